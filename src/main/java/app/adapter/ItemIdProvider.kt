@@ -1,0 +1,8 @@
+package app.adapter
+
+/**
+ * Model exposing a read-only Long identifier for its item.
+ */
+interface ItemIdProvider {
+    val itemId: Long
+}

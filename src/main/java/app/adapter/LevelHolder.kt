@@ -1,0 +1,8 @@
+package app.adapter
+
+/**
+ * Writable level, kept apart from DepthAware.depth set by assignDepths.
+ */
+interface LevelHolder {
+    var level: Int
+}

@@ -1,0 +1,53 @@
+package app.award
+
+import com.google.gson.JsonObject
+import com.teldalix.yuxituan.module.article.award.config.TimingConfig
+import com.melviza.base.common.LoadingObserver
+import f2.JsonUtils
+import ii.ApiCall
+import ii.RequestBuilder2
+import ji.RxSchedulers
+import io.reactivex.rxjava3.functions.Function
+
+object AwardApi {
+
+    fun articleParams(articleId: String?): HashMap<String, String> {
+        return HashMap<String, String>().apply {
+            // A null id is left out of the map, so the request is sent without it.
+            articleId?.let { put("article_id", it) }
+        }
+    }
+
+    fun goodsParams(goodsId: String?): HashMap<String, String> {
+        return HashMap<String, String>().apply {
+            // A null id is left out of the map.
+            goodsId?.let { put("goods_id", it) }
+        }
+    }
+
+    fun groupParams(groupId: String?): HashMap<String, String> {
+        return HashMap<String, String>().apply {
+            // The group id is sent under the key "group_id".
+            groupId?.let { put("group_id", it) }
+        }
+    }
+
+    fun postRequest(
+        path: String, params: HashMap<String, String>, subscribe: LoadingObserver<TimingConfig>
+    ) {
+        // The JSON response is mapped to a TimingConfig before it reaches the observer.
+        ApiCall.b(
+            RequestBuilder2.f(path).h(1).b(params).c().c()
+        ).b().compose(RxSchedulers.d()).compose(RxSchedulers.c()).map(TimingConfigMapper)
+            .compose(RxSchedulers.a()).subscribe(subscribe)
+    }
+
+    /**
+     * Reads the response object's JSON text into a TimingConfig with Gson.
+     */
+    object TimingConfigMapper : Function<JsonObject, TimingConfig> {
+        override fun apply(it: JsonObject): TimingConfig {
+            return JsonUtils.h(it.toString(), TimingConfig::class.java)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.calendar.model
+
+/**
+ * Holds just a year and whether it is counted lunar.
+ */
+data class CustomYearModel(val isLunar: Boolean, val year: Int)

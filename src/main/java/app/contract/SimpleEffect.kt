@@ -1,0 +1,14 @@
+package app.contract
+
+import kotlin.SinceKotlin
+import kotlin.contracts.ExperimentalContracts
+import kotlin.internal.ContractsDsl
+
+/**
+ * The interface that represents past effects of function's invocation.
+ */
+// Experimental in 1.3
+@ExperimentalContracts
+@ContractsDsl
+@SinceKotlin("1.3")
+public interface SimpleEffect : Effect

@@ -1,0 +1,15 @@
+package app.db
+
+/**
+ * Adds transaction control and configuration on top of OpenHelper's open/close lifecycle.
+ */
+interface DbConnection : OpenHelper {
+
+    fun setCallback(callback: DatabaseCallback?)
+
+    fun setWriteAheadLoggingEnabled(enabled: Boolean)
+
+    fun beginTransaction()
+
+    fun endTransaction()
+}

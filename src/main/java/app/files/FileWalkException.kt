@@ -1,0 +1,6 @@
+package app.files
+
+/**
+ * Adds no state; its behavior comes from BaseWalkException.
+ */
+public class FileWalkException : BaseWalkException()

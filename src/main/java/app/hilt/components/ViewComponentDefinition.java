@@ -1,0 +1,15 @@
+package app.hilt.components;
+
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
+
+/**
+ * 通过 `@DefineComponentClasses` 注解向 Hilt 声明 ViewComponent 组件。
+ */
+@DefineComponentClasses(
+        component = "dagger.hilt.android.components.ViewComponent"
+)
+public class ViewComponentDefinition {
+
+
+
+}

@@ -1,0 +1,15 @@
+package app.hilt.components;
+
+import dagger.hilt.internal.definecomponent.DefineComponentClasses;
+
+/**
+ * 通过 @DefineComponentClasses 注解向 Hilt 声明 ViewModelComponent 的构建器。
+ */
+@DefineComponentClasses(
+        builder = "dagger.hilt.android.internal.builders.ViewModelComponentBuilder"
+)
+public class ViewModelComponentBuilderDefinition {
+
+
+
+}

@@ -1,0 +1,23 @@
+package app.injection;
+
+import com.teldalix.yuxituan.module.toolbox.tide.detail.TidePointDetailActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import fj.a_2;
+
+@OriginatingElement(
+    topLevelClass = TidePointDetailActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(
+    value = {
+        a_2.class
+    }
+)
+public interface TidePointDetailActivityComponent {
+  // Member injection for the tide point detail screen; it takes one activity per call.
+  void injectTidePointDetail(TidePointDetailActivity arg0);
+}

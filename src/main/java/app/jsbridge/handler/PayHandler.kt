@@ -1,0 +1,69 @@
+package app.jsbridge.handler
+
+import android.content.Context
+import analytics.IPageRefresh
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsPayConfig
+import com.teldalix.yuxituan.thirdparty.pay.PayResult
+import com.teldalix.yuxituan.thirdparty.pay.PayType
+import com.smallbuer.jsbridge.core.CallBackFunction
+import error.ErrorHandler
+import pay.core.PayManager
+import pay.core.PayParamsParser
+import utils.Base64Utils
+import utils.JsonUtils
+
+/**
+ * 支付处理器
+ */
+class PayHandler : JsBridgeHandler() {
+
+    override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
+        val config = JsonUtils.fromJson(s, JsPayConfig::class.java)
+        
+        // 处理 pay_info Base64 解码
+        var payType = PayType.ALIPAY
+        if (PayType.ALIPAY.type == config.payId && config.payData.has("pay_info")) {
+            val payInfoElement = config.payData["pay_info"]
+            config.payData.addProperty(
+                "pay_info",
+                String(Base64Utils.base64Decode(payInfoElement.asString), Charsets.UTF_8)
+            )
+        }
+        if (config.payId == PayType.WXPAY.type) {
+            payType = PayType.WXPAY
+        } else if (config.payId != PayType.ALIPAY.type) {
+            payType = PayType.UNKNOW
+        }
+        
+        runCatching { PayParamsParser.parse(config.payData) }
+            .onSuccess { payParams ->
+                val activity = ActivityUtils.getTopActivity()
+                
+                PayManager.pay(activity, payParams, payType, PayResultCallback(context))
+            }
+            .onFailure { exception ->
+                ToastUtils.S(ErrorHandler.getMessage(exception))
+            }
+    }
+
+    /**
+     * 支付结果回调
+     */
+    internal class PayResultCallback(
+        private val context: Context
+    ) : PayManager.PayCallback {
+        
+        override fun onPayResult(result: PayResult) {
+            if (context is IPageRefresh) {
+                context.onPageRefresh()
+            }
+            
+            if (result.isSuccessful) {
+                ClickActionExecutor.handleUrl(result.success_scheme)
+            }
+        }
+    }
+}

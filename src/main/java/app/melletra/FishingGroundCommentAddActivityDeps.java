@@ -1,0 +1,13 @@
+package app.melletra;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the FishingGroundCommentAddActivity injector entry point with the activity component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity_GeneratedInjector"
+)
+public class FishingGroundCommentAddActivityDeps {
+}

@@ -1,0 +1,13 @@
+package app.melletra;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the WeatherAddressListFragment injector entry point with the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressListFragment_GeneratedInjector"
+)
+public class WeatherAddressListFragmentDeps {
+}

@@ -1,0 +1,108 @@
+package app.mine.track
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.TextSizeUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.h_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.databinding.MineTrackItemFeedBinding
+import com.teldalix.yuxituan.module.home.model.HomeFeedModel
+import span.TextSpanStyle
+import utils.ColorUtils2
+import utils.DensityUtils
+import utils.ViewClickHelper
+
+class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackItemFeedBinding>() {
+    override fun onCreateViewBinding(
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): MineTrackItemFeedBinding {
+        return MineTrackItemFeedBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun convert(holder: BinderVBHolder<MineTrackItemFeedBinding>, data: HomeFeedModel) {
+        val viewBinding = holder.viewBinding
+
+        // The thumb string is passed straight to setImageURI.
+        viewBinding.thumbImage.setImageURI(data.thumb)
+
+        // The source label gets its own span style ahead of the title; either one is skipped when
+        // empty.
+        SpanUtils.with(viewBinding.goodsNameText).apply {
+            if (!TextUtils.isEmpty(data.source_type_text)) {
+                a(data.source_type_text)
+                R(TextSpanStyle())
+            }
+
+            if (!TextUtils.isEmpty(data.title)) {
+                a(data.title)
+                t()
+            }
+        }.p()
+
+        viewBinding.feedCouponView.setData(data)
+        viewBinding.feedRebatePriceView.setData(data)
+
+        // 更新领券机返利父控件的可见性
+        if (viewBinding.feedCouponView.getVisibility() == View.GONE && viewBinding.feedRebatePriceView.getVisibility() == View.GONE) {
+            // Visibility is changed only when it differs, avoiding needless layout passes.
+            if (viewBinding.couponRebateLayout.getVisibility() != View.GONE) {
+                viewBinding.couponRebateLayout.setVisibility(View.GONE)
+            }
+        } else {
+            if (viewBinding.couponRebateLayout.getVisibility() != View.VISIBLE) {
+                viewBinding.couponRebateLayout.setVisibility(View.VISIBLE)
+            }
+        }
+
+        if (data.voucher_text.isEmpty()) {
+            viewBinding.yxCouponView.visibility = View.GONE
+        } else {
+            viewBinding.yxCouponView.visibility = View.VISIBLE
+            viewBinding.yxCouponView.setRightText(data.voucher_text)
+        }
+
+        // Built as optional price label (13sp, #333333, 6dp gap), then the currency symbol at
+        // 11sp, a 4dp gap and the price; the symbol is always shown even with no price.
+        SpanUtils.with(viewBinding.goodsPriceText).apply {
+            if (!TextUtils.isEmpty(data.price_text)) {
+                a(data.price_text)
+                G(
+                    ColorUtils2.parseColor("#333333")
+                )
+                setFontSize(
+                    TextSizeUtils.toPx(13f),
+                    false
+                )
+                l(DensityUtils.dp2px(6f))
+            }
+
+            a(h_2.a().getString(R.string.rmb_symbol))
+            setFontSize(
+                TextSizeUtils.toPx(11f),
+                false
+            )
+            t()
+            l(DensityUtils.dp2px(4f))
+            if (!TextUtils.isEmpty(data.price)) {
+                a(data.price)
+                t()
+            }
+        }.p()
+
+        // Clicks within 200 ms are collapsed into one before the feed scheme is opened.
+        ViewClickHelper.applyDebouncing(holder.itemView, 200L) {
+            ClickActionExecutor.handleUrl(data.scheme)
+        }
+    }
+
+    override fun k(): Int {
+        return R.layout.mine_track_item_feed
+    }
+}

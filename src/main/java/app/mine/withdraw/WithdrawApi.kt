@@ -1,0 +1,154 @@
+package app.mine.withdraw
+
+import com.google.gson.JsonObject
+import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawBean
+import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawHomeBean
+import com.teldalix.yuxituan.module.mine.withdraw.bind.BindAliPayInfo
+import com.melviza.base.common.LoadingObserver
+import com.melviza.base.network.HttpResult
+import http.ApiCall
+import http.RequestBuilder2
+import io.reactivex.rxjava3.functions.Function
+import json.JsonUtils
+import reactive.RxSchedulers
+import java.util.HashMap
+
+object WithdrawApi {
+
+    /**
+     * unwrapData runs before map, so the mapper receives the unwrapped JsonObject rather than the
+     * whole response.
+     */
+    fun fetchWithdrawInfo(type: String, subscribe: LoadingObserver<WithDrawBean>) {
+        ApiCall.create(
+            RequestBuilder2.of("/v1/withdraw/show")
+                .method(1)
+                .param("type", type)
+                .build().toRequest()
+        )
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.unwrapData())
+            .map(WithDrawBeanMapper)
+            .compose(RxSchedulers.handleResult())
+            .subscribe(subscribe)
+    }
+
+    /**
+     * There is no unwrapData or mapper here, so the observer receives the HttpResult itself.
+     */
+    fun submitWithdraw(amount: String, withId: String?, subscribe: LoadingObserver<HttpResult>) {
+        ApiCall.create(
+            RequestBuilder2.of("/v1/withdraw/submitwithdraw")
+                .method(1)
+                .param("amount", amount)
+                .param("withdraw_id", withId)
+                .build().toRequest()
+        )
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.handleResult())
+            .subscribe(subscribe)
+    }
+
+    fun fetchWithdrawHome(subscribe: LoadingObserver<WithDrawHomeBean>) {
+        ApiCall.create(
+            RequestBuilder2.of("/v1/withdraw/index")
+                .method(1)
+                .build().toRequest()
+        )
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.unwrapData())
+            .map(WithDrawHomeMapper)
+            .compose(RxSchedulers.handleResult())
+            .subscribe(subscribe)
+    }
+
+
+    fun fetchBindInfo(bindId: String?, subscribe: LoadingObserver<BindAliPayInfo>) {
+        ApiCall.create(
+            RequestBuilder2.of("/v1/withdraw/bindShow")
+                .method(1)
+                .param("id", bindId)
+                .build().toRequest()
+        )
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.unwrapData())
+            .map(BindAliPayInfoMapper)
+            .compose(RxSchedulers.handleResult())
+            .subscribe(subscribe)
+    }
+
+    fun bindAccount(
+        type: String,
+        realName: String,
+        account: String,
+        mobileCode: String,
+        subscribe: LoadingObserver<HttpResult>
+    ) {
+        // Keys must match the server field names, so camelCase arguments are sent as snake_case
+        // keys.
+        val params = HashMap<String, String>().apply {
+            put("type", type)
+            put("account", account)
+            put("real_name", realName)
+            put("mobile_code", mobileCode)
+        }
+        bindWithdraw(params, subscribe)
+    }
+
+    /**
+     * This takes a prebuilt map, so callers can send fields beyond the four that bindAccount sets.
+     */
+    fun bindWithdraw(params: Map<String, String>, subscribe: LoadingObserver<HttpResult>) {
+        ApiCall.create(
+            RequestBuilder2.of("/v1/withdraw/bindWithdraw")
+                .method(1)
+                .params(params)
+                .build().toRequest()
+        )
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.handleResult())
+            .subscribe(subscribe)
+    }
+
+    /**
+     * Each mapper wraps a JSON parse in RxJava's Function so it can be passed straight to map in
+     * the request chains above.
+     */
+    object WithDrawBeanMapper : Function<JsonObject, WithDrawBean> {
+
+        fun parseWithDrawBean(it: JsonObject): WithDrawBean {
+            return JsonUtils.fromJson(it.toString(), WithDrawBean::class.java)
+        }
+
+        override fun apply(t: JsonObject): WithDrawBean {
+            return parseWithDrawBean(t)
+        }
+    }
+
+    object WithDrawHomeMapper : Function<JsonObject, WithDrawHomeBean> {
+        fun parseWithDrawHome(it: JsonObject): WithDrawHomeBean {
+            return JsonUtils.fromJson(it.toString(), WithDrawHomeBean::class.java)
+        }
+
+        override fun apply(t: JsonObject): WithDrawHomeBean {
+            return parseWithDrawHome(t)
+        }
+    }
+
+    object BindAliPayInfoMapper : Function<JsonObject, BindAliPayInfo> {
+        fun parseBindInfo(it: JsonObject): BindAliPayInfo {
+            // Unlike the other mappers, this parses the JsonObject tree directly instead of
+            // converting it to a string first.
+            return JsonUtils.gson().fromJson(it, BindAliPayInfo::class.java)
+        }
+
+        override fun apply(it: JsonObject): BindAliPayInfo {
+            return parseBindInfo(it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.net
+
+import app.events.EventListener
+
+/**
+ * Registers an EventListener to receive events.
+ */
+interface Listener {
+    fun addListener(listener: EventListener)
+}

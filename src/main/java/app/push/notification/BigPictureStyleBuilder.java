@@ -1,0 +1,36 @@
+package app.push.notification;
+
+import android.app.Notification;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.meizu.cloud.pushsdk.handler.MessageV3;
+import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
+import com.meizu.cloud.pushsdk.util.MinSdkChecker;
+
+public class BigPictureStyleBuilder extends StyleNotificationBuilder {
+
+  public BigPictureStyleBuilder(Context context, PushNotificationBuilder builder) {
+    super(context, builder);
+  }
+
+  @Override
+  public void applyStyle(Notification.Builder builder, MessageV3 message) {
+    if (MinSdkChecker.isSupportNotificationBuild()) {
+      Notification.BigPictureStyle notificationStyle = new Notification.BigPictureStyle();
+      // Every step needs a style, a non-empty image URL, and no skip request; otherwise the
+      // builder is left without a style.
+      if (message.getNotificationStyle() != null && !shouldSkipImage() && !TextUtils.isEmpty(message.getNotificationStyle().getExpandableImageUrl())) {
+        Bitmap resource = loadBitmap(message.getNotificationStyle().getExpandableImageUrl());
+        // A failed image load leaves the builder unstyled rather than setting an empty big
+        // picture.
+        if (resource != null) {
+          notificationStyle.setBigContentTitle(message.getTitle());
+          notificationStyle.bigPicture(resource);
+          builder.setStyle(notificationStyle);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.sentry.hook
+
+/**
+ * Callback that receives the privacy check result as one string.
+ */
+interface FilePatchListener {
+  fun onResult(result: String)
+}

@@ -1,0 +1,54 @@
+package app.update
+
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.xuexiang.xupdate.entity.DownloadEntity
+import com.xuexiang.xupdate.entity.UpdateEntity
+import com.melviza.base.network.HttpResult
+import helper.UpdateUtils
+import parser.UpdateListenerBase
+import tools.JsonUtils
+import util.KeyValueStore
+
+class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : UpdateListenerBase() {
+
+    // Clears an ignored version again once the prompt interval (in days) has passed
+    private fun throttleRequest(updateEntity: UpdateEntity, info: Map<String, String>) {
+        if (!KeyValueStore.getInstance().containsKey("upgrade_last_request_time")) {
+            KeyValueStore.getInstance().putLong("upgrade_last_request_time", System.currentTimeMillis())
+        }
+        if (UpdateUtils.isVersionIgnored(Utils.getApp(), updateEntity.versionName)) {
+            val frequencySeconds =
+                runCatching { (info["prompt_frequency"] ?: "0").toLong() }.getOrDefault(0L) * (60 * 60 * 24)
+            val lastRequestTime =
+                KeyValueStore.getInstance().getLong("upgrade_last_request_time", 0)
+            if (System.currentTimeMillis() - lastRequestTime > frequencySeconds * 1000) {
+                UpdateUtils.setIgnoredVersion(Utils.getApp(), "")
+                KeyValueStore.getInstance().putLong("upgrade_last_request_time", System.currentTimeMillis())
+            }
+        }
+    }
+
+    override fun parseUpdateEntity(json: String): UpdateEntity {
+        val updateEntity = UpdateEntity()
+        val updateMsg: HttpResult<String> = HttpResult()
+        updateMsg.parse(json)
+        if (updateMsg.code > 0) {
+            val updateInfo = JsonUtils.getGson().fromJson<Map<String, String>>(
+                updateMsg.data,
+                JsonUtils.getParameterizedType(String::class.java, String::class.java)
+            )
+
+            val versionName = updateInfo["version"] ?: "1.0"
+
+            updateEntity.setHasUpdate(versionName.compareTo(AppUtils.getAppVersionName()) > 0)
+            updateEntity.setUpdateContent(updateInfo["info"])
+            updateEntity.setVersionName(versionName)
+            updateEntity.setForce(updateInfo["force_update"] == "2")
+            updateEntity.setIsIgnorable(!updateEntity.isForce)
+            updateEntity.setDownLoadEntity(DownloadEntity().setDownloadUrl(updateInfo["package_url"]))
+            throttleRequest(updateEntity, info = updateInfo)
+        }
+        return updateEntity
+    }
+}

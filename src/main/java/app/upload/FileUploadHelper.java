@@ -1,0 +1,113 @@
+package app.upload;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import http.HttpClient;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.h_2;
+import com.teldalix.yuxituan.common.upload.UploadImageResult;
+import com.melviza.base.network.DYException;
+import com.melviza.base.network.HttpResult;
+
+import utils.JsonUtils;
+import utils.FileUtils;
+
+import storage.FileManager;
+
+import request.UploadRequestConfig;
+
+import api.RequestBuilder2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.Response;
+
+import image.ImageCompressor;
+
+import config.AppInfo;
+
+public class FileUploadHelper {
+
+    public static final String TAG = "FileUploadHelper";
+
+    /**
+     * Uploads one image and returns the parsed server result. Throws DYException when the HTTP
+     * call fails or the server code reports failure.
+     */
+    public static UploadImageResult uploadImage(String filePath,
+                                                int leaveEnv,
+                                                HashMap<String, String> extraParams) throws Exception {
+        LogUtils.m(TAG, "待上传图片 -> " + filePath);
+
+        // Content URIs are resolved to a local file before upload
+        if (filePath.startsWith(ContentResolver.SCHEME_CONTENT)) {
+            // filePath is reassigned here, so the later delete removes the resolved local file
+            // rather than the content URI.
+            filePath = FileUtils.uriToFile(Uri.parse(filePath)).getAbsolutePath();
+            LogUtils.m(TAG, "待上传图片 -> " + filePath);
+        }
+
+        // Falls back to the original image when compression fails
+        String compressImagePath;
+        try {
+            final File compressImage = ImageCompressor.with(h_2.a())
+                    .load(filePath)
+                    .setTargetDir(FileManager.getCompressDir())
+                    .compress()
+                    .get(0);
+            compressImagePath = compressImage.getAbsolutePath();
+        } catch (IOException e) {
+            // Only IOException is caught, so any other compression error propagates to the caller.
+            compressImagePath = filePath;
+        }
+        LogUtils.m(TAG, "压缩后图片 -> " + compressImagePath);
+
+        final UploadRequestConfig uploadRequest = RequestBuilder2.create(leaveEnv, "/v1/common/uploadimage")
+                .setRequestType(2)
+                .build();
+
+        if (extraParams == null) {
+            // A null map becomes an empty one so that addAll always receives a map.
+            extraParams = new HashMap<>();
+        }
+
+        final Response response = HttpClient.postForm(uploadRequest.getUrl())
+                .addHeader("User-Agent", AppInfo.getUserAgent())
+                .addFile("publish_img", new File(compressImagePath))
+                .addAll(extraParams)
+                .execute();
+
+        if (response.isSuccessful()) {
+            final HttpResult result = new HttpResult();
+            result.parse(response);
+
+            // Server codes of 1 or more count as success. A code of 0 or below throws with the
+            // server message.
+            if (result.code >= 1) {
+                // Both the compressed copy and the source image are removed after a successful upload
+                FileManager.delete(compressImagePath);
+                // When compression fell back, both paths name the same file, so the second delete
+                // targets an already removed file.
+                FileManager.delete(filePath);
+
+                UploadImageResult uploadImageResult = JsonUtils.getGson().fromJson(result.data,
+                        UploadImageResult.class);
+
+                LogUtils.l("图片上传成功", uploadImageResult);
+                return uploadImageResult;
+            }
+
+            LogUtils.p(TAG, "上传失败 -> " + result.message);
+            throw new DYException(result.message);
+        }
+        LogUtils.p(TAG, "上传失败 -> " + response.message());
+
+        // A non-2xx response throws with the HTTP reason phrase. No file is deleted on any failure
+        // path.
+        throw new DYException(response.message());
+    }
+}

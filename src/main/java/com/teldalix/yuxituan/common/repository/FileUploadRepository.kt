@@ -1,0 +1,92 @@
+package com.teldalix.yuxituan.common.repository
+
+import android.graphics.Bitmap
+import android.net.Uri
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.h_2
+import com.teldalix.yuxituan.common.network.asDataJsonObject
+import com.teldalix.yuxituan.common.upload.UploadImageResult
+import f2.FileHelper
+import f2.FileUtils
+import f2.JsonUtils
+import f2.SpUtils
+import fi.AppInfo
+import gb.FileManager
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import o4.MultipartBuilder
+import qo.ImageCompressor
+import u4.runInScope
+import request.RequestBuilder2
+
+class FileUploadRepository @Inject constructor() {
+
+    /**
+     * @param filePath: 本地选择的图片文件，有可能是uri有可能是文件path
+     * @param order: 多张图片执行上传操作时的顺序
+     */
+    suspend fun uploadImage(
+        scope: CoroutineScope,
+        filePath: String,
+        fileType: String,
+        order: Int,
+    ): Result<UploadImageResult> {
+        // 先查询缓存，避免多余的图片压缩
+        SpUtils.get<Result<UploadImageResult>>(filePath)?.let {
+            // Only successful results are stored, keyed by the raw filePath, so a later call with
+            // the same path skips both compression and the request.
+            return it
+        }
+
+        // 压缩图片
+        val realPath = if (filePath.startsWith("content")) FileUtils.fromUri(Uri.parse(filePath)).absolutePath else filePath
+
+        val compressFilePath = runCatching {
+            runInScope {
+                val cacheDir = FileManager.cacheDir()
+                var compressFile =
+                    ImageCompressor.with(h_2.a()).load(realPath).setTargetDir(cacheDir).get()
+
+                // The compressor's output is re-encoded as JPEG under the name format_<name>.jpg
+                // in the cache dir, and the compressor's own file is then deleted.
+                val resultPath = File(cacheDir, "format_${FileHelper.baseName(compressFile[0].absolutePath)}.jpg").absolutePath
+                ImageUtils.B0(ImageUtils.Y(compressFile[0].absolutePath), resultPath, Bitmap.CompressFormat.JPEG, true)
+                FileHelper.delete(compressFile[0].absolutePath)
+                return@runInScope resultPath
+            }
+        }.getOrNull() ?: ""
+        // If compression throws, the empty fallback makes the original file upload instead.
+        val uploadFilePath = compressFilePath.ifEmpty { realPath }
+
+        if (AppInfo.isDebug()) {
+            LogUtils.l("上传图片路径:", uploadFilePath)
+        }
+
+        val request = RequestBuilder2.create("v1/common/uploadimage")
+            .setMethod(2)
+            .addParam("type", fileType)
+            .addParam("order", order.toString())
+            .buildRequestModel()
+        val result = request.asDataJsonObject(scope) {
+            (it as MultipartBuilder).addFile("publish_img", File(uploadFilePath))
+        }
+
+        // 上传完毕后删除文件
+        FileManager.delete(compressFilePath)
+        // 删除原始文件
+        FileManager.delete(realPath)
+
+        // Both the compressed file and the source file are already deleted at this point, whatever
+        // the upload outcome was.
+        if (result.isFailure) {
+            return Result.failure(result.exceptionOrNull()!!)
+        }
+
+        // 添加到缓存
+        return Result.success(JsonUtils.getGson().fromJson(result.getOrThrow(), UploadImageResult::class.java)).also {
+            SpUtils.put<Result<UploadImageResult>>(filePath, it)
+        }
+    }
+}

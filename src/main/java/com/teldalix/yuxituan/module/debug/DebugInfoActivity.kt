@@ -1,0 +1,110 @@
+package com.teldalix.yuxituan.module.debug
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Process
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.b_2
+import com.teldalix.yuxituan.common.init.tasks.PushInitTask
+import com.teldalix.yuxituan.databinding.DebugInfoBinding
+import com.melviza.base.pageV2.BaseV2Activity
+import kotlinx.coroutines.launch
+import util.ClipboardHelper
+import util.ViewClickHelper
+import appinfo.AppInfo
+import state.PageStateView
+import common.DebugSwitch
+import device.DeviceInfo
+import app.update.UpdateManager
+import login.UserSession
+
+class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListener {
+
+
+    @SuppressLint("SetTextI18n")
+    override fun onPageViewCreated(savedInstanceState: Bundle?) {
+
+        appBarView?.setPageTitle(b_2.l())
+
+        binding.channelName.rightTextView.text = AppInfo.getChannel()
+        val testEvn = binding.testApiEnv
+        testEvn.C1(false)
+        testEvn.D1(!DebugSwitch.isTestEnv())
+
+        ViewClickHelper.applyClick(binding.testApiEnv, this)
+        binding.pushToken.apply {
+            this.H0(DeviceInfo.getPushToken())
+            // The copy click is registered only when a push token exists, so a blank token copies
+            // nothing.
+            if (!DeviceInfo.getPushToken().isBlank()) {
+                ViewClickHelper.applyClick(this) {
+                    ClipboardHelper.copyText(DeviceInfo.getPushToken())
+                    ToastUtils.S("已复制到剪切板")
+                }
+            }
+        }
+        ViewClickHelper.applyClick(binding.downloadBetaAuto) {
+            // A delay of 0 starts the update check at once.
+            UpdateManager.checkUpdateDelayed(0, true)
+        }
+        ViewClickHelper.applyClick(binding.downloadBetaManual) {
+            this.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("http://downloads.example/beta")
+                )
+            )
+        }
+
+        // Push records are read inside a coroutine tied to this screen. Each record becomes two
+        // lines: first value, then second value.
+        lifecycleScope.launch {
+            val timeline = PushInitTask.getPushRecords()
+            val spanUtils =
+                SpanUtils.c0(binding.recordPushDeviceId)
+            timeline.forEach {
+                spanUtils.k("${it.first}\n${it.second}")
+            }
+            spanUtils.p()
+        }
+    }
+
+    fun showEnvSwitchDialog() {
+        AlertDialog.Builder(this)
+            .setTitle((if (binding.testApiEnv.switchIsChecked) "关闭" else "打开") + " 测试环境")
+            .setMessage("1. 抹除用户信息\r\n2. 重启 app")
+            .setPositiveButton("确定") { dialog, which ->
+                DebugSwitch.setTestEnv(!DebugSwitch.isTestEnv())
+                // The session is cleared so a login from one environment is never reused against
+                // the other.
+                UserSession.clearSession()
+                val intent =
+                    packageManager.getLaunchIntentForPackage(packageName)
+                        ?.apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
+                // The package's launch intent restarts the app. Killing the process afterwards
+                // makes the new start read the changed environment switch.
+                startActivity(intent)
+                Process.killProcess(Process.myPid())
+            }
+            .setNegativeButton("取消", null)
+            .create()
+            .show()
+    }
+
+    override fun onClick(v: View?) {
+
+        when (v) {
+            binding.testApiEnv -> {
+                showEnvSwitchDialog()
+            }
+        }
+    }
+
+    override fun onCreateMultiStateView(): PageStateView? = null
+}

@@ -1,0 +1,162 @@
+package com.teldalix.yuxituan.module.evaluate
+
+import android.app.Activity
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import androidx.core.view.isGone
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.h_2
+import com.drake.brv.BindingAdapter
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.util.TextInfo
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.common.popup.ReportPopup
+import com.teldalix.yuxituan.databinding.EvaluateListItemBinding
+import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
+import f2.ResourceHelper
+import f2.ViewClickHelper
+import gb.AnalyticsTracker
+import gb.ItemBinder
+import evaluate.comment.CommentRepository
+
+class EvaluateListItemBinder : ItemBinder {
+
+    companion object {
+
+        private fun onUserClick(item: EvaluateBean, view: View) {
+            ClickActionExecutor.handleUrl(item.user_scheme)
+        }
+
+        private fun onGroupClick(item: EvaluateBean, view: View) {
+            if (!TextUtils.isEmpty(item.group_scheme)) {
+                AnalyticsTracker.onEvent(item.umeng_stats_param)
+                ClickActionExecutor.handleUrl(item.group_scheme)
+            }
+        }
+
+        private fun onReportClick(binder: EvaluateListItemBinder, item: EvaluateBean, view: View) {
+            binder.showReportTips(item)
+        }
+
+        /**
+         * Returning false from the listener lets the menu close after the report is sent.
+         */
+        private fun onMenuItemClick(item: EvaluateBean, menu: BottomMenu, text: CharSequence, index: Int): Boolean {
+            CommentRepository.reportComment(item)
+            return false
+        }
+    }
+
+    private fun showReportMenu(bean: EvaluateBean) {
+        BottomMenu.build().apply {
+            setMenuList(arrayOf("确认举报"))
+            setMessage("确认要举报此条晒单？")
+            setTitleTextInfo(TextInfo().apply {
+                setFontSize(12)
+                setFontColor(Color.parseColor("#999999"))
+            })
+            setMenuTextInfo(TextInfo().apply {
+                setFontSize(17)
+                setFontColor(Color.parseColor("#E43103"))
+            })
+            setCancelButton("取消")
+            setCancelTextInfo(TextInfo().apply {
+                setFontSize(17)
+                setFontColor(Color.parseColor("#333333"))
+            })
+            setOnMenuItemClickListener { dialog, text, index ->
+                onMenuItemClick(bean, dialog, text, index)
+            }
+        }.show()
+    }
+
+    private fun showReportTips(bean: EvaluateBean) {
+        // The popup is attached to the top activity rather than the row's context, so it needs an
+        // activity in the foreground.
+        val activity: Activity = ActivityUtils.getTopActivity()
+        ReportPopup(activity) {
+            showReportMenu(bean)
+        }.showPopupWindow()
+    }
+
+    override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
+        // The binding is cached on the holder the first time, so rebinding a recycled row reuses
+        // it.
+        val bind = viewHolder.v() as EvaluateListItemBinding?
+        val layout = bind ?: EvaluateListItemBinding.bind(viewHolder.itemView).also {
+            viewHolder.A(it)
+        }
+
+        val item = viewHolder.r<EvaluateBean>()
+        layout.sdvAvatar.setImageURI(item.avatar)
+        layout.tvName.text = item.nick_name
+        ViewClickHelper.applyGroupClick(arrayOf<View>(layout.sdvAvatar, layout.tvName)) {
+            onUserClick(item, it)
+        }
+
+        layout.location.text = item.city
+        layout.period.text = item.period
+        layout.content.text = item.content
+        layout.content.isGone = item.content.isEmpty()
+        layout.date.text = item.time_text
+        // Each buy-price segment is appended with its own colour; a colour is only parsed when it
+        // starts with "#", so a malformed value cannot reach Color.parseColor.
+        val buyInfoBuilder = SpanUtils.c0(layout.buyInfo).apply {
+            if (!item.buy_price_texts.isNullOrEmpty()) {
+                item.buy_price_texts?.forEach { buy ->
+                    if (!TextUtils.isEmpty(buy.text)) {
+                        a(buy.text)
+                        if (!TextUtils.isEmpty(buy.color) && buy.color.startsWith("#")) {
+                            G(Color.parseColor(buy.color))
+                        }
+                    }
+                }
+                p()
+            }
+        }
+        // This applies the builder a second time, which also runs when there are no price texts,
+        // so text left from a recycled row is replaced.
+        buyInfoBuilder.p()
+
+        layout.imagesView.isGone = item.imgs.isNullOrEmpty()
+        layout.imagesView.setData(item)
+        layout.goodsImage.setImageURI(item.group_thumb)
+        layout.goodsName.text = item.group_title
+        // The label and the currency symbol use 14.5sp and the amount uses 21sp; with an empty
+        // price only the label is shown.
+        SpanUtils.c0(layout.price).apply {
+            if (!TextUtils.isEmpty(item.group_prize_worth_text)) {
+                a(item.group_prize_worth_text)
+                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+            }
+            if (!TextUtils.isEmpty(item.group_prize_worth_price)) {
+                a(ResourceHelper.getString(R.string.rmb_symbol))
+                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+                a(item.group_prize_worth_price)
+                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_21), false)
+            }
+            p()
+        }
+
+        // With a null winning number the view keeps whatever a recycled row set before.
+        item.winning_number?.let { layout.winnerNumber.setData(it) }
+
+        layout.viewGoodsButton.isGone = TextUtils.isEmpty(item.group_btn_text)
+        layout.viewGoodsButton.text = item.group_btn_text
+        // The analytics event and navigation only happen when group_scheme is set, so rows without
+        // a scheme ignore taps.
+        ViewClickHelper.applySingleClick(layout.prizeContainer) {
+            onGroupClick(item, it)
+        }
+
+        // A 200 ms interval keeps repeated taps from stacking report popups.
+        ViewClickHelper.applyIntervalClick(layout.reportIcon, 200L) {
+            onReportClick(this@EvaluateListItemBinder, item, it)
+        }
+
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.teldalix.yuxituan.module.evaluate
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.databinding.EvaluateGroupBuyingItemLayoutBinding
+import com.teldalix.yuxituan.databinding.EvaluateGroupGoodsItemLayoutBinding
+import com.teldalix.yuxituan.module.evaluate.bean.GroupGoodsBean
+import click.setSafeOnClickListener
+import base.AnalyticsTracker
+import base.ItemBinder
+import density.dp
+
+class GroupGoodsItemBinder : ItemBinder {
+
+    /**
+     * Adds nothing over the inherited attach behaviour.
+     */
+    override fun onAttached(adapter: BindingAdapter) {
+        super.onAttached(adapter)
+    }
+
+    override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
+        val binding = viewHolder.getBinding<EvaluateGroupBuyingItemLayoutBinding>()
+        val data = viewHolder.getModel<GroupGoodsBean>()
+
+        binding.backgroundImage.setImageURI(data.bg_img)
+        binding.moreText.text = data.more_text
+        binding.moreIcon.setImageURI(data.more_icon)
+        binding.titleIcon.setImageURI(data.title_icon)
+        // Both the "more" area and each goods cell report the same "unboxing__buy" event.
+        binding.moreLayout.setSafeOnClickListener {
+            ClickActionExecutor.handleUrl(data.more_scheme)
+            AnalyticsTracker.trackEvent("unboxing__buy")
+        }
+
+        // The nested horizontal list is configured once per recycled view holder; without this
+        // check every rebind would stack another divider decoration and replace the adapter.
+        if (binding.rvGoods.adapter == null) {
+            binding.rvGoods.linear(RecyclerView.HORIZONTAL)
+                .divider {
+                    setDivider(9f.dp, false)
+                }
+                .setup {
+                    addType<GroupGoodsBean.Item>(R.layout.evaluate_group_goods_item_layout)
+                    onBind {
+                        val itemData = getModel<GroupGoodsBean.Item>()
+                        EvaluateGroupGoodsItemLayoutBinding.bind(itemView)
+                            .apply {
+                                goodsImage.setImageURI(itemData.img)
+                                goodsPrice.text = itemData.price_text
+                                priceSuffix.text = itemData.price_desc
+                            }
+                        // Reads itemData captured in this bind pass, so each recycled goods cell
+                        // opens the scheme of the item it currently shows.
+                        itemView.setSafeOnClickListener {
+                            ClickActionExecutor.handleUrl(itemData.scheme)
+                            AnalyticsTracker.trackEvent("unboxing__buy")
+                        }
+                    }
+                }
+        }
+
+        // Runs on every bind, so a recycled row that keeps its inner adapter still shows the
+        // current group's items.
+        binding.rvGoods.models = data.list
+    }
+}

@@ -1,0 +1,576 @@
+package com.teldalix.yuxituan.module.fishing_ground.detail
+
+import login.UserSession
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.style.AbsoluteSizeSpan
+import android.view.View
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.a_2
+import com.drake.brv.utils.d
+import com.drake.brv.utils.n
+import com.drake.brv.utils.q
+import com.drake.net.utils.x
+import com.drake.spannable.span.CenterImageSpan
+import com.drake.spannable.span.ColorSpan
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.common.map.SelectedAddressModel
+import com.teldalix.yuxituan.common.network.checkResult
+import com.teldalix.yuxituan.common.repository.RequestRepository
+import com.teldalix.yuxituan.common.task.TaskRepository
+import com.teldalix.yuxituan.common.task.TaskType
+import com.teldalix.yuxituan.common.weather.WeatherRepository
+import com.teldalix.yuxituan.databinding.FishingGroundDetailLayoutBinding
+import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.list.FishingGroundCommentAdapter
+import com.teldalix.yuxituan.module.fishing_ground.list.adapter.FishingGroundListAdapter
+import com.teldalix.yuxituan.module.toolbox.weather.detail.FishingIndexUtils
+import com.teldalix.yuxituan.module.toolbox.weather.pond.AddFishingSpotActivity
+import com.teldalix.yuxituan.util.WeatherKtUtils
+import com.ixvatec.scaffold.stateview.ViewState
+import compound.setRightDrawable
+import compound.sizedDrawable
+import core.AnalyticsTracker
+import core.Resource
+import core.doOnClick
+import coroutine.runOnWorker
+import dagger.hilt.android.AndroidEntryPoint
+import graphics.TintColorFilter
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import text.span.BlockSpan
+import statusbar.StatusBarUtils
+import textspan.addSpan
+import weather.GradientDrawableBuilder
+import tools.ImageUtils
+import weather.WeatherTextUtils
+import ui.DensityUtils
+import ui.ViewClickHelper
+import utils.ColorUtils
+import utils.PhoneUtils
+import app.weather.WeatherQueries
+
+/**
+ * Detail page for one fishing ground. It is reached through this route with a "params" string map
+ * whose "id" entry is the pond id, and it renders whatever the view model's state flow emits.
+ */
+@Route(path = "/fishing_ground/detail")
+@AndroidEntryPoint
+class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGroundDetailLayoutBinding>() {
+
+    private val viewModel: FishingGroundDetailViewModel by viewModels()
+
+    private lateinit var pondId: String
+    private lateinit var fishingGroundDetailModel: FishingGroundDetailModel
+
+    private val scrollThreshold = DensityUtils.dp2px(120f)
+
+    @Inject
+    lateinit var requestRepository: RequestRepository
+
+    @Inject
+    lateinit var weatherRepository: WeatherRepository
+
+    override fun loadData() {
+        super.loadData()
+        // The cast assumes the extra is a HashMap<String, String>; a missing extra throws here. A
+        // map without "id" leaves pondId empty, and the whole map is still sent to the detail
+        // request.
+        val args = intent.getSerializableExtra("params") as HashMap<String, String>
+        pondId = args["id"].orEmpty()
+        viewModel.requestDetailData(args)
+    }
+
+    override fun onPageViewCreated(savedInstanceState: Bundle?) {
+        // Content starts below the status bar plus 5dp, because this page shows no app bar of its
+        // own.
+        o().rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(5f), 0, 0)
+        o().scrollView.viewTreeObserver.addOnScrollChangedListener {
+            onScrollChanged()
+        }
+        initClickListener()
+        // The state collector runs in its own child coroutine. Collecting directly here would
+        // suspend until the flow completes, so repeatOnLifecycle below would never start.
+        lifecycleScope.launch {
+            launch {
+                viewModel.state.collect { resource ->
+                    when (resource) {
+                        is Resource.Success -> {
+                            showDetail(resource.data)
+                            p()?.setState(ViewState.CONTENT)
+                        }
+                        is Resource.Error -> {
+                            p()?.setState(ViewState.ERROR)
+                        }
+                        else -> {
+                            p()?.setState(ViewState.LOADING)
+                        }
+                    }
+                }
+            }
+            // The coin task is queried again each time the page reaches RESUMED, and that block is
+            // cancelled when the page leaves that state.
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                queryCoinTask(this)
+            }
+        }
+    }
+
+    override fun onCreateAppBarView(): View? {
+        return null
+    }
+
+    private suspend fun queryCoinTask(scope: CoroutineScope) {
+        TaskRepository.queryTask(scope, TaskType.FISHING_GROUND_DETAIL).onSuccess { taskModel ->
+            ImageUtils.loadImage(o().ivCoinTask, taskModel.icon)
+            o().ivCoinTask.doOnClick { _ ->
+                ClickActionExecutor.execute(taskModel.scheme)
+            }
+        }
+    }
+
+    private fun initClickListener() {
+        o().ivBack.doOnClick {
+            finish()
+        }
+        o().ivReport.doOnClick {
+            UserSession.requireLogin {
+                showErrorTypeDialog()
+            }
+        }
+        // Both the address text and the navigation row open the map page and differ only in the
+        // analytics event. Taps before the first successful load do nothing.
+        ViewClickHelper.setOnClickListener(arrayOf<View>(o().tvAddress, o().llNavigationLayout)) {
+            if (it == o().tvAddress) {
+                AnalyticsTracker.onEvent("pond_detail__position_map")
+            }
+            if (it == o().llNavigationLayout) {
+                AnalyticsTracker.onEvent("pond_detail__navigate")
+            }
+            if (::fishingGroundDetailModel.isInitialized) {
+                FishingGroundMapNavigationActivity.start(
+                    fishingGroundDetailModel.info.title,
+                    fishingGroundDetailModel.info.address,
+                    fishingGroundDetailModel.info.location
+                )
+            }
+        }
+        o().llPhoneLayout.doOnClick {
+            AnalyticsTracker.onEvent("pond_detail__call")
+            if (::fishingGroundDetailModel.isInitialized) {
+                if (fishingGroundDetailModel.info.telephone.isNotEmpty()) {
+                    // One dialog row per number; the tapped index selects the number to dial. An
+                    // empty list shows no dialog, and the row is hidden in loadBaseInfo.
+                    AlertDialog.Builder(a_2.P()).setItems(fishingGroundDetailModel.info.telephone.toTypedArray()) { _, which ->
+                        PhoneUtils.dial(fishingGroundDetailModel.info.telephone[which])
+                    }.show()
+                }
+            }
+        }
+    }
+
+    private fun onScrollChanged() {
+        // The header is transparent until the content scrolls past 120dp, then turns white.
+        o().rootLayout.setBackgroundColor(if (o().scrollView.scrollY > scrollThreshold) Color.WHITE else Color.TRANSPARENT)
+    }
+
+    /**
+     * The model is stored first because every loader below reads fishingGroundDetailModel. This
+     * runs on each Success emission, so loaders may run more than once.
+     */
+    private fun showDetail(model: FishingGroundDetailModel) {
+        fishingGroundDetailModel = model
+        loadBanner()
+        loadBaseInfo()
+        loadRule()
+        requestWeatherData(fishingGroundDetailModel.info.location)
+        loadComment()
+        loadNearlyPonds()
+    }
+
+    private fun loadNearlyPonds() {
+        o().rvPonds.n().d {
+            s(R.drawable.fishing_pond_item_divider)
+        }
+        o().rvPonds.adapter = FishingGroundListAdapter(this)
+        o().rvPonds.q(fishingGroundDetailModel.nearby_ponds)
+        // An empty nearby list still goes to the adapter; the list and its divider are then
+        // hidden.
+        if (fishingGroundDetailModel.nearby_ponds.isEmpty()) {
+            o().rvPonds.visibility = View.GONE
+            o().pondsDivider.visibility = View.GONE
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun loadComment() {
+        // Shows the server total, not the size of the loaded comments. For example, total 12 gives
+        // "共12条".
+        o().tvCommentMore.text = "共${fishingGroundDetailModel.comment.total}条"
+        o().tvCommentMore.doOnClick {
+            ARouter.getInstance()
+                .build("/fishing_ground/comment/list")
+                .withString("pond_id", pondId)
+                .withString("thumb", fishingGroundDetailModel.info.imgs.firstOrNull().orEmpty())
+                .withString("name", fishingGroundDetailModel.info.title)
+                .withString("address", fishingGroundDetailModel.info.address)
+                .navigation()
+        }
+        o().rvComment.n().d {
+            q(DensityUtils.dp2px(1f), false)
+            n(Color.parseColor("#EEEEEE"))
+        }
+        o().rvComment.adapter = FishingGroundCommentAdapter()
+        if (fishingGroundDetailModel.comment.comments.isEmpty()) {
+            o().rvComment.visibility = View.GONE
+            o().commentDivider.visibility = View.GONE
+        } else {
+            o().rvComment.q(fishingGroundDetailModel.comment.comments)
+        }
+    }
+
+    private fun loadRule() {
+        o().ruleText.setContent(fishingGroundDetailModel.info.rule)
+        // The rule text is set even when empty, then its whole section is hidden.
+        if (fishingGroundDetailModel.info.rule.isEmpty()) {
+            o().ruleLayout.visibility = View.GONE
+        }
+    }
+
+    private fun loadBaseInfo() {
+        o().pondNameText.text = fishingGroundDetailModel.info.title
+        // phone_verify == 2 adds the phone-verified tag. is_free == 2 and fav_status == 2 are read
+        // the same way below.
+        val isPhoneVerify = fishingGroundDetailModel.info.phone_verify == 2
+        // Copied so the extra tag is not added to the model's own pond_types list.
+        val tagList = ArrayList(fishingGroundDetailModel.info.pond_types)
+        if (isPhoneVerify) {
+            tagList.add("电话认证")
+        }
+        // Each tag is drawn on a rounded background, tags are separated by a margin span
+        val tagBuilder = SpannableStringBuilder()
+        tagList.forEachIndexed { index, s ->
+            val strokeColor = if ("电话认证" == s) "#FF2442" else "#0086F7"
+            val solidColor = if ("电话认证" == s) "#00000000" else "#0086F7"
+            val textColor = if ("电话认证" == s) "#FF2442" else "#FFFFFF"
+            // The gap goes before every tag except the first, so there is none at either end.
+            if (index > 0) {
+                tagBuilder.addSpan("-", BlockSpan(DensityUtils.dp2px(5f)))
+            }
+            val drawable = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2pxFloat(2f))
+                .setSolidColor(ColorUtils.parseColor(solidColor))
+                .setStrokeColor(ColorUtils.parseColor(strokeColor))
+                .setStrokeWidth(DensityUtils.dp2px(0.5f))
+                .build()
+            tagBuilder.addSpan(
+                s,
+                listOf(
+                    CenterImageSpan(drawable).d(-1)
+                        .j(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f))
+                        .n(DensityUtils.dp2px(5f))
+                        .q(DensityUtils.dp2px(2f))
+                        .B(),
+                    ColorSpan(ColorUtils.parseColor(textColor)),
+                    AbsoluteSizeSpan(DensityUtils.dp2px(11f), false)
+                )
+            )
+        }
+        o().groundTypeText.text = tagBuilder
+        o().tvCommentTotal.text = fishingGroundDetailModel.info.comment_num
+        o().tvCommentTotal.doOnClick {
+            val image = fishingGroundDetailModel.info.imgs.firstOrNull().orEmpty()
+            FishingGroundCommentAddActivity.start(
+                image,
+                fishingGroundDetailModel.info.title,
+                fishingGroundDetailModel.info.address,
+                pondId
+            )
+        }
+        // A free pond shows the free marker and clears the price text.
+        val isFree = fishingGroundDetailModel.info.is_free == 2
+        o().freeMarkerIcon.visibility = if (isFree) View.VISIBLE else View.GONE
+        o().priceText.text = if (isFree) "" else fishingGroundDetailModel.info.price
+        val fishBuilder = SpannableStringBuilder()
+        fishingGroundDetailModel.info.fishs.forEachIndexed { index, s ->
+            val drawable = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2pxFloat(2f))
+                .setStrokeColor(Color.parseColor("#0086F7"))
+                .setStrokeWidth(DensityUtils.dp2px(1f))
+                .build()
+            fishBuilder.addSpan(
+                s,
+                listOf(
+                    CenterImageSpan(drawable).d(-1)
+                        .B()
+                        .q(DensityUtils.dp2px(2f))
+                        .j(DensityUtils.dp2px(1f), DensityUtils.dp2px(5f))
+                        .n(DensityUtils.dp2px(4f)),
+                    ColorSpan(Color.parseColor("#0086F7")),
+                    AbsoluteSizeSpan(DensityUtils.dp2px(11f), false)
+                )
+            )
+            // The gap goes after every fish except the last. This gives the same spacing as the
+            // tag row, built from the other side.
+            if (index != fishingGroundDetailModel.info.fishs.size - 1) {
+                fishBuilder.addSpan("-", BlockSpan(DensityUtils.dp2px(5f)))
+            }
+        }
+        o().fishSituationText.text = fishBuilder
+        // The "-" only carries the arrow image span placed after the address.
+        o().tvAddress.text = fishingGroundDetailModel.info.address.addSpan(
+            "-",
+            CenterImageSpan(
+                this@FishingGroundDetailActivity,
+                R.drawable.arrow_right_grey
+            )
+        )
+        o().distanceText.text = fishingGroundDetailModel.info.distance
+        o().descText.setContent(fishingGroundDetailModel.info.desc)
+        if (fishingGroundDetailModel.info.desc.isEmpty()) {
+            o().descText.visibility = View.GONE
+        }
+        updateFavoriteIcon()
+        o().ivFavorite.doOnClick {
+            AnalyticsTracker.onEvent("pond_detail__collect")
+            // Toggling the favorite needs a logged-in user. updateFavoriteStatus runs only once
+            // the login requirement is met.
+            UserSession.requireLogin(::updateFavoriteStatus)
+        }
+        if (fishingGroundDetailModel.info.telephone.isEmpty()) {
+            o().llPhoneLayout.visibility = View.GONE
+        }
+    }
+
+    private fun loadBanner() {
+        // The banner is configured once, because showDetail can run again. The image list below is
+        // re-applied on every call.
+        if (o().bannerView.adapter == null) {
+            o().bannerView.apply {
+                N(lifecycle)
+                V(FishingGroundBannerAdapter())
+                if (fishingGroundDetailModel.info.imgs.isEmpty()) {
+                    W(false)
+                } else {
+                    W(true)
+                    n0(5000)
+                    E0(600)
+                }
+                k0(4)
+                j0(DensityUtils.dp2px(5f), DensityUtils.dp2px(11f))
+                d0(4)
+                e0(Color.parseColor("#CCFFFFFF"), Color.WHITE)
+                a0(0)
+                b0(DensityUtils.dp2px(5f))
+                c0(0, 0, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
+                q0 { _, position ->
+                    AnalyticsTracker.onEvent("pond_detail__picture_click")
+                    // album_show == 1 previews the tapped image from a copy of the image list. Any
+                    // other value opens this pond's album list.
+                    if (fishingGroundDetailModel.info.album_show == 1) {
+                        ImagePreviewActivity.start(
+                            position,
+                            ArrayList(fishingGroundDetailModel.info.imgs)
+                        )
+                    } else {
+                        ARouter.getInstance()
+                            .build("/fishing_ground/album/list")
+                            .withString("pond_id", pondId)
+                            .navigation()
+                    }
+                }
+                k()
+            }
+        }
+        o().bannerView.L(fishingGroundDetailModel.info.imgs)
+    }
+
+    private fun requestWeatherData(location: String) {
+        // INVISIBLE keeps the row's space while it is empty. It is shown only after the hourly
+        // result arrives, so an empty location or a failed request leaves it hidden.
+        o().tvFishSituation.visibility = View.INVISIBLE
+        if (TextUtils.isEmpty(location)) return
+        x {
+            weatherRepository.requestWeather(this, location).onSuccess { realTimeResultModel ->
+                val realTimeDataModel = realTimeResultModel.result.realtime
+
+                // Temperature is truncated, not rounded. For example, 23.7 shows as "23°C"
+                // followed by the sky text.
+                o().tvSkyCon.text = "${realTimeDataModel.temperature.toInt()}°C" +
+                        "${WeatherTextUtils.getSkyconText(realTimeDataModel.skycon)}"
+                o().tvSkyCon.applyIconStyle(R.drawable.ic_weather_item_skycon)
+
+                o().tvPressure.text = "${
+                    WeatherKtUtils.formatPressure(realTimeDataModel.pressure)
+                }hPa"
+                o().tvPressure.applyIconStyle(R.drawable.ic_weather_item_pressure)
+
+                val direction = WeatherQueries.getWindDirection(realTimeDataModel.wind.direction).wind_direction_name
+                // Wind speed is truncated to Int before the level lookup.
+                val windSpeed = WeatherQueries.getWindLevel(realTimeDataModel.wind.speed.toInt()).wind_level
+                o().tvWind.text = "${direction}风${windSpeed}级"
+                o().tvWind.applyIconStyle(R.drawable.ic_weather_item_wind)
+
+                lifecycleScope.launch {
+                    // The hourly activity computation runs inside runOnWorker, and the views are
+                    // updated after it returns.
+                    val hourlyActivities = runOnWorker {
+                        FishingIndexUtils.computeHourlyActivity(
+                            fishingGroundDetailModel.weather_conf.city_code,
+                            realTimeResultModel.result.hourly
+                        )
+                    }
+                    val (minHour, maxHour) = FishingIndexUtils.getHourSituation(hourlyActivities, 3)
+                    o().tvFishSituation.setRightDrawable(
+                        R.drawable.ic_arrow_right_black,
+                        DensityUtils.dp2px(5f),
+                        DensityUtils.dp2px(10f)
+                    )
+                    // The label starts with the min hour, for example "6点鱼情：", followed by the
+                    // max-hour value in #333333.
+                    SpanUtils.c0(o().tvFishSituation)
+                        .a("${minHour}点鱼情：")
+                        .G(ColorUtils.parseColor("#333333"))
+                        .a(maxHour)
+                        .p()
+                    o().tvFishSituation.visibility = View.VISIBLE
+                }
+
+                o().ctlWeatherLayout.doOnClick {
+                    AnalyticsTracker.onEvent("pond_detail__weather")
+                    // Opens weather detail on tab 1 with this pond as a fixed location; city
+                    // switching is disabled.
+                    ARouter.getInstance()
+                        .build("/weather/detail")
+                        .withInt("tabIndex", 1)
+                        .withParcelable(
+                            "selectedCity", SelectedAddressModel(
+                                title = fishingGroundDetailModel.info.title,
+                                lonLat = location
+                            )
+                        ).withBoolean("enableSwitchCity", false)
+                        .navigation()
+                }
+            }
+        }
+    }
+
+    private fun TextView.applyIconStyle(resourceId: Int) {
+        // The !! throws if sizedDrawable returns null for the resource. Icons are 17dp, tinted
+        // #666666, with a 10dp gap before the text.
+        val drawable = sizedDrawable(
+            resourceId,
+            DensityUtils.dp2px(17f),
+            DensityUtils.dp2px(17f)
+        )!!
+        drawable.colorFilter = TintColorFilter(ColorUtils.parseColor("#666666"))
+        setCompoundDrawables(drawable, null, null, null)
+        compoundDrawablePadding = DensityUtils.dp2px(10f)
+    }
+
+    private fun updateFavoriteIcon() {
+        o().ivFavorite.setImageResource(if (fishingGroundDetailModel.info.fav_status == 2) R.drawable.ic_pond_detail_favorite_yes else R.drawable.ic_pond_detail_favorite_no)
+    }
+
+    /**
+     * 纠错类型选择
+     */
+    private fun showErrorTypeDialog() {
+        // Dialog rows follow enum declaration order. onErrorTypeSelected maps the row index back
+        // through values()[which], so both must keep the same order.
+        AlertDialog.Builder(this)
+            .setItems(FishingGroundErrorType.values().map { it.desc }.toTypedArray()) { _, which ->
+                onErrorTypeSelected(which)
+            }.show()
+    }
+
+    /**
+     * Registered at property initialization, because AndroidX requires registration before the
+     * activity reaches STARTED.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            onAddressResult(it)
+        }
+
+    private fun onAddressResult(result: ActivityResult) {
+        // Only an OK result that carries a "data" address reports an address error, with its
+        // lonLat sent as pond_location. A cancel sends nothing.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val selectedAddressModel =
+                result.data?.getParcelableExtra<SelectedAddressModel>("data")
+            if (selectedAddressModel != null) {
+                viewModel.reportError(
+                    FishingGroundErrorType.ADDRESS_ERROR, requestRepository, pondId,
+                    hashMapOf(
+                        "pond_location" to selectedAddressModel.lonLat
+                    )
+                )
+            }
+        }
+    }
+
+    private fun onErrorTypeSelected(which: Int) {
+        val type = FishingGroundErrorType.values()[which]
+        when (type) {
+            FishingGroundErrorType.ADDRESS_ERROR -> {
+                // The address error is reported from onAddressResult after a location is picked.
+                // The picker opens with its add-button description hidden.
+                activityResultLauncher.launch(
+                    Intent(
+                        this,
+                        AddFishingSpotActivity::class.java
+                    ).apply {
+                        putExtra("showAddButtonDesc", false)
+                    })
+            }
+            FishingGroundErrorType.INFO_ERROR -> {
+                startActivity(Intent(this, FishingGroundInfoReportActivity::class.java).apply {
+                    putExtra("pond_id", pondId)
+                })
+            }
+            FishingGroundErrorType.CLOSED -> {
+                // A closed report needs no extra input and is sent at once. Types not listed here
+                // do nothing.
+                viewModel.reportError(type, requestRepository, pondId)
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    private fun updateFavoriteStatus() {
+        // The endpoint follows the current state: 2 unfavorites, anything else favorites.
+        val url =
+            if (fishingGroundDetailModel.info.fav_status == 2) "v2/pond/unfavorite" else "v2/pond/favorite"
+        val params = hashMapOf(
+            "pond_id" to pondId
+        )
+        requestRepository.request(url, params) {
+            it.checkResult()
+            // The status flips between 2 and 1 only after checkResult returns. If it throws, the
+            // status and icon stay as they were.
+            fishingGroundDetailModel.info.fav_status =
+                if (fishingGroundDetailModel.info.fav_status == 2) 1 else 2
+            updateFavoriteIcon()
+        }
+    }
+}

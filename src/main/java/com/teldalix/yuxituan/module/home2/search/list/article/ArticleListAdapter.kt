@@ -1,0 +1,33 @@
+package com.teldalix.yuxituan.module.home2.search.list.article
+
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.databinding.Home2SearchArticleItemLayoutBinding
+import com.teldalix.yuxituan.module.home2.search.list.Home2SearchResult
+import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
+import helper.ImageLoader
+
+class ArticleListAdapter : ScaffoldBrvAdapter() {
+
+    init {
+
+        // Only Article models bind here; other model types need their own addType.
+        addType<Home2SearchResult.Article>(R.layout.home2_search_article_item_layout)
+
+        onBind {
+            val binding = getBinding<Home2SearchArticleItemLayoutBinding>()
+            val article = getModel<Home2SearchResult.Article>()
+            ImageLoader.load(binding.ivArticleThumb, article.img)
+            binding.articleTitle.text = article.title
+
+            // The model is read again inside the click so it reflects the row clicked at that
+            // time, not the row bound first.
+            this@ArticleListAdapter.onClick(R.id.article_item_layout) {
+
+                val item = getModel<Home2SearchResult.Article>()
+                val scheme = item.scheme
+                ClickActionExecutor.handleUrl(scheme)
+            }
+        }
+    }
+}

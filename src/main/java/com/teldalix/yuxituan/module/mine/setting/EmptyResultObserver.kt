@@ -1,0 +1,15 @@
+package com.teldalix.yuxituan.module.mine.setting
+
+import com.melviza.base.common.LoadingObserver
+import com.melviza.base.network.HttpResult
+
+/**
+ * Observer for requests whose result and errors are both deliberately ignored.
+ */
+class EmptyResultObserver : LoadingObserver<HttpResult>() {
+    override fun d(result: HttpResult) {
+    }
+
+    override fun c(e: Throwable) {
+    }
+}

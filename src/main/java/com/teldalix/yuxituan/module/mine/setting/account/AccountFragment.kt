@@ -1,0 +1,31 @@
+package com.teldalix.yuxituan.module.mine.setting.account
+
+import android.graphics.Color
+import android.os.Bundle
+import click.ViewClickHelper
+import com.blankj.utilcode.util.h_2
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.databinding.SettingAccountLayoutBinding
+import com.ixvatec.scaffold.navigation.navigateTo
+import com.melviza.base.pageV2.BaseV2Fragment
+import shape.ShapeBuilder
+
+/**
+ * Entry page of the account-security flow; its only action leads to the unregister page inside the
+ * same navigation graph.
+ */
+class AccountFragment : BaseV2Fragment<SettingAccountLayoutBinding>() {
+
+    override fun onPageViewCreated(savedInstanceState: Bundle?) {
+        appBarView?.setPageTitle("账户安全")
+        ViewClickHelper.setOnClick(binding.unregisterAccountButton) {
+            this@AccountFragment.navigateTo(R.id.action_to_unRegisterAccount_page)
+        }
+        // The button gets a white fill and rounded corners in code, so its background comes from
+        // here, not from the layout.
+        ShapeBuilder()
+            .setSolidColor(Color.WHITE)
+            .setCornerRadius(h_2.a().resources.getDimension(R.dimen.dp_3_5))
+            .applyTo(binding.unregisterAccountButton)
+    }
+}

@@ -1,0 +1,408 @@
+package com.teldalix.yuxituan.module.toolbox.weather.detail
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.view.isGone
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.LogUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.common.task.TaskRepository
+import com.teldalix.yuxituan.common.task.TaskType
+import com.teldalix.yuxituan.common.weather.model.ResultDataModel
+import com.teldalix.yuxituan.config.AppInitConfig
+import com.teldalix.yuxituan.databinding.WeatherDetailDateTabItemBinding
+import com.teldalix.yuxituan.databinding.WeatherDetailFishingIndexHourlyItemLayoutBinding
+import com.teldalix.yuxituan.databinding.WeatherDetailFishingIndexLayoutBinding
+import com.teldalix.yuxituan.util.WeatherKtUtils
+import app.weather.WeatherQueries
+import weather.DateUtils
+import weather.FishingScoreCalculator
+import weather.WeatherTextUtils
+import f2.j1_2
+import f2.t_2
+import base.AnalyticsTracker
+import base.Resource
+import base.onClick
+import mi.c_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
+import pager.EmptyPagerTitleListener
+import zm.a_2
+import zm.d_2
+import com.ixvatec.scaffold.stateview.ViewState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class FishingIndexFragment :
+    Hilt_FishingIndexFragment<WeatherDetailFishingIndexLayoutBinding>() {
+
+    private val viewModel: WeatherDetailViewModel by activityViewModels()
+    private lateinit var weatherData: ResultDataModel
+    private var tab1Index = 0
+    private lateinit var hourlyFishActivityInfoList: List<HourlyFishActivityInfo>
+
+    private val selectedDate: String
+        get() {
+            // Tabs skip the first daily entry, so tab index 0 maps to skycon[1]; the date is
+            // reparsed to keep only the yyyy-MM-dd part used to match hourly rows and daily
+            // entries.
+            val selectedDate = weatherData.result.daily.skycon[tab1Index + 1].date
+            val tempDate = j1_2.V0(selectedDate, "yyyy-MM-dd'T'HH:mm")
+            return j1_2.c(tempDate, "yyyy-MM-dd")
+        }
+
+    override fun onCreateAppBarView(): View? {
+        return null
+    }
+
+    override fun onPageViewCreated(savedInstanceState: Bundle?) {
+        LogUtils.l("weatherCityCode", viewModel.getCityCode())
+        TaskRepository.reportCompleted(
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            taskType = TaskType.FISHING_INDEX,
+        )
+        weatherData = viewModel.getWeatherResult()!!
+
+        binding.refreshLayout.C {
+            binding.refreshLayout.u()
+            onRefresh()
+        }
+
+        lifecycleScope.launch {
+            viewModel.getFishStateFlow().collect { resource ->
+                when (resource) {
+                    is Resource.Success -> {
+                        hourlyFishActivityInfoList = resource.data as List<HourlyFishActivityInfo>; initTab1Layout(); onTabChanged(); multiStateView?.setState(
+                        ViewState.CONTENT
+                    )
+                    }
+
+                    is Resource.Error -> multiStateView?.setState(ViewState.ERROR)
+                    else -> multiStateView?.setState(ViewState.LOADING)
+                }
+            }
+        }
+
+        binding.tvHourlyTips.onClick {
+            ClickActionExecutor.handleUrl(AppInitConfig.getCurrentConfig().weather.fishing_index.fish_forecast_desc_scheme)
+        }
+    }
+
+    private fun onRefresh() {
+        onTabChanged(true)
+    }
+
+    fun initTab1Layout() {
+        val commonNavigator = CommonNavigator(requireActivity())
+        binding.tabIndicator.navigator = commonNavigator.apply {
+            adapter = object : a_2() {
+                override fun b(context: Context?): Nothing? {
+                    return null
+                }
+
+                override fun a(): Int {
+                    // One tab per daily entry minus the skipped first one; with seven daily
+                    // entries this shows six tabs.
+                    return weatherData.result.daily.skycon.size - 1
+                }
+
+                override fun c(
+                    context: Context,
+                    index: Int,
+                ): d_2 {
+                    val commonPagerTitleView = CommonPagerTitleView(context)
+                    val titleBinding = WeatherDetailDateTabItemBinding.bind(
+                        LayoutInflater.from(context)
+                            .inflate(R.layout.weather_detail_date_tab_item, commonPagerTitleView, false)
+                    )
+                    commonPagerTitleView.addView(titleBinding.root)
+
+                    // Same +1 offset as selectedDate, so the tab label and the data shown on click
+                    // refer to the same day.
+                    val skyCon = weatherData.result.daily.skycon[index + 1]
+                    val selectedDate = skyCon.date.substring(0, 10)
+                    val fishingLabel = FishingIndexUtils.getDailyFishingLabel(hourlyFishActivityInfoList, selectedDate)
+
+                    titleBinding.skyConText.text = fishingLabel
+                    // The label is compared to a fixed string; any other label, including an empty
+                    // one, gets the red inactive styling.
+                    val isFishActive = fishingLabel == "有口"
+                    titleBinding.skyConText.shapeBuilder!!
+                        .D(t_2.o(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
+                        .f(titleBinding.skyConText)
+                    titleBinding.skyConText.setTextColor(t_2.o(if (isFishActive) "#51B16B" else "#FC5758"))
+
+                    val skyDate = j1_2.V0(skyCon.date, "yyyy-MM-dd'T'HH:mm")
+                    // Today's tab shows "今天" with month/day; other tabs show the weekday with only
+                    // the day number.
+                    if (j1_2.M0(skyDate)) {
+                        titleBinding.weekText.text = "今天"
+                        titleBinding.dateText.text = j1_2.c(skyDate, "MM/dd")
+                    } else {
+                        titleBinding.weekText.text = j1_2.h(skyDate)
+                        titleBinding.dateText.text = j1_2.c(skyDate, "dd")
+                    }
+
+                    commonPagerTitleView.onPagerTitleChangeListener = object : EmptyPagerTitleListener() {
+                        override fun onSelected(index: Int, totalCount: Int) {
+                            // Records the selected tab so selectedDate follows the indicator,
+                            // including selection changes not made by a click.
+                            tab1Index = index
+                            titleBinding.layout.shapeBuilder!!
+                                .D(Color.parseColor("#3DF1F4F9"))
+                                .f(titleBinding.layout)
+                        }
+
+                        override fun onDeselected(index: Int, totalCount: Int) {
+                            titleBinding.layout.shapeBuilder!!
+                                .D(Color.TRANSPARENT)
+                                .f(titleBinding.layout)
+                        }
+                    }
+
+                    commonPagerTitleView.onClick {
+                        // Moves the indicator first so onSelected updates tab1Index before
+                        // onTabChanged reads selectedDate.
+                        binding.tabIndicator.c(index)
+                        AnalyticsTracker.track("fish_index_detail__switch_date")
+                        onTabChanged()
+                    }
+
+                    return commonPagerTitleView
+                }
+            }
+        }
+        adjustTabSpacing()
+    }
+
+    private fun onTabChanged(isRefresh: Boolean = false) {
+        // Refresh can run before the first successful fish data load; without this guard the
+        // uninitialized list would throw.
+        if (!::hourlyFishActivityInfoList.isInitialized) return
+
+        val selectedDate = this.selectedDate
+        val isToday = j1_2.L0(selectedDate, j1_2.O("yyyy-MM-dd"))
+
+        val skycon: String
+        val humidity: String
+        val ultraviolet: String
+        val temperature: Int
+        val temperatureRange: String
+        val pressure: Double
+        val pressureDisplay: String
+        val windSpeed: Int
+        val windDirection: Float
+        val windDirection2: String?
+
+        val windLevel: Int
+
+        // Past or future days read the daily aggregates matched by date prefix; today uses
+        // realtime values. Each lookup uses !!, so a missing day in any daily series throws.
+        if (!isToday) {
+            val daily = weatherData.result.daily
+            skycon = daily.skycon.firstOrNull { it.date.startsWith(selectedDate) }!!.value
+            // Humidity arrives as a fraction: 0.63 becomes "63%".
+            humidity = "${(daily.humidity.firstOrNull { it.date.startsWith(selectedDate) }!!.avg * 100).toInt()}%"
+            ultraviolet = daily.life_index.ultraviolet.firstOrNull { it.date.startsWith(selectedDate) }!!.desc
+            temperature = daily.temperature.firstOrNull { it.date.startsWith(selectedDate) }!!.avg.toInt()
+            temperatureRange = "$temperature°C"
+
+            val pressureDouble = daily.pressure.firstOrNull { it.date.startsWith(selectedDate) }!!.avg
+            pressure = (pressureDouble)
+            pressureDisplay = "${WeatherKtUtils.formatPressure(pressureDouble)}hPa"
+            val wind = daily.wind.firstOrNull { it.date.startsWith(selectedDate) }!!.avg
+            windSpeed = wind.speed.toInt()
+            windDirection = wind.direction
+            windDirection2 = WeatherQueries.queryWindDirection(windDirection).wind_direction_name
+            windLevel = WeatherQueries.queryWindSpeed(windSpeed).wind_level
+        } else {
+            val result = weatherData.result.realtime
+            skycon = result.skycon
+            humidity = "${(result.humidity * 100).toInt()}%"
+            ultraviolet = result.life_index.ultraviolet.desc
+            temperature = result.temperature.toInt()
+            temperatureRange = "$temperature°C"
+            pressure = (result.pressure)
+            pressureDisplay = "${WeatherKtUtils.formatPressure(result.pressure)}hPa"
+            windSpeed = result.wind.speed.toInt()
+            windDirection = result.wind.direction
+            windDirection2 = WeatherQueries.queryWindDirection(windDirection).wind_direction_name
+            windLevel = WeatherQueries.queryWindSpeed(windSpeed).wind_level
+        }
+
+        binding.skyconItemView.setValue(WeatherTextUtils.getSkyCon(skycon))
+        binding.temperatureItemView.setValue(temperatureRange)
+        binding.humidityItemView.setValue(humidity)
+        binding.pressureItemView.setValue(pressureDisplay)
+        binding.windItemView.setValue("$windLevel${"级"}")
+        binding.windItemView.setTitle("$windDirection2${"风"}")
+
+        val timeString = if (isToday) {
+            j1_2.N(j1_2.O("HH:mm"))
+        } else {
+            // Takes the day from yyyy-MM-dd, e.g. "2024-05-07" gives 7 and "7号全天".
+            val day = selectedDate.substring(8, 10).toInt()
+            "${day}号全天"
+        }
+
+        val scanWarmTimeText: String
+        val indexValue: Int
+
+        if (isToday) {
+            val todayFishInfo = hourlyFishActivityInfoList.firstOrNull {
+                // Only the row for the current hour on today's date is used; when none matches the
+                // label falls back to an empty string.
+                it.url == selectedDate && it.host.toInt() == DateUtils.getCurrentHour()
+            }?.name ?: ""
+            val calculatedFishIndex = FishingScoreCalculator.calculate(
+                temperature,
+                skycon,
+                windSpeed,
+                windDirection,
+                pressure.toDouble().toInt(),
+                todayFishInfo
+            )
+
+            // The cache key is per city and per date, so scores for different cities or days never
+            // share an entry.
+            val cacheKey = "score_cache_${viewModel.getCityCode()}_${selectedDate}"
+            val fishingResult = FishingIndexUtils.resolveScore(
+                cacheKey, calculatedFishIndex.totalScore, todayFishInfo
+            )
+
+            scanWarmTimeText = todayFishInfo
+
+            indexValue = fishingResult.second
+
+            val fishTip = calculatedFishIndex.tips
+
+            binding.fishingTipsText.text = fishTip
+        } else {
+
+            val tempList = hourlyFishActivityInfoList
+                .filter { it.url == selectedDate }
+                .filter {
+                    // Hours listed as unusable in the remote config are left out of the daily
+                    // average; hours are compared as strings without leading zeros, e.g. "07"
+                    // becomes "7".
+                    it.host.toInt().toString() !in AppInitConfig.getConfig().weather.fishing_index.unusable_hours
+                }
+            // Integer average of the remaining hourly scores, e.g. 60, 70, 75 gives 205 / 3 = 68.
+            // If every hour is filtered out the size is zero and the division throws.
+            val fishingIndex = tempList.sumOf { it.method } / tempList.size
+
+            val currentFishInfo = FishingIndexUtils.getDailyFishingLabel(hourlyFishActivityInfoList, selectedDate)
+            val cacheKey = "score_cache_${viewModel.getCityCode()}_${selectedDate}"
+            val fishingResult = FishingIndexUtils.resolveScore(
+                cacheKey, fishingIndex, currentFishInfo
+            )
+
+            scanWarmTimeText = currentFishInfo
+
+            indexValue = fishingResult.second
+
+            val fishTip = if (currentFishInfo == "有口") {
+                AppInitConfig.getConfig().weather.fishing_index.fish_active_desc
+            } else {
+                AppInitConfig.getConfig().weather.fishing_index.fish_inactive_desc
+            }
+
+            binding.fishingTipsText.text = fishTip
+        }
+
+        binding.progressCardView.setIndexData(
+            index = indexValue,
+            time = timeString,
+            desc = scanWarmTimeText
+        )
+
+        // Only a refresh while today is selected rebuilds the tab titles, since today's labels
+        // depend on the current time; the dividers are reapplied because the titles are recreated.
+        if (isRefresh && isToday) {
+            binding.tabIndicator.navigator.e()
+            adjustTabSpacing()
+        }
+
+        // The adapter is set up once; later tab changes only swap the models.
+        if (binding.rv.adapter == null) {
+            binding.rv.linear()
+                .divider {
+                    q(c_2.b(1f), false)
+                    n(t_2.o("#547191"))
+                }
+                .setup {
+                    addType<HourlyFishActivityInfo>(R.layout.weather_detail_fishing_index_hourly_item_layout)
+                    onBind {
+                        val bind =
+                            getBindingOrNull<WeatherDetailFishingIndexHourlyItemLayoutBinding>()
+                        if (bind != null) {
+                            val it = getModel<HourlyFishActivityInfo>()
+                            bind.column1.text = it.host + "时"
+                            bind.column2.text = it.body
+
+                            bind.column3.text = it.token
+                            bind.column4.text = it.query
+
+                            bind.column5.text = it.contentType
+                            bind.column6.text = it.tag
+
+                            bind.column7.text = "${it.method}"
+                            val isFishActive = "有口" == it.name
+                            bind.column8.text = it.name
+                            bind.column8.setTextColor(t_2.o(if (isFishActive) "#51B16B" else "#FC5758"))
+
+                            // Arrows mark the current clock hour on every date's list, not only
+                            // today's.
+                            val isCurrentHour = DateUtils.getCurrentHour() == it.host.toInt()
+
+                            bind.leftIcon.isGone = !isCurrentHour
+                            bind.rightIcon.isGone = !isCurrentHour
+
+                            bind.root.setBackgroundColor(t_2.o(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
+                        }
+                    }
+                }
+        }
+
+        val filterByDate = hourlyFishActivityInfoList
+            .filter { it.url == selectedDate }
+        binding.rv.models = filterByDate
+
+        val targetPosition = binding.rv.models!!.indexOfFirst { model ->
+            (model as HourlyFishActivityInfo).host.toInt() == DateUtils.getCurrentHour()
+        }
+
+        // Scrolls to the current hour's row with a 16 dp offset; position 0 is already visible and
+        // -1 means no match, so neither scrolls.
+        if (targetPosition > 0) {
+            (binding.rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+                targetPosition,
+                c_2.b(16f)
+            )
+        }
+    }
+
+    private fun adjustTabSpacing() {
+        // Dividers at the start, between tabs and at the end give every tab equal spacing,
+        // including the outer edges.
+        val commonNavigator = binding.tabIndicator.navigator as CommonNavigator
+        val titleContainer = commonNavigator.titleContainer
+        titleContainer.setShowDividers(
+            LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END
+        )
+        titleContainer.setDividerDrawable(FishingIndexDividerDrawable())
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.teldalix.yuxituan.module.video.detail
+
+import androidx.fragment.app.FragmentActivity
+import com.drake.net.utils.l
+import com.drake.net.utils.x
+import com.google.gson.JsonObject
+import com.teldalix.yuxituan.common.network.asJsonObject
+import f2.c0_2
+import javax.inject.Inject
+import u4.e
+import zb.a_2
+
+class DzkVideoRepository @Inject constructor() {
+    fun loadVideoList(
+        activity: FragmentActivity,
+        requestParams: HashMap<String, String>,
+        nextPage: Int,
+        callback: (Result<VideoDetailData>) -> Unit
+    ) {
+        activity.x {
+            val responseResult = a_2.e("v2/content/detailVideos")
+                .g(1)
+                .b(requestParams)
+                .a("page", nextPage.toString())
+                .c()
+                .asJsonObject(this)
+
+            // The callback is called once: with the parsed data on success, or with the request's
+            // error otherwise.
+            if (responseResult.isSuccess) {
+                responseResult.getOrThrow().run {
+                    val data = e {
+                        c0_2.k().fromJson(this@run, VideoDetailData::class.java)
+                    }
+                    callback.invoke(Result.success(data))
+                }
+            } else {
+                responseResult.onFailure {
+                    callback.invoke(Result.failure(it))
+                }
+            }
+        }
+    }
+
+    /**
+     * Like, unlike, favorite and unfavorite return nothing to the caller. Any result stays inside
+     * ActionRepository.
+     */
+    fun like(activity: FragmentActivity, actionParam: String) {
+        activity.x {
+            ActionRepository.instance.like(this, actionParam)
+        }
+    }
+
+    fun unLike(activity: FragmentActivity, actionParam: String) {
+        activity.x {
+            ActionRepository.instance.unLike(this, actionParam)
+        }
+    }
+
+    fun favorite(activity: FragmentActivity, actionParam: String) {
+        activity.x {
+            ActionRepository.instance.favorite(this, actionParam)
+        }
+    }
+
+    fun unFavorite(activity: FragmentActivity, actionParam: String) {
+        activity.x {
+            ActionRepository.instance.unFavorite(this, actionParam)
+        }
+    }
+
+    fun modifyFollowStatus(
+        activity: FragmentActivity,
+        followStatus: Int,
+        userId: String,
+        callback: (JsonObject) -> Unit
+    ) {
+        // Unlike the other actions, this one runs inside l rather than x. The response JsonObject
+        // goes to the caller through callback.
+        activity.l {
+            ActionRepository.instance.modifyFollowStatus(this, followStatus, userId, callback)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.teldalix.yuxituan.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import calendar2.CalendarCardData
+import com.allen.library.shape.ShapeTextView
+import com.google.android.flexbox.FlexboxLayout
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.databinding.ViewCalendarCardLayoutBinding
+import density.dp2px
+import density.dp2pxInt
+import density.sp2px
+import forecast.DailyWeatherItem
+import textview.TextViewDrawableHelper
+import util.ColorUtils2
+
+/**
+ * Card with lunar text, holiday tags and a list of good and bad items.
+ */
+class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+    private val binding: ViewCalendarCardLayoutBinding
+
+    var clickSelectCityListener: (() -> Unit)? = null
+    var weatherData: DailyWeatherItem? = null
+
+    init {
+        val view = inflate(context, R.layout.view_calendar_card_layout, this)
+        binding = ViewCalendarCardLayoutBinding.bind(view)
+        // The transparent divider only spaces the flex items 10dp apart; it draws nothing.
+        binding.flexLunarInfoLayout.setDividerDrawable(DividerDrawable())
+        binding.flexLunarInfoLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
+    }
+
+    private fun createHolidayTag(holiday: String): View {
+        return ShapeTextView(binding.flexLunarInfoLayout.context).apply {
+            setPadding(10f.dp2pxInt, 2f.dp2pxInt, 10f.dp2pxInt, 2f.dp2pxInt)
+            setTextColor(ColorUtils2.parseColor("#EC870F"))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.sp2px)
+            shapeBuilder!!
+                .m(4f.dp2px)
+                .D(ColorUtils2.parseColor("#FBE7CB"))
+                .E(ColorUtils2.parseColor("#EC870F"))
+                .H(0.5f.dp2pxInt)
+                .f(this)
+            setText(holiday)
+        }
+    }
+
+    /**
+     * Rebuilds every child view on each call, so calling it repeatedly does not pile up
+     * duplicates.
+     */
+    fun setData(data: CalendarCardData) {
+        binding.flexLunarInfoLayout.removeAllViews()
+        TextView(binding.flexLunarInfoLayout.context).apply {
+            setIncludeFontPadding(false)
+            setTextColor(ColorUtils2.parseColor("#CF8226"))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 26f.sp2px)
+            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
+            // The lunar text is always the first flex item, with holiday tags after it in list
+            // order.
+            text = data.lunarText
+            binding.flexLunarInfoLayout.addView(this)
+        }
+        data.holidays.forEach {
+            binding.flexLunarInfoLayout.addView(createHolidayTag(it))
+        }
+        binding.tvLunarDetail.text = data.dayDetail
+        binding.llAlertContentLayout.removeAllViews()
+        // Each pair's first value picks the style: 1 is a good item with red text, any other value
+        // is a bad item with gray text.
+        data.yiJiList.forEachIndexed { index, it ->
+            TextView(binding.llAlertContentLayout.context).apply {
+                TextViewDrawableHelper.setDrawableWithSize(
+                    this,
+                    if (it.first == 1) R.drawable.ic_calendar_good else R.drawable.ic_calendar_bad,
+                    25f.dp2pxInt, 25f.dp2pxInt);
+                setCompoundDrawablePadding(7f.dp2pxInt)
+                setIncludeFontPadding(false)
+                setTextColor(ColorUtils2.parseColor(if (it.first == 1) "#D32D25" else "#333333"))
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f.sp2px)
+                gravity = Gravity.CENTER_VERTICAL
+                text = it.second
+                binding.llAlertContentLayout.addView(
+                    this, LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT
+                    ).apply {
+                        // Only the first row has no top margin, so the rows are spaced 7dp apart
+                        // without a gap above the list.
+                        topMargin = if (index <= 0) 0 else 7f.dp2pxInt
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Width and height are both fixed so the divider spaces items apart in either direction of the
+     * flex layout.
+     */
+    private class DividerDrawable : ColorDrawable(Color.TRANSPARENT) {
+        override fun getIntrinsicHeight(): Int {
+            return 10f.dp2pxInt
+        }
+
+        override fun getIntrinsicWidth(): Int {
+            return 10f.dp2pxInt
+        }
+    }
+}

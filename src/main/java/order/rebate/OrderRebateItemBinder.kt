@@ -1,0 +1,90 @@
+package order.rebate
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.h_2
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
+import com.teldalix.yuxituan.R
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.databinding.OrderListRebateRecycleItemBinding
+import com.teldalix.yuxituan.module.order.list.OrderItem
+import helper.ClipboardHelper
+import helper.ColorUtils2
+import helper.ResourceHelper
+import util.setCompoundDrawable
+
+class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListRebateRecycleItemBinding>() {
+
+    /**
+     * Registers the order number view as a child click target, so its clicks reach the child click
+     * handler below.
+     */
+    init {
+        a(R.id.tv_order_sn)
+    }
+
+    override fun convert(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, data: OrderItem) {
+        val binding = holder.viewBinding
+        binding.goodsThumb.setImageURI(data.thumb)
+        binding.stateText.text = data.status_text
+        binding.platformIcon.setImageURI(data.icon)
+        binding.goodsNameText.text = data.title
+        // Arrow icon after the title is sized 8 by 14 dp; the copy icon after the order number is
+        // 15 by 15 dp.
+        binding.goodsNameText.setCompoundDrawable(R.mipmap.order_item_goods_name_more, h_2.a().resources.getDimensionPixelSize(R.dimen.dp_8), h_2.a().resources.getDimensionPixelSize(R.dimen.dp_14))
+        binding.orderSnText.text = data.order_sn_text
+        binding.orderSnText.setCompoundDrawable(R.mipmap.order_item_sn_copy, h_2.a().resources.getDimensionPixelSize(R.dimen.dp_15), h_2.a().resources.getDimensionPixelSize(R.dimen.dp_15))
+
+        // 支付实付款
+        SpanUtils.with(binding.orderPriceText)
+                .a(data.payment_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_14), false).G(ColorUtils2.parseColor("#333333")).t()
+                .l(h_2.a().resources.getDimensionPixelSize(R.dimen.dp_10))
+                .a(ResourceHelper.getString(R.string.rmb_symbol)).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false).G(ColorUtils2.parseColor("#FC5758")).t()
+                .a(data.payment_amount).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_16), false).G(ColorUtils2.parseColor("#FC5758")).t()
+                .p()
+
+        // 多久后返利到账
+        binding.tipsText.text = data.predict_time_text
+        // 下单时间
+        binding.createTimeText.text = data.create_time_text
+
+        // 预计收益
+        SpanUtils.with(binding.rebatePriceText)
+                .a(data.rebate_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_13), false).G(ColorUtils2.parseColor("#333333")).t()
+                .l(h_2.a().resources.getDimensionPixelSize(R.dimen.dp_10))
+                .a(ResourceHelper.getString(R.string.rmb_symbol)).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false).G(ColorUtils2.parseColor("#FC5758")).t()
+                .a(data.rebate_amount).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_16), false).G(ColorUtils2.parseColor("#FC5758")).t()
+                .p()
+    }
+
+    /**
+     * Handles child view clicks; only the order number view copies the raw order_sn, not the
+     * displayed order_sn_text.
+     */
+    override fun o(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
+        super.o(holder, view, data, position)
+        if (view.id == R.id.tv_order_sn) {
+            ClipboardHelper.copy(data.order_sn)
+            ToastUtils.S("复制成功")
+        }
+    }
+
+    /**
+     * Tapping anywhere else on the item opens the item's scheme through the shared click action
+     * handler.
+     */
+    override fun q(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
+        super.q(holder, view, data, position)
+        ClickActionExecutor.instance.handleUrl(data.scheme)
+    }
+
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): OrderListRebateRecycleItemBinding {
+        return OrderListRebateRecycleItemBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun k(): Int = R.layout.order_list_rebate_recycle_item
+
+}
