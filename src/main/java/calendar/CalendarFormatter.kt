@@ -1,12 +1,12 @@
 package calendar
 
 import android.text.TextUtils
-import cb.g_2
-import cb.h_2
-import cb.m
-import cb.o_2
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarMonth
+import com.nlf.calendar.Solar
+import com.nlf.calendar.SolarMonth
 import com.nlf.calendar.util.LunarUtil
-import f2.j1_2
+import com.blankj.utilcode.util.TimeUtils
 import format.TextFormatter
 import kotlin.math.abs
 import app.calendar.model.CustomDayModel
@@ -60,14 +60,14 @@ object CalendarFormatter {
         // With no checked day, today's date is used. A lunar day is first converted to a solar
         // date, so both branches below start from the same solar value.
         val checkedDate = when {
-            checkedCustomDayModel == null -> m.e(j1_2.K())
-            checkedCustomDayModel.isLunarFlag -> g_2.j(
+            checkedCustomDayModel == null -> Solar.fromDate(TimeUtils.getNowDate())
+            checkedCustomDayModel.isLunarFlag -> Lunar.fromYmd(
                 checkedCustomDayModel.yearNumber,
                 checkedCustomDayModel.monthNumber,
                 checkedCustomDayModel.dayNumber
-            ).g2()
+            ).getSolar()
 
-            else -> m.g(
+            else -> Solar.fromYmd(
                 checkedCustomDayModel.yearNumber,
                 checkedCustomDayModel.monthNumber,
                 checkedCustomDayModel.dayNumber
@@ -75,71 +75,71 @@ object CalendarFormatter {
         }
 
         return if (isLunar) {
-            val lunarDate = checkedDate.n()
+            val lunarDate = checkedDate.getLunar()
             // Takes the month from the lunar date's own year and month, so day and month models
             // share the same year number.
-            val lunarMonth = h_2.a(lunarDate.X2(), lunarDate.Y0())
+            val lunarMonth = LunarMonth.fromYm(lunarDate.getYear(), lunarDate.getMonth())
             Triple(
-                CustomYearModel(true, lunarDate.X2()),
+                CustomYearModel(true, lunarDate.getYear()),
                 createLunarMonthModel(true, lunarMonth),
                 createLunarDayModel(
                     true,
                     lunarMonth,
-                    lunarDate.D()
+                    lunarDate.getDay()
                 ),
             )
         } else {
             Triple(
-                CustomYearModel(false, checkedDate.w()),
-                createSolarMonthModel(false, o_2(checkedDate.w(), checkedDate.p())),
+                CustomYearModel(false, checkedDate.getYear()),
+                createSolarMonthModel(false, SolarMonth(checkedDate.getYear(), checkedDate.getMonth())),
                 createSolarDayModel(false, checkedDate)
             )
         }
     }
 
-    fun createLunarMonthModel(isLunar: Boolean, lunarMonth: h_2): CustomMonthModel {
+    fun createLunarMonthModel(isLunar: Boolean, lunarMonth: LunarMonth): CustomMonthModel {
         return CustomMonthModel(
             isLunarFlag = isLunar,
-            monthNumber = lunarMonth.d(),
-            dayCount = lunarMonth.i(),
-            yearNumber = lunarMonth.h(),
-            monthChineseText = (if (lunarMonth.i()) "闰" else "") +
-                    LunarUtil.H[abs(lunarMonth.d())] +
+            monthNumber = lunarMonth.getMonth(),
+            dayCount = lunarMonth.isLeap(),
+            yearNumber = lunarMonth.getYear(),
+            monthChineseText = (if (lunarMonth.isLeap()) "闰" else "") +
+                    LunarUtil.MONTH[abs(lunarMonth.getMonth())] +
                     '月',
         )
     }
 
-    fun createSolarMonthModel(isLunar: Boolean, solarMonth: o_2): CustomMonthModel {
+    fun createSolarMonthModel(isLunar: Boolean, solarMonth: SolarMonth): CustomMonthModel {
         return CustomMonthModel(
             isLunarFlag = isLunar,
-            monthNumber = solarMonth.e(),
+            monthNumber = solarMonth.getMonth(),
             dayCount = false,
-            yearNumber = solarMonth.f(),
-            monthChineseText = solarMonth.e().toString()
+            yearNumber = solarMonth.getYear(),
+            monthChineseText = solarMonth.getMonth().toString()
         )
     }
 
     fun createLunarDayModel(
         isLunar: Boolean,
-        lunarMonth: h_2,
+        lunarMonth: LunarMonth,
         day: Int,
     ): CustomDayModel {
         return CustomDayModel(
             isLunarFlag = isLunar,
-            yearNumber = lunarMonth.h(),
-            monthNumber = lunarMonth.d(),
+            yearNumber = lunarMonth.getYear(),
+            monthNumber = lunarMonth.getMonth(),
             dayNumber = day,
             dayChineseText = LunarUtil.DAY[day],
         )
     }
 
-    fun createSolarDayModel(isLunar: Boolean, solar: m): CustomDayModel {
+    fun createSolarDayModel(isLunar: Boolean, solar: Solar): CustomDayModel {
         return CustomDayModel(
             isLunarFlag = isLunar,
-            yearNumber = solar.w(),
-            monthNumber = solar.p(),
-            dayNumber = solar.j(),
-            dayChineseText = solar.j().toString(),
+            yearNumber = solar.getYear(),
+            monthNumber = solar.getMonth(),
+            dayNumber = solar.getDay(),
+            dayChineseText = solar.getDay().toString(),
         )
     }
 

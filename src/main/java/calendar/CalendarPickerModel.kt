@@ -1,9 +1,9 @@
 package calendar
 
-import cb.h_2
-import cb.j_2
-import cb.o_2
-import cb.r_2
+import com.nlf.calendar.LunarMonth
+import com.nlf.calendar.LunarYear
+import com.nlf.calendar.SolarMonth
+import com.nlf.calendar.SolarYear
 import com.teldalix.yuxituan.config.AppInitConfig
 import app.calendar.model.CustomDayModel
 import app.calendar.model.CustomMonthModel
@@ -45,18 +45,18 @@ class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
         }
         if (months.isEmpty()) {
             if (customYearModel.isLunarFlag) {
-                val lunarMonths = j_2.b(customYearModel.yearNumber).q()
+                val lunarMonths = LunarYear.fromYear(customYearModel.yearNumber).getMonths()
                 for (i in lunarMonths.indices) {
                     val lunarMonth = lunarMonths[i]
                     // only the months that belong to the selected lunar year
-                    if (lunarMonth.h() == customYearModel.yearNumber) {
+                    if (lunarMonth.getYear() == customYearModel.yearNumber) {
                         val customMonthModel =
                             CalendarFormatter.createLunarMonthModel(lunar, lunarMonth)
                         months.add(customMonthModel)
                     }
                 }
             } else {
-                val solarMonths = r_2.c(customYearModel.yearNumber).d()
+                val solarMonths = SolarYear.fromYear(customYearModel.yearNumber).getMonths()
                 for (i in solarMonths.indices) {
                     months.add(CalendarFormatter.createSolarMonthModel(lunar, solarMonths[i]))
                 }
@@ -104,19 +104,19 @@ class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
         if (days.isEmpty()) {
             if (customMonthModel.isLunarFlag) {
                 val lunarMonth =
-                    h_2.a(customMonthModel.yearNumber, customMonthModel.monthNumber)
+                    LunarMonth.fromYm(customMonthModel.yearNumber, customMonthModel.monthNumber)
                 // Days run from 1 to b() inclusive, so the list is empty when b() is 0.
-                for (day in 1..lunarMonth.b()) {
+                for (day in 1..lunarMonth.getDayCount()) {
                     val lunarDayModel =
                         CalendarFormatter.createLunarDayModel(true, lunarMonth, day)
                     days.add(lunarDayModel)
                 }
             } else {
-                val solarMonth = o_2.c(
+                val solarMonth = SolarMonth.fromYm(
                     customMonthModel.yearNumber,
                     customMonthModel.monthNumber
                 )
-                val solarDays = solarMonth.d()
+                val solarDays = solarMonth.getDays()
                 for (solarDay in solarDays) {
                     val customDayModel = CalendarFormatter.createSolarDayModel(false, solarDay)
                     days.add(customDayModel)

@@ -1,6 +1,6 @@
 package logging
 
-import util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 class DebugLogger : BaseLogger() {
 

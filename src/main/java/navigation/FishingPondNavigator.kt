@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
 
-import com.blankj.utilcode.util.a_2
-import com.drake.tooltip.ToastKt
+import com.blankj.utilcode.util.ActivityUtils
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.common.map.MapType
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 
@@ -42,10 +42,10 @@ object FishingPondNavigator {
         // A zero latitude or longitude is treated as a failed location fix, so no chooser is shown
         // and no coordinates reach either map app.
         if (baiduLat == 0.0 || baiduLng == 0.0) {
-            ToastKt.m("当前位置获取失败，无法进行导航!")
+            toast("当前位置获取失败，无法进行导航!")
             return
         }
-        AlertDialog.Builder(a_2.P())
+        AlertDialog.Builder(ActivityUtils.getTopActivity())
             .setItems(arrayOf("百度地图", "高德地图")) { dialog, which ->
                 dialog.dismiss()
                 // Index 0 is the first item of the array above; any other index opens the second
@@ -90,9 +90,9 @@ object FishingPondNavigator {
             val intent = Intent(Intent.ACTION_VIEW, gaodeUri).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
             }
-            a_2.P().startActivity(intent)
+            ActivityUtils.getTopActivity().startActivity(intent)
         } catch (e: Exception) {
-            ToastKt.m("未安装高德地图应用或其他错误")
+            toast("未安装高德地图应用或其他错误")
 
             // A device with no app store throws again here, which is why a second, browser-based
             // fallback exists.
@@ -100,12 +100,12 @@ object FishingPondNavigator {
                 val marketUri = "market://details?id=$GAODE_PACKAGE".toUri()
 
                 val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
-                a_2.P().startActivity(marketIntent)
+                ActivityUtils.getTopActivity().startActivity(marketIntent)
             } catch (inner: Exception) {
                 val browserUri = "https://mobile.amap.com/".toUri()
 
                 val browserIntent = Intent(Intent.ACTION_VIEW, browserUri)
-                a_2.P().startActivity(browserIntent)
+                ActivityUtils.getTopActivity().startActivity(browserIntent)
             }
         }
     }
@@ -144,20 +144,20 @@ object FishingPondNavigator {
             val intent = Intent(Intent.ACTION_VIEW, baiduUri).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
             }
-            a_2.P().startActivity(intent)
+            ActivityUtils.getTopActivity().startActivity(intent)
         } catch (e: Exception) {
-            ToastKt.m("未安装百度地图应用或其他错误")
+            toast("未安装百度地图应用或其他错误")
 
             try {
                 val marketUri = "market://details?id=$BAIDU_PACKAGE".toUri()
 
                 val marketIntent = Intent(Intent.ACTION_VIEW, marketUri)
-                a_2.P().startActivity(marketIntent)
+                ActivityUtils.getTopActivity().startActivity(marketIntent)
             } catch (inner: Exception) {
                 val browserUri = "https://map.baidu.com/zt/client/index/".toUri()
 
                 val browserIntent = Intent(Intent.ACTION_VIEW, browserUri)
-                a_2.P().startActivity(browserIntent)
+                ActivityUtils.getTopActivity().startActivity(browserIntent)
             }
         }
     }
@@ -168,7 +168,7 @@ object FishingPondNavigator {
     fun saveAddress(cityName: String, cityCode: String, lonLat: String) {
         // Each call replaces the single record under ADDRESS_KEY; the street address is always
         // stored empty.
-        KeyValueStore.mmkv().encode(
+        KeyValueStore.getDefault().encode(
             ADDRESS_KEY,
             SelectedAddressModel(
                 location = lonLat,
@@ -185,7 +185,7 @@ object FishingPondNavigator {
     @JvmStatic
     fun getSavedAddress(): SelectedAddressModel? {
         // Returns null when nothing has been saved under ADDRESS_KEY yet.
-        return KeyValueStore.mmkv()
+        return KeyValueStore.getDefault()
             .decodeParcelable(ADDRESS_KEY, SelectedAddressModel::class.java)
     }
 }

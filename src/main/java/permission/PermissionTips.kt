@@ -7,7 +7,7 @@ import permissionutil.PermissionNames
 import com.blankj.utilcode.util.LogUtils
 import com.teldalix.yuxituan.R
 
-import utils.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 权限引导文案统一构建。
@@ -19,7 +19,7 @@ object PermissionTips {
      */
     @JvmStatic
     fun buildPermissionMessage(context: Context, permissions: List<String>?): String {
-        LogUtils.o(permissions)
+        LogUtils.e(permissions)
         val fullMessage = StringBuilder()
         PermissionNames.permissionsToNames(context, permissions).forEach { name ->
             val desc = describePermission(context, name)
@@ -36,22 +36,22 @@ object PermissionTips {
 
     @JvmStatic
     fun describePermission(context: Context?, permissionName: String?): String {
-        LogUtils.o(permissionName)
+        LogUtils.e(permissionName)
         // Matches against localized display names, so the name must come from the same string
         // resources; anything else, including null, falls through to the generic text.
         return when (permissionName) {
             // Storage and image-and-video share one description.
-            ResourceHelper.getString(R.string.common_permission_storage),
-            ResourceHelper.getString(R.string.common_permission_image_and_video) -> {
+            StringUtils.getString(R.string.common_permission_storage),
+            StringUtils.getString(R.string.common_permission_image_and_video) -> {
                 "用于选择图片、视频"
             }
-            ResourceHelper.getString(R.string.common_permission_camera) -> {
+            StringUtils.getString(R.string.common_permission_camera) -> {
                 "用于拍照、视频录制、二维码识别"
             }
-            ResourceHelper.getString(R.string.common_permission_location) -> {
+            StringUtils.getString(R.string.common_permission_location) -> {
                 "用于获取附近的钓场、钓位、天气查询"
             }
-            ResourceHelper.getString(R.string.common_permission_microphone) -> {
+            StringUtils.getString(R.string.common_permission_microphone) -> {
                 "用于视频录制"
             }
             else -> {

@@ -2,7 +2,7 @@ package request;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.network.UploadRequestConfig;
 
@@ -62,7 +62,7 @@ public class RequestBuilder2 {
             this.includeDefaults = false;
             this.signRequest = false;
             params.put("platform", "android");
-            params.put("client_version", b_2.G());
+            params.put("client_version", AppUtils.getAppVersionName());
         }
 
         url = UserStore.getBaseUrl(2) + path;

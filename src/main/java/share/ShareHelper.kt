@@ -10,8 +10,8 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import f2.FileHelper
-import gb.AnalyticsTracker
+import com.blankj.utilcode.util.FileUtils
+import analytics.AnalyticsTracker
 import kotlin.jvm.internal.Ref
 import mi.ClickGuard
 
@@ -26,8 +26,8 @@ object ShareHelper {
     fun share2(activity: Activity, shareInfo: ShareInfoModel, shareType: ShareType) {
         // Repeated taps are dropped so only one share dialog opens.
         if (ClickGuard.isFastClick()) return
-        val media = if (FileHelper.isPathExists(shareInfo.local_img_path)) {
-            val image = ImageUtils.Y(shareInfo.local_img_path)
+        val media = if (FileUtils.isFileExists(shareInfo.local_img_path)) {
+            val image = ImageUtils.getBitmap(shareInfo.local_img_path)
             UMImage(activity, image).apply {
                 compressFormat = Bitmap.CompressFormat.PNG
                 // The image is used as its own thumbnail.

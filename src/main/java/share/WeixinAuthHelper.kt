@@ -2,7 +2,7 @@ package share
 
 import android.app.Activity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -23,7 +23,7 @@ object WeixinAuthHelper {
         if (isLoggingIn) return
         // The same activity is passed to the share API and to the listener for removing
         // authorisation.
-        val context: Activity = a_2.P()
+        val context: Activity = ActivityUtils.getTopActivity()
         val api = UMShareAPI.get(context)
         if (api == null) {
             return
@@ -31,7 +31,7 @@ object WeixinAuthHelper {
         val media = SHARE_MEDIA.WEIXIN
         val weixinInstall = api.isInstall(context, media)
         if (!weixinInstall) {
-            ToastUtils.S("未安装微信")
+            ToastUtils.showLong("未安装微信")
             return
         }
         // The flag is set only after the install check, so a missing WeChat app never leaves it
@@ -42,7 +42,7 @@ object WeixinAuthHelper {
         umShareConfig.isNeedAuthOnGetUserInfo(true)
         api.setShareConfig(umShareConfig)
         api.getPlatformInfo(
-            a_2.P(),
+            ActivityUtils.getTopActivity(),
             media,
             WeixinAuthListener(
                 onComplete,

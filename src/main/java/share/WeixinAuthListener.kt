@@ -31,7 +31,7 @@ class WeixinAuthListener(
      */
     override fun onError(media: SHARE_MEDIA?, action: Int, throwable: Throwable?) {
         WeixinAuthHelper.setLoggingIn(false)
-        LogUtils.l(throwable)
+        LogUtils.d(throwable)
     }
 
     override fun onCancel(media: SHARE_MEDIA?, action: Int) {

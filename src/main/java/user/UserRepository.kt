@@ -5,10 +5,10 @@ import com.teldalix.yuxituan.module.mine.myinfo.UpdateNickNameInfo
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import network.ApiCall
-import network.RequestBuilder2
+import request.RequestBuilder2
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -18,7 +18,7 @@ import app.upload.FileUploadHelper
 
 object UserRepository {
     /**
-     * Parses the result body by converting it to a string and back through JsonUtils.
+     * Parses the result body by converting it to a string and back through GsonUtils.
      */
     fun fetchUserInfo(subscribe: LoadingObserver<UserInfoBean>) {
         ApiCall.request(
@@ -32,7 +32,7 @@ object UserRepository {
             .compose(RxSchedulers.subscribeOnIo())
             .compose(RxSchedulers.parseResult())
             .map {
-                JsonUtils.fromJson(it.toString(), UserInfoBean::class.java)
+                GsonUtils.fromJson(it.toString(), UserInfoBean::class.java)
             }
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
@@ -52,7 +52,7 @@ object UserRepository {
             .map {
                 // Hands the result object straight to Gson instead of going through its string
                 // form.
-                JsonUtils.gson.fromJson(it, UpdateNickNameInfo::class.java)
+                GsonUtils.getGson().fromJson(it, UpdateNickNameInfo::class.java)
             }
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 object AppFileManager {
     @JvmStatic
@@ -68,8 +68,8 @@ object AppFileManager {
             override fun doInBackground() {
                 // The sandbox is emptied completely. In the upload dir, only files whose names end
                 // in "_cover.jpg" are removed.
-                FileUtils.deleteAll(getSandboxDir())
-                FileUtils.deleteFilesIf(getUploadDir()) { file -> file.isCoverImage() }
+                FileUtils.deleteAllInDir(getSandboxDir())
+                FileUtils.deleteFilesInDirWithFilter(getUploadDir()) { file -> file.isCoverImage() }
             }
 
             override fun onSuccess(result: Unit?) {

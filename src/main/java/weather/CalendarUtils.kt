@@ -9,8 +9,8 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.config.model.ExtraFestivalsModel
 import com.teldalix.yuxituan.view.calendar.CustomCalendarDayModel
 import holiday.FestivalLookup
-import util.ColorUtils2
-import util.TimeUtils
+import utils.ColorUtils2
+import com.blankj.utilcode.util.TimeUtils
 import java.text.DateFormat
 import java.util.HashMap
 import kotlin.jvm.JvmStatic

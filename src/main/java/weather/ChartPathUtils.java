@@ -81,7 +81,7 @@ public class ChartPathUtils {
             if (i == 0) {
                 // The start is shifted 1dp left, likely so the stroke starts just before the first
                 // x.
-                path.moveTo(x0 - DensityUtils.dipToPx(1), y0);
+                path.moveTo(x0 - DensityUtils.dp2px(1), y0);
             } else {
                 path.cubicTo(x1 + (x0 - x2) * 0.2f, y1 + (y0 - y2) * 0.2f,
                         x0 - (x3 - x1) * 0.2f, y0 - (y3 - y1) * 0.2f,
@@ -156,7 +156,7 @@ public class ChartPathUtils {
             }
 
             if (i == 0) {
-                path.moveTo(x0 - DensityUtils.dipToPx(1), y0);
+                path.moveTo(x0 - DensityUtils.dp2px(1), y0);
             } else {
                 path.cubicTo(x1 + (x0 - x2) * 0.1f, y1 + (y0 - y2) * 0.1f,
                         x0 - (x3 - x1) * 0.1f, y0 - (y3 - y1) * 0.1f,

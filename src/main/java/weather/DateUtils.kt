@@ -1,6 +1,6 @@
 package weather
 
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.Date
 

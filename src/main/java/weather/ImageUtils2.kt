@@ -10,7 +10,8 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.luck.picture.lib.entity.LocalMedia
-import util.FileUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import java.io.File
 import kotlin.jvm.JvmStatic
 
@@ -42,7 +43,7 @@ object ImageUtils2 {
     fun loadLocalMedia(draweeView: SimpleDraweeView, localMedia: LocalMedia) {
         val availablePath = localMedia.availablePath
         val finalPath = if (availablePath.startsWith("content://")) {
-            FileUtils.getFileFromUri(Uri.parse(availablePath)).absolutePath
+            UriUtils.uri2File(Uri.parse(availablePath)).absolutePath
         } else {
             availablePath
         }

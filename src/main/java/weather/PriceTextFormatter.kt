@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.module.group.order.PriceInfo
-import util.ColorUtils2
+import utils.ColorUtils2
 import util.DensityUtils
-import util.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
 object PriceTextFormatter {
     /**
@@ -54,7 +54,7 @@ object PriceTextFormatter {
         // The currency symbol appears only alongside amount_text, so an empty amount shows
         // neither.
         if (!TextUtils.isEmpty(priceInfo.amount_text)) {
-            sb.append(ResourceHelper.getString(R.string.rmb_symbol))
+            sb.append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize((postfix * scale).toInt(), false)
                 .setForegroundColor(color)
                 .appendSpace(DensityUtils.dp2px(2f))

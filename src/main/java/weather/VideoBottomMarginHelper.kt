@@ -1,10 +1,10 @@
 package weather
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.module.video.detail.VideoItemBean
 
-import f2.d1_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 视频底部空间占位辅助类。
@@ -16,7 +16,7 @@ object VideoBottomMarginHelper {
      */
     fun getBottomMargin(data: VideoItemBean): Int {
         return if (needsBottomMargin(data)) {
-            h_2.a().getResources().getDimensionPixelSize(R.dimen.vertical_video_bottom_margin)
+            Utils.getApp().getResources().getDimensionPixelSize(R.dimen.vertical_video_bottom_margin)
         } else {
             0
         }
@@ -36,6 +36,6 @@ object VideoBottomMarginHelper {
 
     val isLargeScreen: Boolean
         get() {
-            return d1_2.q()
+            return ScreenUtils.isPortrait()
         }
 }

@@ -4,7 +4,7 @@ import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 import com.teldalix.yuxituan.common.weather.model.RealTimeDataModel
 import com.teldalix.yuxituan.module.toolbox.weather.model.FortyDayData
 
-import f2.j1_2
+import com.blankj.utilcode.util.TimeUtils
 
 import forecast.DailyWeatherItem
 
@@ -17,10 +17,10 @@ object WeatherMapper {
         for (i in t.skycon.indices) {
             // The day string is parsed as yyyy-MM-dd and re-emitted as yyyyMMdd, e.g. 2024-05-01
             // becomes 20240501.
-            val date = j1_2.V0(
+            val date = TimeUtils.string2Date(
                 t.skycon[i].date,
                 "yyyy-MM-dd")
-            val finalDate = j1_2.c(date, "yyyyMMdd")
+            val finalDate = TimeUtils.date2String(date, "yyyyMMdd")
 
             val weather = DailyWeatherItem()
 
@@ -47,7 +47,7 @@ object WeatherMapper {
             weather.minTemperature = t.tmin[i].toInt().toString()
             // The timestamp is in seconds and is multiplied by 1000 for milliseconds; the Long
             // multiplier avoids Int overflow.
-            val date = j1_2.R0(
+            val date = TimeUtils.millis2String(
                 t.timestamp[i] * 1000L,
                 "yyyyMMdd"
             )

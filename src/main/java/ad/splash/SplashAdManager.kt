@@ -2,13 +2,14 @@ package ad.splash
 
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.config.model.SplashAdModel
-import f2.FileHelper
-import f2.JsonUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.GsonUtils
 import gb.FileManager
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import ji.RxSchedulers
-import mi.KeyValueStore
+import storage.KeyValueStore
 
 object SplashAdManager {
 
@@ -31,10 +32,10 @@ object SplashAdManager {
         }
         // The config is saved before the file check so a changed schedule is kept even when the
         // image is already on disk.
-        KeyValueStore.getDefault().putString(CONFIG_KEY, JsonUtils.toJson(config))
+        KeyValueStore.getDefault().putString(CONFIG_KEY, GsonUtils.toJson(config))
         val fileName = getImageFileName(config.img)
         val localFile = File(FileManager.getCacheDir(), fileName)
-        if (FileHelper.isFileExists(localFile)) {
+        if (FileUtils.isFileExists(localFile)) {
             return
         }
         // The file name is worked out here and handed to the downloader so the saved file matches
@@ -50,7 +51,7 @@ object SplashAdManager {
             // With nothing stored, an empty JSON object is parsed, so this yields a model with
             // default fields instead of null.
             val str = KeyValueStore.getDefault().getString(CONFIG_KEY, JsonObject().toString())
-            cachedConfig = JsonUtils.getGson().fromJson(str, SplashAdModel::class.java)
+            cachedConfig = GsonUtils.getGson().fromJson(str, SplashAdModel::class.java)
         }
         return cachedConfig!!
     }
@@ -69,7 +70,7 @@ object SplashAdManager {
             return false
         }
         // An ad whose image has not finished downloading is never reported as active.
-        if (!FileHelper.isPathExists(getLocalImagePath())) {
+        if (!FileUtils.isFileExists(getLocalImagePath())) {
             return false
         }
         return true
@@ -82,7 +83,7 @@ object SplashAdManager {
     fun getImageFileName(imageUrl: String): String {
         // Hashing the URL means a new image URL gives a new file name, while the same URL reuses
         // the cached file.
-        return "$IMAGE_PREFIX${FileHelper.hash(imageUrl)}"
+        return "$IMAGE_PREFIX${EncryptUtils.encryptMD5ToString(imageUrl)}"
     }
 
     /**

@@ -1,7 +1,7 @@
 package ad.splash
 
 import ao.HttpClient
-import f2.FileHelper
+import com.blankj.utilcode.util.FileUtils
 import gb.FileManager
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -21,7 +21,7 @@ class SplashImageDownloader(
     private fun downloadImage(imageUrl: String): ObservableSource<out String> {
         // Every file starting with the splash prefix is removed first, so only one splash image
         // stays in the cache directory.
-        FileHelper.deleteFilesInDir(FileManager.getCacheDir()) {
+        FileUtils.deleteFilesInDirWithFilter(FileManager.getCacheDir()) {
             isSplashFile(it)
         }
         return HttpClient.get(imageUrl)

@@ -10,7 +10,7 @@ import com.melviza.base.common.LoadingObserver
 class SplashImageObserver : LoadingObserver<String>() {
 
     override fun onSuccess(t: String) {
-        LogUtils.l(t)
+        LogUtils.d(t)
     }
 
     override fun onFailure(e: Throwable) {

@@ -5,14 +5,14 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.mine.setting.SettingConfigModel
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import lifecycle.bindLifecycle
 import http.ApiCall
-import http.RequestBuilder2
+import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
 import rxutil.RxSchedulers
 import okhttp3.Response
-import device.DeviceInfo
+import app.device.DeviceInfo
 
 object SettingApi {
     fun fetchSettingConfig(
@@ -47,7 +47,7 @@ object SettingApi {
          * Gson fills SettingConfigModel by field name from the extracted data object.
          */
         fun toSettingConfig(it: JsonObject): SettingConfigModel =
-            JsonUtils.getGson().fromJson(it, SettingConfigModel::class.java)
+            GsonUtils.getGson().fromJson(it, SettingConfigModel::class.java)
 
     }
 

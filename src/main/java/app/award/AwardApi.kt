@@ -3,9 +3,9 @@ package app.award
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig
 import com.melviza.base.common.LoadingObserver
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import ii.ApiCall
-import ii.RequestBuilder2
+import request.RequestBuilder2
 import ji.RxSchedulers
 import io.reactivex.rxjava3.functions.Function
 
@@ -47,7 +47,7 @@ object AwardApi {
      */
     object TimingConfigMapper : Function<JsonObject, TimingConfig> {
         override fun apply(it: JsonObject): TimingConfig {
-            return JsonUtils.h(it.toString(), TimingConfig::class.java)
+            return GsonUtils.fromJson(it.toString(), TimingConfig::class.java)
         }
     }
 }

@@ -7,8 +7,8 @@ import com.teldalix.yuxituan.module.article.award.widget.GoodsAwardDragView
 import com.melviza.base.common.LoadingObserver
 import app.timer.CountdownTimer
 import app.timer.TimerListener
-import rb.hide
-import rb.show
+import ext.hide
+import ext.show
 import login.UserSession
 
 /**

@@ -3,20 +3,20 @@ package app.colortext
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
 import com.teldalix.yuxituan.common.colortext.ColorTextModel
-import tools.ColorUtils2
+import utils.ColorUtils2
 import util.DensityUtils
 
 object ColorTextRenderer {
     fun applyColorText(textView: TextView, colorTexts: List<ColorTextModel>?) {
         SpanUtils.with(textView).apply {
             colorTexts?.forEach { colorText ->
-                a(colorText.text)
-                G(ColorUtils2.parseColor(colorText.color))
+                append(colorText.text)
+                setForegroundColor(ColorUtils2.parseColor(colorText.color))
                 // The font size is given at double scale
                 colorText.font_size
                     .toIntOrNull()
-                    ?.let { setFontSize(DensityUtils.dpToPx(it / 2f), false) }
+                    ?.let { setFontSize(DensityUtils.dp2px(it / 2f), false) }
             }
-        }.p()
+        }.create()
     }
 }

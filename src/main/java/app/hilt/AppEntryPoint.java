@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import oj.a_2;
+import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = App.class
@@ -14,7 +14,7 @@ import oj.a_2;
 @GeneratedEntryPoint
 @InstallIn(
     value = {
-        a_2.class
+        SingletonComponent.class
     }
 )
 public interface AppEntryPoint {

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import fj.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = MainActivity.class
@@ -14,7 +14,7 @@ import fj.a_2;
 @GeneratedEntryPoint
 @InstallIn(
     value = {
-        a_2.class
+        ActivityComponent.class
     }
 )
 public interface MainActivityEntryPoint {

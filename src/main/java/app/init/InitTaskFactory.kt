@@ -10,19 +10,19 @@ import app.startup.UmengTask
 import app.startup.WebViewTask
 import com.teldalix.yuxituan.common.init.tasks.BasicNetworkingInitTask
 import com.teldalix.yuxituan.common.init.tasks.PushInitTask
-import h5.b_2
-import h5.c_2
+import com.effective.android.anchors.task.Task
+import com.effective.android.anchors.task.TaskCreator
 
 /**
  * 初始化任务创建工厂
  */
-object InitTaskFactory : c_2 {
+object InitTaskFactory : TaskCreator {
 
     /**
      * Builds a new task on every call. Names must match exactly, case included; any other name
      * throws IllegalArgumentException with no message.
      */
-    override fun a(taskName: String): b_2 {
+    override fun createTask(taskName: String): Task {
         return when (taskName) {
             "TASK_UMENG" -> UmengTask()
             "TASK_BUGLY" -> BuglyTask()

@@ -6,12 +6,12 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import vj.e;
+import dagger.internal.Factory;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TideRepositoryFactory implements e<TideRepository> {
+public final class TideRepositoryFactory implements Factory<TideRepository> {
   @Override
   public TideRepository get() {
     return newInstance();

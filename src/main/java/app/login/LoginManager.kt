@@ -17,7 +17,7 @@ object LoginManager {
         } else {
             // A null or empty tip shows no toast; the login screen opens either way.
             if (!TextUtils.isEmpty(loginTip)) {
-                ToastUtils.S(loginTip ?: "")
+                ToastUtils.showLong(loginTip ?: "")
             }
             UserSession.navigateToLogin()
         }

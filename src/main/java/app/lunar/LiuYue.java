@@ -49,7 +49,7 @@ public class LiuYue {
     }
     public String getMonthName(){
         // Expects index 0–11, as created by getLiuYues, because H is read at index + 1.
-        return LunarUtil.H[index + 1];
+        return LunarUtil.MONTH[index + 1];
     }
     /**
      * 获取天干

@@ -1,10 +1,10 @@
 package app.notification
 
-import app.files.FileUtils
-import app.kv.KeyValueStore
+import com.blankj.utilcode.util.FileUtils
+import storage.KeyValueStore
 import app.network.HttpClient
 import app.rx.RxSchedulers
-import app.storage.FileManager
+import gb.FileManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -30,7 +30,7 @@ object NotificationPopupManager {
         // Only show if notifications are disabled
         if (isNotificationEnabled()) return
 
-        val popImageFileName = FileUtils.getFileNameFromUrl(config.pop_img)
+        val popImageFileName = FileUtils.getFileName(config.pop_img)
         // Skip when the URL yields no file name, the interval is not positive or no image URL is
         // set.
         if (popImageFileName.isNullOrEmpty()
@@ -40,12 +40,12 @@ object NotificationPopupManager {
 
         // Force show: clear timestamp to reset frequency window and allow one-time display
         if (forceShow) {
-            KeyValueStore.defaultStore().remove(NOTIFICATION_TIPS_TIME_KEY)
+            KeyValueStore.getDefault().remove(NOTIFICATION_TIPS_TIME_KEY)
         }
 
         // Check if enough time has passed since last display
         val timeGap = System.currentTimeMillis() -
-                KeyValueStore.defaultStore().getLong(NOTIFICATION_TIPS_TIME_KEY, 0L)
+                KeyValueStore.getDefault().getLong(NOTIFICATION_TIPS_TIME_KEY, 0L)
         // pop_time is in seconds, e.g. 3600 needs an hour since the stored time; a missing key
         // reads as 0, so the first check passes.
         if (timeGap < config.pop_time * 1000) return
@@ -100,7 +100,7 @@ object NotificationPopupManager {
         // Rechecked because settings can change during the delay; the time is stored only when the
         // popup is really shown.
         if (!isNotificationEnabled()) {
-            KeyValueStore.defaultStore().putLong(NOTIFICATION_TIPS_TIME_KEY, System.currentTimeMillis())
+            KeyValueStore.getDefault().putLong(NOTIFICATION_TIPS_TIME_KEY, System.currentTimeMillis())
             OpenAppNotificationPopup(ActivityUtils.getTopActivity(), bgImagePath).showPopupWindow()
         }
     }

@@ -1,7 +1,7 @@
 package app.paging
 
 import com.google.gson.JsonObject
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import java.lang.reflect.Type
 
 /**
@@ -20,9 +20,9 @@ open class JsonListParser<T>(
      * IllegalStateException.
      */
     open fun parseList(t: JsonObject): MutableList<T> {
-        @Suppress("UNCHECKED_CAST") return JsonUtils.getGson().fromJson(
+        @Suppress("UNCHECKED_CAST") return GsonUtils.getGson().fromJson(
             t.getAsJsonArray(memberName),
-            JsonUtils.getListType(checkNotNull(itemType))
+            GsonUtils.getListType(checkNotNull(itemType))
         ) as MutableList<T>
     }
 }

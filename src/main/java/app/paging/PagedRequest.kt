@@ -7,9 +7,9 @@ import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.DYException
 import com.melviza.base.network.HttpResult
 import app.lifecycle.AutoDisposeHelper
-import app.util.AppInfo
+import appinfo.AppInfo
 import app.api.ApiCall
-import app.api.RequestBuilder2
+import request.RequestBuilder2
 import app.rx.RxSchedulers
 import java.lang.reflect.Type
 import pagination.PagingLoader
@@ -76,7 +76,7 @@ class PagedRequest<T>(
                     return@runCatching datas
                 }.onFailure { if (AppInfo.isDebug()) it.printStackTrace() }
                 return@map Pair(t, datas)
-            }.compose(RxSchedulers.applyMain()).to(AutoDisposeHelper.scopeOwnerPlain(lifecycleOwner))
+            }.compose(RxSchedulers.applyMain()).to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(PagingObserver(callback, this))
     }
 

@@ -7,24 +7,24 @@ import com.xuexiang.xupdate.entity.UpdateEntity
 import com.melviza.base.network.HttpResult
 import helper.UpdateUtils
 import parser.UpdateListenerBase
-import tools.JsonUtils
-import util.KeyValueStore
+import com.blankj.utilcode.util.GsonUtils
+import storage.KeyValueStore
 
 class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : UpdateListenerBase() {
 
     // Clears an ignored version again once the prompt interval (in days) has passed
     private fun throttleRequest(updateEntity: UpdateEntity, info: Map<String, String>) {
-        if (!KeyValueStore.getInstance().containsKey("upgrade_last_request_time")) {
-            KeyValueStore.getInstance().putLong("upgrade_last_request_time", System.currentTimeMillis())
+        if (!KeyValueStore.getDefault().containsKey("upgrade_last_request_time")) {
+            KeyValueStore.getDefault().putLong("upgrade_last_request_time", System.currentTimeMillis())
         }
         if (UpdateUtils.isVersionIgnored(Utils.getApp(), updateEntity.versionName)) {
             val frequencySeconds =
                 runCatching { (info["prompt_frequency"] ?: "0").toLong() }.getOrDefault(0L) * (60 * 60 * 24)
             val lastRequestTime =
-                KeyValueStore.getInstance().getLong("upgrade_last_request_time", 0)
+                KeyValueStore.getDefault().getLong("upgrade_last_request_time", 0)
             if (System.currentTimeMillis() - lastRequestTime > frequencySeconds * 1000) {
                 UpdateUtils.setIgnoredVersion(Utils.getApp(), "")
-                KeyValueStore.getInstance().putLong("upgrade_last_request_time", System.currentTimeMillis())
+                KeyValueStore.getDefault().putLong("upgrade_last_request_time", System.currentTimeMillis())
             }
         }
     }
@@ -34,9 +34,9 @@ class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : Upda
         val updateMsg: HttpResult<String> = HttpResult()
         updateMsg.parse(json)
         if (updateMsg.code > 0) {
-            val updateInfo = JsonUtils.getGson().fromJson<Map<String, String>>(
+            val updateInfo = GsonUtils.getGson().fromJson<Map<String, String>>(
                 updateMsg.data,
-                JsonUtils.getParameterizedType(String::class.java, String::class.java)
+                GsonUtils.getMapType(String::class.java, String::class.java)
             )
 
             val versionName = updateInfo["version"] ?: "1.0"

@@ -6,19 +6,19 @@ import android.net.Uri;
 import http.HttpClient;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 import com.teldalix.yuxituan.common.upload.UploadImageResult;
 import com.melviza.base.network.DYException;
 import com.melviza.base.network.HttpResult;
 
-import utils.JsonUtils;
-import utils.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.UriUtils;
 
-import storage.FileManager;
+import gb.FileManager;
 
 import request.UploadRequestConfig;
 
-import api.RequestBuilder2;
+import request.RequestBuilder2;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,20 +41,20 @@ public class FileUploadHelper {
     public static UploadImageResult uploadImage(String filePath,
                                                 int leaveEnv,
                                                 HashMap<String, String> extraParams) throws Exception {
-        LogUtils.m(TAG, "待上传图片 -> " + filePath);
+        LogUtils.dTag(TAG, "待上传图片 -> " + filePath);
 
         // Content URIs are resolved to a local file before upload
         if (filePath.startsWith(ContentResolver.SCHEME_CONTENT)) {
             // filePath is reassigned here, so the later delete removes the resolved local file
             // rather than the content URI.
-            filePath = FileUtils.uriToFile(Uri.parse(filePath)).getAbsolutePath();
-            LogUtils.m(TAG, "待上传图片 -> " + filePath);
+            filePath = UriUtils.uri2File(Uri.parse(filePath)).getAbsolutePath();
+            LogUtils.dTag(TAG, "待上传图片 -> " + filePath);
         }
 
         // Falls back to the original image when compression fails
         String compressImagePath;
         try {
-            final File compressImage = ImageCompressor.with(h_2.a())
+            final File compressImage = ImageCompressor.with(Utils.getApp())
                     .load(filePath)
                     .setTargetDir(FileManager.getCompressDir())
                     .compress()
@@ -64,7 +64,7 @@ public class FileUploadHelper {
             // Only IOException is caught, so any other compression error propagates to the caller.
             compressImagePath = filePath;
         }
-        LogUtils.m(TAG, "压缩后图片 -> " + compressImagePath);
+        LogUtils.dTag(TAG, "压缩后图片 -> " + compressImagePath);
 
         final UploadRequestConfig uploadRequest = RequestBuilder2.create(leaveEnv, "/v1/common/uploadimage")
                 .setRequestType(2)
@@ -94,17 +94,17 @@ public class FileUploadHelper {
                 // targets an already removed file.
                 FileManager.delete(filePath);
 
-                UploadImageResult uploadImageResult = JsonUtils.getGson().fromJson(result.data,
+                UploadImageResult uploadImageResult = GsonUtils.getGson().fromJson(result.data,
                         UploadImageResult.class);
 
-                LogUtils.l("图片上传成功", uploadImageResult);
+                LogUtils.d("图片上传成功", uploadImageResult);
                 return uploadImageResult;
             }
 
-            LogUtils.p(TAG, "上传失败 -> " + result.message);
+            LogUtils.eTag(TAG, "上传失败 -> " + result.message);
             throw new DYException(result.message);
         }
-        LogUtils.p(TAG, "上传失败 -> " + response.message());
+        LogUtils.eTag(TAG, "上传失败 -> " + response.message());
 
         // A non-2xx response throws with the HTTP reason phrase. No file is deleted on any failure
         // path.

@@ -183,7 +183,7 @@ object WeatherQueries {
             .R(WeatherTableWindDirection::class)
             .I(getDatabase())
         for (table in tables) {
-            LogUtils.l(table.score)
+            LogUtils.d(table.score)
         }
     }
 

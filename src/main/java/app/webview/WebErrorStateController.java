@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.just.agentweb.AgentWebUIControllerImplBase;
 import com.ixvatec.scaffold.stateview.ViewState;
 
-import hh.MultiStateView;
+import app.stateview.MultiStateView;
 
 public class WebErrorStateController extends AgentWebUIControllerImplBase {
 

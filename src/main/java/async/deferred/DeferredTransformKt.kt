@@ -1,10 +1,10 @@
 package async.deferred
 
-import fm.u0
+import kotlinx.coroutines.Deferred
 
 /**
  * Only pairs the deferred with block; block is not run here.
  */
-inline fun <T, R> u0<out T>.transform(noinline block: (T) -> R): DeferredTransform<T, R> {
+inline fun <T, R> Deferred<out T>.transform(noinline block: (T) -> R): DeferredTransform<T, R> {
     return DeferredTransform(this, block)
 }

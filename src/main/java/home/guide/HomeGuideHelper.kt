@@ -2,7 +2,7 @@ package home.guide
 
 import android.app.Activity
 import com.teldalix.yuxituan.common.guide.HomeGuidePopup
-import util.KeyValueStore
+import storage.KeyValueStore
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -14,7 +14,7 @@ object HomeGuideHelper {
     const val SHOW_KEY = "show_home_guide_popup"
 
     fun showIfNeeded(activity: Activity, nextBlock: () -> Unit) {
-        val hasShown = KeyValueStore.prefs().getBoolean(SHOW_KEY, false)
+        val hasShown = KeyValueStore.getDefault().getBoolean(SHOW_KEY, false)
         if (hasShown) {
             nextBlock.invoke()
         } else {
@@ -23,7 +23,7 @@ object HomeGuideHelper {
             HomeGuidePopup(activity).also { popup ->
                 popup.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                     override fun onDismiss() {
-                        KeyValueStore.prefs().putBoolean(SHOW_KEY, true)
+                        KeyValueStore.getDefault().putBoolean(SHOW_KEY, true)
                         nextBlock.invoke()
                     }
                 })

@@ -10,9 +10,9 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.MallHomeGoodsRecycleItemBinding
 import com.teldalix.yuxituan.module.mall.home_list.model.MallGoodsItemModel
-import f2.ColorUtils2
-import f2.ResourceHelper
-import mi.DensityUtils
+import utils.ColorUtils2
+import com.blankj.utilcode.util.StringUtils
+import util.DensityUtils
 
 class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallHomeGoodsRecycleItemBinding>() {
 
@@ -55,13 +55,13 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         // The currency symbol is added only together with a price, so an empty price leaves no
         // lone symbol. The symbol is 12dp and the amount 16dp.
         if (!TextUtils.isEmpty(data.price_text)) {
-            pricePart.a(
-                ResourceHelper.getString(R.string.rmb_symbol)
-            ).setFontSize(DensityUtils.dpToPx(12f), false)
-            pricePart.a(data.price_text)
-                .setFontSize(DensityUtils.dpToPx(16f), false)
+            pricePart.append(
+                StringUtils.getString(R.string.rmb_symbol)
+            ).setFontSize(DensityUtils.dp2px(12f), false)
+            pricePart.append(data.price_text)
+                .setFontSize(DensityUtils.dp2px(16f), false)
         }
-        pricePart.p()
+        pricePart.create()
 
         // 销量
         val salePart = SpanUtils.with(binding.salesText)
@@ -69,17 +69,17 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         // either may be empty without leaving the other blank.
         if (data.sales.isNotEmpty()) {
             // 数字部分
-            salePart.a(data.sales)
-                .G(ColorUtils2.parseColor("#666666"))
+            salePart.append(data.sales)
+                .setForegroundColor(ColorUtils2.parseColor("#666666"))
         }
 
         // 文字部分
         if (data.sales_text.isNotEmpty()) {
-            salePart.a(data.sales_text)
-                .G(ColorUtils2.parseColor("#999999"))
+            salePart.append(data.sales_text)
+                .setForegroundColor(ColorUtils2.parseColor("#999999"))
         }
 
-        salePart.p()
+        salePart.create()
     }
 
     override fun onClick(

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.OrderListRebateRecycleItemBinding
 import com.teldalix.yuxituan.module.order.list.OrderItem
 import helper.ClipboardHelper
-import helper.ColorUtils2
-import helper.ResourceHelper
-import util.setCompoundDrawable
+import utils.ColorUtils2
+import com.blankj.utilcode.util.StringUtils
+import text.drawable.setRightDrawable
 
 class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListRebateRecycleItemBinding>() {
 
@@ -34,17 +34,17 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
         binding.goodsNameText.text = data.title
         // Arrow icon after the title is sized 8 by 14 dp; the copy icon after the order number is
         // 15 by 15 dp.
-        binding.goodsNameText.setCompoundDrawable(R.mipmap.order_item_goods_name_more, h_2.a().resources.getDimensionPixelSize(R.dimen.dp_8), h_2.a().resources.getDimensionPixelSize(R.dimen.dp_14))
+        binding.goodsNameText.setRightDrawable(R.mipmap.order_item_goods_name_more, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_8), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_14))
         binding.orderSnText.text = data.order_sn_text
-        binding.orderSnText.setCompoundDrawable(R.mipmap.order_item_sn_copy, h_2.a().resources.getDimensionPixelSize(R.dimen.dp_15), h_2.a().resources.getDimensionPixelSize(R.dimen.dp_15))
+        binding.orderSnText.setRightDrawable(R.mipmap.order_item_sn_copy, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15))
 
         // 支付实付款
         SpanUtils.with(binding.orderPriceText)
-                .a(data.payment_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_14), false).G(ColorUtils2.parseColor("#333333")).t()
-                .l(h_2.a().resources.getDimensionPixelSize(R.dimen.dp_10))
-                .a(ResourceHelper.getString(R.string.rmb_symbol)).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false).G(ColorUtils2.parseColor("#FC5758")).t()
-                .a(data.payment_amount).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_16), false).G(ColorUtils2.parseColor("#FC5758")).t()
-                .p()
+                .append(data.payment_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14), false).setForegroundColor(ColorUtils2.parseColor("#333333")).setBold()
+                .appendSpace(Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
+                .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
+                .append(data.payment_amount).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_16), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
+                .create()
 
         // 多久后返利到账
         binding.tipsText.text = data.predict_time_text
@@ -53,11 +53,11 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
 
         // 预计收益
         SpanUtils.with(binding.rebatePriceText)
-                .a(data.rebate_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_13), false).G(ColorUtils2.parseColor("#333333")).t()
-                .l(h_2.a().resources.getDimensionPixelSize(R.dimen.dp_10))
-                .a(ResourceHelper.getString(R.string.rmb_symbol)).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false).G(ColorUtils2.parseColor("#FC5758")).t()
-                .a(data.rebate_amount).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_16), false).G(ColorUtils2.parseColor("#FC5758")).t()
-                .p()
+                .append(data.rebate_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_13), false).setForegroundColor(ColorUtils2.parseColor("#333333")).setBold()
+                .appendSpace(Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
+                .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
+                .append(data.rebate_amount).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_16), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
+                .create()
     }
 
     /**
@@ -68,7 +68,7 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
         super.o(holder, view, data, position)
         if (view.id == R.id.tv_order_sn) {
             ClipboardHelper.copy(data.order_sn)
-            ToastUtils.S("复制成功")
+            ToastUtils.showLong("复制成功")
         }
     }
 

@@ -8,7 +8,7 @@ import com.dbflow5.config.FlowManager
 import com.dbflow5.query.select
 import com.teldalix.yuxituan.common.database.tide.table.Tide
 import com.teldalix.yuxituan.common.database.tide.table.TidePoint
-import f2.j1_2
+import com.blankj.utilcode.util.TimeUtils
 
 object TideRepository2 {
     fun getDatabase(): TideDatabase = FlowManager.getDatabase(TideDatabase::class.java)
@@ -30,7 +30,7 @@ object TideRepository2 {
 
     fun queryCurrentTide(pointId: String): Tide? {
         // The current time as a "yyyyMMddHHmm" string, compared against the time column as text.
-        val currentTime = j1_2.c(j1_2.K(), "yyyyMMddHHmm")
+        val currentTime = TimeUtils.date2String(TimeUtils.getNowDate(), "yyyyMMddHHmm")
         return (select from Tide::class where (TideAdapter.POINT_ID eq pointId) and
                 (TideAdapter.time.H0(currentTime)) and (TideAdapter.TYPE.E0("1"))).orderBy(
                 TideAdapter.time

@@ -21,7 +21,7 @@ import app.jsbridge.handler.PayHandler
 import app.jsbridge.handler.ShowBigImageHandler
 import app.jsbridge.handler.TipsHandler
 import app.jsbridge.handler.ToastHandler
-import config.AppInfo
+import appinfo.AppInfo
 
 object BridgeHandlerRegistry {
 

@@ -7,7 +7,7 @@ import com.smallbuer.jsbridge.core.BridgeTiny
 import com.smallbuer.jsbridge.core.BridgeWebView
 import com.smallbuer.jsbridge.core.BridgeWebViewClient
 import com.ixvatec.scaffold.stateview.ViewState
-import stateview.MultiStateView
+import app.stateview.MultiStateView
 import webpage.PageTitleSetter
 
 object BridgeSetup {

@@ -3,12 +3,12 @@ package welfare.coupon
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.WelfareNewuserCouponsRecycleItemBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopData
-import helper.ColorUtils2
+import utils.ColorUtils2
 
 /**
  * receiveStatus is fixed per binder, so every coupon in one list shares the same received or
@@ -20,9 +20,9 @@ class CouponItemBinder(val receiveStatus: Int) : QuickViewBindingItemBinder<Home
         val binding = holder.viewBinding
         // Builds "×" at 14sp followed by the count at 24sp in one TextView, so the number stands
         // out from its multiplier sign.
-        SpanUtils.with(binding.couponNum).a("\u00D7").setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_14), false).t().a(data.num_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_24), false).t().p()
+        SpanUtils.with(binding.couponNum).append("\u00D7").setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14), false).setBold().append(data.num_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_24), false).setBold().create()
         // Currency symbol at 15sp before the amount at 22sp, both in one span.
-        SpanUtils.with(binding.couponAmount).a(h_2.a().resources.getString(R.string.rmb_symbol)).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_15), false).t().a(data.amount_text).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_22), false).t().p()
+        SpanUtils.with(binding.couponAmount).append(Utils.getApp().resources.getString(R.string.rmb_symbol)).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_15), false).setBold().append(data.amount_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_22), false).setBold().create()
         binding.couponName.text = data.name
         binding.couponValidDate.text = data.effective_time_text
         // Zero means not yet received; any other value takes the received styling.

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.address.AddressManageActivity
 import com.teldalix.yuxituan.module.address.model.AddressItemModel
 import com.smallbuer.jsbridge.core.CallBackFunction
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 地址选择处理器
@@ -24,7 +24,7 @@ class AddressHandler : JsBridgeHandler() {
                 
                 if (!TextUtils.isEmpty(s)) {
                     runCatching {
-                        val jsonObject = JsonUtils.fromJson(s, JsonObject::class.java)
+                        val jsonObject = GsonUtils.fromJson(s, JsonObject::class.java)
                         if (jsonObject.has("id")) {
                             putExtra("addressId", jsonObject["id"].asString)
                         }
@@ -44,7 +44,7 @@ class AddressHandler : JsBridgeHandler() {
     ) : AddressManageActivity.OnAddressPickedListener {
         
         override fun onAddressPicked(address: AddressItemModel) {
-            callBackFunction.onCallBack(JsonUtils.toJson(address))
+            callBackFunction.onCallBack(GsonUtils.toJson(address))
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.address.AddressManageActivity
 import com.teldalix.yuxituan.module.address.model.AddressItemModel
 import com.smallbuer.jsbridge.core.CallBackFunction
-import f2.c0_2
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 地址选择
@@ -30,14 +30,14 @@ class AddressPickerHandler : JsBridgeHandler() {
             if (!TextUtils.isEmpty(json)) {
                 // Malformed JSON is swallowed and the page still opens, in picking mode.
                 runCatching {
-                    val jsonObj = c0_2.h(json, JsonObject::class.java)
+                    val jsonObj = GsonUtils.fromJson(json, JsonObject::class.java)
                     if (jsonObj.has("id")) {
                         // 编辑地址
                         intent.putExtra("addressId", jsonObj.get("id").asString)
                         intent.putExtra("pageType", 101)
                         intent.putExtra(
                             "address",
-                            c0_2.k().fromJson(jsonObj, AddressItemModel::class.java)
+                            GsonUtils.getGson().fromJson(jsonObj, AddressItemModel::class.java)
                         )
                     }
                 }

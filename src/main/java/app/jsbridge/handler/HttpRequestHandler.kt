@@ -8,7 +8,7 @@ import com.melviza.base.network.HttpResult
 import login.UserSession
 import network.ApiCall
 import rx.RxSchedulers
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * HTTP 请求处理器
@@ -16,7 +16,7 @@ import utils.JsonUtils
 class HttpRequestHandler : JsBridgeHandler() {
 
     override fun handle(context: Context, response: String, callBackFunction: CallBackFunction) {
-        val params = runCatching { JsonUtils.fromJson(response, JsRequestParams::class.java) }
+        val params = runCatching { GsonUtils.fromJson(response, JsRequestParams::class.java) }
             .getOrNull() ?: return
         
         // 检查登录状态
@@ -28,8 +28,8 @@ class HttpRequestHandler : JsBridgeHandler() {
         // 解析请求参数
         val dataMap = hashMapOf<String, String>().apply {
             runCatching {
-                val mapType = JsonUtils.mapTypeOf(String::class.java, String::class.java)
-                val parsed = JsonUtils.fromJson<Map<String, String>>(params.data, mapType)
+                val mapType = GsonUtils.getMapType(String::class.java, String::class.java)
+                val parsed = GsonUtils.fromJson<Map<String, String>>(params.data, mapType)
                 putAll(parsed)
             }
         }
@@ -64,7 +64,7 @@ class HttpRequestHandler : JsBridgeHandler() {
                 code = httpResult.code
                 message = httpResult.message
             }
-            callBackFunction.onCallBack(JsonUtils.toJson(result))
+            callBackFunction.onCallBack(GsonUtils.toJson(result))
         }
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsNavBtnConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
-import f2.c0_2
-import f2.o_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ClickUtils
 import ki.b_2
 
 /**
@@ -21,7 +21,7 @@ class JsNavBtnBridgeHandler : JsBridgeHandler() {
         callBackFunction: CallBackFunction
     ) {
         val jsNavBtnConfig = runCatching {
-            c0_2.h(response, JsNavBtnConfig::class.java)
+            GsonUtils.fromJson(response, JsNavBtnConfig::class.java)
         }.getOrNull()
         // The parsed config reaches only contexts implementing NavBtnHandlerCallback; otherwise it
         // is dropped.
@@ -46,7 +46,7 @@ class JsNavBtnBridgeHandler : JsBridgeHandler() {
                         // IllegalArgumentException on text it cannot parse.
                         rightTextView.setTextColor(Color.parseColor(btnInfo.color))
                     }
-                    o_2.c(rightTextView) {
+                    ClickUtils.applyGlobalDebouncing(rightTextView) {
                         ClickActionExecutor.instance.handleUrl(btnInfo.scheme)
                     }
                 }

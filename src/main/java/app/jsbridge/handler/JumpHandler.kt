@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsJumpConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
-import f2.c0_2
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * H5唤起页面
@@ -20,7 +20,7 @@ class JumpHandler : JsBridgeHandler() {
     ) {
         // An unparseable response gives null, and then nothing happens.
         val jsJumpConfig = runCatching {
-            c0_2.h(response, JsJumpConfig::class.java)
+            GsonUtils.fromJson(response, JsJumpConfig::class.java)
         }.getOrNull()
         if (jsJumpConfig != null) {
             // "close" finishes only an Activity context; unknown types are just logged.
@@ -44,7 +44,7 @@ class JumpHandler : JsBridgeHandler() {
                 }
 
                 else -> {
-                    LogUtils.l(this)
+                    LogUtils.d(this)
                 }
             }
         }

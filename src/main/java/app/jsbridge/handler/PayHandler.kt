@@ -1,7 +1,7 @@
 package app.jsbridge.handler
 
 import android.content.Context
-import analytics.IPageRefresh
+import webpage.IPageRefresh
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -9,11 +9,11 @@ import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsPayConfig
 import com.teldalix.yuxituan.thirdparty.pay.PayResult
 import com.teldalix.yuxituan.thirdparty.pay.PayType
 import com.smallbuer.jsbridge.core.CallBackFunction
-import error.ErrorHandler
+import app.network.ErrorHandler
 import pay.core.PayManager
 import pay.core.PayParamsParser
 import utils.Base64Utils
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 支付处理器
@@ -21,7 +21,7 @@ import utils.JsonUtils
 class PayHandler : JsBridgeHandler() {
 
     override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
-        val config = JsonUtils.fromJson(s, JsPayConfig::class.java)
+        val config = GsonUtils.fromJson(s, JsPayConfig::class.java)
         
         // 处理 pay_info Base64 解码
         var payType = PayType.ALIPAY
@@ -45,7 +45,7 @@ class PayHandler : JsBridgeHandler() {
                 PayManager.pay(activity, payParams, payType, PayResultCallback(context))
             }
             .onFailure { exception ->
-                ToastUtils.S(ErrorHandler.getMessage(exception))
+                ToastUtils.showLong(ErrorHandler.toUserMessage(exception))
             }
     }
 

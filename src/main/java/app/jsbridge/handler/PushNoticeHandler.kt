@@ -4,7 +4,7 @@ import android.content.Context
 import app.notification.NotificationPopupManager
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
-import f2.c0_2
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 返回通知权限状态，未开启时按推送配置处理
@@ -19,7 +19,7 @@ class PushNoticeHandler : JsBridgeHandler() {
         val isNotificationAuthOpen = NotificationPopupManager.isNotificationEnabled()
         // H5 gets "2" when notifications are enabled and "1" otherwise; this reply is sent before
         // any popup.
-        callBackFunction.onCallBack(c0_2.v(hashMapOf("result" to if (isNotificationAuthOpen) "2" else "1")))
+        callBackFunction.onCallBack(GsonUtils.toJson(hashMapOf("result" to if (isNotificationAuthOpen) "2" else "1")))
         // The popup is forced only when the config has loaded and carries push_notice; otherwise
         // nothing shows.
         if (!isNotificationAuthOpen) {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.teldalix.yuxituan.common.showbigimage.ShowBigImageModel
 import com.teldalix.yuxituan.common.showbigimage.ShowBigImagePopup
 import com.smallbuer.jsbridge.core.CallBackFunction
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 大图预览处理器
@@ -12,7 +12,7 @@ import utils.JsonUtils
 class ShowBigImageHandler : JsBridgeHandler() {
 
     override fun handle(context: Context, response: String, callBackFunction: CallBackFunction) {
-        runCatching { JsonUtils.fromJson(response, ShowBigImageModel::class.java) }
+        runCatching { GsonUtils.fromJson(response, ShowBigImageModel::class.java) }
             .getOrNull()
             ?.let { imageModel ->
                 ShowBigImagePopup.show(

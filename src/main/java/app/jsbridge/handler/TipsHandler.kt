@@ -4,7 +4,7 @@ import android.content.Context
 import com.teldalix.yuxituan.common.popup.TipsInfoModel
 import com.teldalix.yuxituan.common.popup.TipsPopup
 import com.smallbuer.jsbridge.core.CallBackFunction
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 提示消息处理器
@@ -12,7 +12,7 @@ import utils.JsonUtils
 class TipsHandler : JsBridgeHandler() {
 
     override fun handle(context: Context, response: String, callBackFunction: CallBackFunction) {
-        runCatching { JsonUtils.fromJson(response, TipsInfoModel::class.java) }
+        runCatching { GsonUtils.fromJson(response, TipsInfoModel::class.java) }
             .getOrNull()
             ?.let { tipsInfo ->
                 TipsPopup(context, tipsInfo).showPopupWindow()

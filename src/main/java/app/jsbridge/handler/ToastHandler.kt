@@ -10,6 +10,6 @@ import com.smallbuer.jsbridge.core.CallBackFunction
 class ToastHandler : JsBridgeHandler() {
 
     override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
-        ToastUtils.S(s)
+        ToastUtils.showLong(s)
     }
 }

@@ -12,9 +12,9 @@ import com.teldalix.yuxituan.databinding.MallOrderListRecycleItemBinding
 import com.teldalix.yuxituan.module.mall.order_list.MallOrderItemModel
 
 import utils.ColorUtils2
-import utils.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
-import helper.DensityUtils
+import util.DensityUtils
 
 class MallOrderItemBinder :
     QuickViewBindingItemBinder<MallOrderItemModel, MallOrderListRecycleItemBinding>() {
@@ -38,10 +38,10 @@ class MallOrderItemBinder :
             // The currency symbol is drawn at 11sp, while the amount keeps the view's own text
             // size.
             SpanUtils.with(priceText)
-                .a(ResourceHelper.getString(R.string.rmb_symbol))
+                .append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(DensityUtils.sp2px(11f), false)
-                .a(data.total_amount)
-                .p()
+                .append(data.total_amount)
+                .create()
 
             numText.text = data.num_text
             refundText.text = data.refund_text
@@ -73,22 +73,22 @@ class MallOrderItemBinder :
             // the amount at 14dp.
             SpanUtils.with(payAmountText).apply {
                 if (data.payment_text.isNotEmpty()) {
-                    a(data.payment_text)
-                        .G(ColorUtils2.parseColor("#333333"))
+                    append(data.payment_text)
+                        .setForegroundColor(ColorUtils2.parseColor("#333333"))
                         .setFontSize(DensityUtils.dp2px(14f), false)
                 }
 
                 if (data.payment_amount.isNotEmpty()) {
-                    l(DensityUtils.dp2px(2f))
-                        .a(ResourceHelper.getString(R.string.rmb_symbol))
-                        .G(ColorUtils2.parseColor("#FC5758"))
+                    appendSpace(DensityUtils.dp2px(2f))
+                        .append(StringUtils.getString(R.string.rmb_symbol))
+                        .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
                         .setFontSize(DensityUtils.dp2px(11f), false)
-                        .l(DensityUtils.dp2px(2f))
-                        .a(data.payment_amount)
-                        .G(ColorUtils2.parseColor("#FC5758"))
+                        .appendSpace(DensityUtils.dp2px(2f))
+                        .append(data.payment_amount)
+                        .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
                         .setFontSize(DensityUtils.dp2px(14f), false)
                 }
-            }.p()
+            }.create()
 
 
             // With no button text the whole bottom bar is hidden, so the action button cannot be

@@ -4,9 +4,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.TextSizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -14,8 +13,8 @@ import com.teldalix.yuxituan.databinding.MineTrackItemFeedBinding
 import com.teldalix.yuxituan.module.home.model.HomeFeedModel
 import span.TextSpanStyle
 import utils.ColorUtils2
-import utils.DensityUtils
-import utils.ViewClickHelper
+import util.DensityUtils
+import util.ViewClickHelper
 
 class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackItemFeedBinding>() {
     override fun onCreateViewBinding(
@@ -36,15 +35,15 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
         // empty.
         SpanUtils.with(viewBinding.goodsNameText).apply {
             if (!TextUtils.isEmpty(data.source_type_text)) {
-                a(data.source_type_text)
-                R(TextSpanStyle())
+                append(data.source_type_text)
+                setSpans(TextSpanStyle())
             }
 
             if (!TextUtils.isEmpty(data.title)) {
-                a(data.title)
-                t()
+                append(data.title)
+                setBold()
             }
-        }.p()
+        }.create()
 
         viewBinding.feedCouponView.setData(data)
         viewBinding.feedRebatePriceView.setData(data)
@@ -72,32 +71,32 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
         // 11sp, a 4dp gap and the price; the symbol is always shown even with no price.
         SpanUtils.with(viewBinding.goodsPriceText).apply {
             if (!TextUtils.isEmpty(data.price_text)) {
-                a(data.price_text)
-                G(
+                append(data.price_text)
+                setForegroundColor(
                     ColorUtils2.parseColor("#333333")
                 )
                 setFontSize(
-                    TextSizeUtils.toPx(13f),
+                    DensityUtils.sp2px(13f),
                     false
                 )
-                l(DensityUtils.dp2px(6f))
+                appendSpace(DensityUtils.dp2px(6f))
             }
 
-            a(h_2.a().getString(R.string.rmb_symbol))
+            append(Utils.getApp().getString(R.string.rmb_symbol))
             setFontSize(
-                TextSizeUtils.toPx(11f),
+                DensityUtils.sp2px(11f),
                 false
             )
-            t()
-            l(DensityUtils.dp2px(4f))
+            setBold()
+            appendSpace(DensityUtils.dp2px(4f))
             if (!TextUtils.isEmpty(data.price)) {
-                a(data.price)
-                t()
+                append(data.price)
+                setBold()
             }
-        }.p()
+        }.create()
 
         // Clicks within 200 ms are collapsed into one before the feed scheme is opened.
-        ViewClickHelper.applyDebouncing(holder.itemView, 200L) {
+        ViewClickHelper.setClickListener(holder.itemView, 200L) {
             ClickActionExecutor.handleUrl(data.scheme)
         }
     }

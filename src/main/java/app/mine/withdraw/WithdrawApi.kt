@@ -7,9 +7,9 @@ import com.teldalix.yuxituan.module.mine.withdraw.bind.BindAliPayInfo
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import http.ApiCall
-import http.RequestBuilder2
+import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import reactive.RxSchedulers
 import java.util.HashMap
 
@@ -122,7 +122,7 @@ object WithdrawApi {
     object WithDrawBeanMapper : Function<JsonObject, WithDrawBean> {
 
         fun parseWithDrawBean(it: JsonObject): WithDrawBean {
-            return JsonUtils.fromJson(it.toString(), WithDrawBean::class.java)
+            return GsonUtils.fromJson(it.toString(), WithDrawBean::class.java)
         }
 
         override fun apply(t: JsonObject): WithDrawBean {
@@ -132,7 +132,7 @@ object WithdrawApi {
 
     object WithDrawHomeMapper : Function<JsonObject, WithDrawHomeBean> {
         fun parseWithDrawHome(it: JsonObject): WithDrawHomeBean {
-            return JsonUtils.fromJson(it.toString(), WithDrawHomeBean::class.java)
+            return GsonUtils.fromJson(it.toString(), WithDrawHomeBean::class.java)
         }
 
         override fun apply(t: JsonObject): WithDrawHomeBean {
@@ -144,7 +144,7 @@ object WithdrawApi {
         fun parseBindInfo(it: JsonObject): BindAliPayInfo {
             // Unlike the other mappers, this parses the JsonObject tree directly instead of
             // converting it to a string first.
-            return JsonUtils.gson().fromJson(it, BindAliPayInfo::class.java)
+            return GsonUtils.getGson().fromJson(it, BindAliPayInfo::class.java)
         }
 
         override fun apply(it: JsonObject): BindAliPayInfo {

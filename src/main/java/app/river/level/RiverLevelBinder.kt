@@ -3,7 +3,7 @@ package app.river.level
 import android.text.TextUtils
 import android.view.View
 
-import widget.setDrawableLeft
+import text.drawable.setLeftDrawable
 
 import com.blankj.utilcode.util.SpanUtils
 import com.teldalix.yuxituan.R
@@ -11,8 +11,8 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.RiverLevelFavoriteItemLayoutBinding
 import com.teldalix.yuxituan.module.toolbox.river_level.detail.RiverDetailData
 
-import helper.DensityUtils
-import helper.ViewClickHelper
+import util.DensityUtils
+import util.ViewClickHelper
 
 /**
  * Fills a favorite river-level card from a RiverDetailData.Info.
@@ -37,7 +37,7 @@ object RiverLevelBinder {
 
     fun bind(binding: RiverLevelFavoriteItemLayoutBinding, data: RiverDetailData.Info) {
         binding.tvRiverName.text = data.name
-        binding.tvRiverName.setDrawableLeft(
+        binding.tvRiverName.setLeftDrawable(
             getIconRes(data.type, true),
             DensityUtils.dp2px(20f),
             DensityUtils.dp2px(20f)
@@ -52,18 +52,18 @@ object RiverLevelBinder {
         // The main value is drawn at 30sp and its suffix at 20sp; the right card uses the same
         // sizes.
         SpanUtils.with(binding.levelDetail)
-            .a(data.l_card_content)
+            .append(data.l_card_content)
             .setFontSize(DensityUtils.sp2px(30f), false)
-            .a(data.l_card_content_sub)
+            .append(data.l_card_content_sub)
             .setFontSize(DensityUtils.sp2px(20f), false)
-            .p()
+            .create()
 
         SpanUtils.with(binding.capacityDetail)
-            .a(data.r_card_content)
+            .append(data.r_card_content)
             .setFontSize(DensityUtils.sp2px(30f), false)
-            .a(data.r_card_content_sub)
+            .append(data.r_card_content_sub)
             .setFontSize(DensityUtils.sp2px(20f), false)
-            .p()
+            .create()
         // A fav_status of 1 picks the first label; any other value picks the second.
         binding.favoriteButton.text = if (data.fav_status == 1) "\u6536\u85cf" else "\u53d6\u6d88\u6536\u85cf"
 

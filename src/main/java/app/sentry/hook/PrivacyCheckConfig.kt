@@ -79,12 +79,12 @@ class PrivacyCheckConfig {
    */
   fun getFullResultFileName(): String? {
     // When the prefix is skipped, the bare name is returned, which is null if never set. Otherwise
-    // the result is prefix + "_" + name. A null e() leaves a leading "_", and an unset name
+    // the result is prefix + "_" + name. A null getContext() leaves a leading "_", and an unset name
     // becomes the text "null".
-    return if (PrivacyUtils.shouldSkipPrefix(PrivacySentry.Privacy.e())) {
+    return if (PrivacyUtils.shouldSkipPrefix(PrivacySentry.Privacy.getContext())) {
       resultFileName
     } else {
-      (PrivacySentry.Privacy.e()?.let { PrivacyUtils.getPrefix(it) } ?: "") + "_" + resultFileName
+      (PrivacySentry.Privacy.getContext()?.let { PrivacyUtils.getPrefix(it) } ?: "") + "_" + resultFileName
     }
   }
 

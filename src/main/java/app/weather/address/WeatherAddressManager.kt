@@ -5,13 +5,13 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.KeyValueStore
-import com.blankj.utilcode.util.a_2
+import storage.KeyValueStore
+import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressActivity
 import config.AppInfo
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 // 集中管理天气添加的位置
 object WeatherAddressManager {
@@ -55,7 +55,7 @@ object WeatherAddressManager {
     }
 
     fun openAddressPage() {
-        val activity = a_2.P()
+        val activity = ActivityUtils.getTopActivity()
         activity.startActivity(Intent(activity, WeatherAddressActivity::class.java))
     }
 
@@ -83,7 +83,7 @@ object WeatherAddressManager {
 
 
     fun saveAddresses(data: List<SelectedAddressModel>) {
-        KeyValueStore.instance().putString(SELECTED_LIST_KEY, JsonUtils.toJson(data))
+        KeyValueStore.getDefault().putString(SELECTED_LIST_KEY, GsonUtils.toJson(data))
     }
 
     /**
@@ -91,9 +91,9 @@ object WeatherAddressManager {
      * dropped on load.
      */
     fun loadSavedAddresses(): List<SelectedAddressModel> {
-        val savedData = KeyValueStore.instance().getString(SELECTED_LIST_KEY, "[]")
-        val addressList: List<SelectedAddressModel> = JsonUtils.fromJson(
-            savedData, JsonUtils.getListType(
+        val savedData = KeyValueStore.getDefault().getString(SELECTED_LIST_KEY, "[]")
+        val addressList: List<SelectedAddressModel> = GsonUtils.fromJson(
+            savedData, GsonUtils.getListType(
                 SelectedAddressModel::class.java
             )
         )
@@ -143,7 +143,7 @@ object WeatherAddressManager {
     fun saveLastSelected(data: SelectedAddressModel) {
         // The selected city code is always updated, while location code and lonLat change only for
         // location-based addresses.
-        KeyValueStore.instance().encode(LAST_SELECTED_KEY, data)
+        KeyValueStore.getDefault().encode(LAST_SELECTED_KEY, data)
 
         AppInfo.setSelectedCityCode(data.cityCode)
         if (data.isFromLocation) {
@@ -155,7 +155,7 @@ object WeatherAddressManager {
     }
 
     fun getLastSelected(): SelectedAddressModel? {
-        return KeyValueStore.instance()
+        return KeyValueStore.getDefault()
             .decodeParcelable(LAST_SELECTED_KEY, SelectedAddressModel::class.java)
     }
 

@@ -20,7 +20,7 @@ class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
         // Logging is checked on every resume, so turning it on or off takes effect on the next
         // activity resumed.
         if (AppInfo.isLogEnabled()) {
-            LogUtils.F("onActivityResumed", activity.javaClass.name)
+            LogUtils.i("onActivityResumed", activity.javaClass.name)
         }
     }
 

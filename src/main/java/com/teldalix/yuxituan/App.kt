@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.module.privacy.PrivacyAgreementPopup
 import com.tencent.mmkv.MMKV
 import com.yl.lib.sentry.hook.PrivacySentry
-import config.AppInfo
+import app.device.DeviceInfo
 import dagger.hilt.android.HiltAndroidApp
 import dbconfig.DbConfig
 import listener.AppStatusListener
@@ -70,7 +70,7 @@ class App : Hilt_App() {
                 .resultFileName("yxt_privacy")
                 .watchTime((10 * 60 * 1000).toLong())
                 .debug(false).visitorMode(false).resultCallback(PatchResultListener())
-        PrivacySentry.Privacy.j(this, config)
+        PrivacySentry.Privacy.init(this, config)
 
 
     }
@@ -85,10 +85,10 @@ class App : Hilt_App() {
         // MMKV must be initialised before the database and channel setup below reads any stored
         // values.
         MMKV.initialize(this)
-        com.blankj.utilcode.util.b_2.e0(AppStatusListener())
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(AppStatusListener())
         initDatabases()
         // "douyin" is the channel used when ChannelHelper resolves none.
-        AppInfo.setChannel(ChannelHelper.resolve(Utils.getApp(), "douyin"))
+        DeviceInfo.channel = ChannelHelper.resolve(Utils.getApp(), "douyin")
         // The rest of startup waits until the privacy agreement has been accepted. Otherwise it
         // starts later, outside this method.
         if (PrivacyAgreementPopup.isAgreed()) {

@@ -21,12 +21,12 @@ import com.teldalix.yuxituan.module.home2.Home2Fragment
 import com.teldalix.yuxituan.module.mine.MineFragment
 import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsNavBtnConfig
 import dagger.hilt.android.AndroidEntryPoint
-import base.AnalyticsTracker
-import base.IPageRefresh
-import multistate.MultiStateView
+import analytics.AnalyticsTracker
+import webpage.IPageRefresh
+import app.stateview.MultiStateView
 import app.update.UpdateManager
 import app.jsbridge.handler.JsNavBtnBridgeHandler.NavBtnHandlerCallback
-import colors.ColorUtils2
+import utils.ColorUtils2
 import fragments.FragmentSwitcher
 import kotlin.properties.Delegates.observable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import pager.EmptyPagerTitleListener
-import launch.DeviceInfo
+import app.device.DeviceInfo
 import com.umeng.analytics.MobclickAgent
 import indicator.IndicatorUtils
 import sdk.ThirdPartySdk

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-import hh.MultiStateView
+import app.stateview.MultiStateView
 
 import zg.ScaffoldLayoutHelper
 import zg.ScaffoldView

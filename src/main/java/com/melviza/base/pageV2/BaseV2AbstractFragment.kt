@@ -8,7 +8,7 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.util.ViewBindingUtil
 import com.melviza.base.view.SimpleMultiStateView
 import res.R
-import state.MultiStateView
+import app.stateview.MultiStateView
 import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 

@@ -13,7 +13,7 @@ import com.melviza.base.view.SimpleMultiStateView
 import com.melviza.base.view.SimpleTitleBarView
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import res.R
-import state.MultiStateView
+import app.stateview.MultiStateView
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseV2Activity<VB : ViewBinding> :

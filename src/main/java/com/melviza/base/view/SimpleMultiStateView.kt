@@ -13,8 +13,8 @@ import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.ixvatec.scaffold.stateview.ViewState
 import baseres.R
-import stateview.MultiStateView
-import stateview.StateChangeListener
+import app.stateview.MultiStateView
+import app.stateview.StateChangeListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

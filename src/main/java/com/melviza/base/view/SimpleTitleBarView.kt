@@ -9,13 +9,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import baseres.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.ixvatec.scaffold.base.BaseScaffoldActivity
 import com.melviza.base.databinding.SimpleTitleBarViewBinding
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import commonres.R as CommonR
-import viewutils.ColorUtils2
-import viewutils.ViewClickHelper
+import utils.ColorUtils2
+import util.ViewClickHelper
 import titlebar.TitleBar
 
 /**
@@ -37,7 +37,7 @@ class SimpleTitleBarView(
         }
         // Fixed 44dp height; any top padding is included inside it rather than added to it.
         layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, h_2.a().getResources().getDimensionPixelSize(CommonR.dimen.dp_44)
+            LayoutParams.MATCH_PARENT, Utils.getApp().getResources().getDimensionPixelSize(CommonR.dimen.dp_44)
         )
 
         // The layout is inflated into this view, so the binding's root is this view itself.

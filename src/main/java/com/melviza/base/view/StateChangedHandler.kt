@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import baseres.R
-import statehandler.StateSwitchHandler
+import com.drake.statelayout.StateChangedHandler as StateSwitchHandler
 
 class StateChangedHandler : StateSwitchHandler {
     override fun onRemove(container: StateLayout, state: View, status: Status, reason: Any?) {

@@ -1,7 +1,7 @@
 package com.teldalix.yuxituan.common
 
-import b5.StatusBarUtils
-import com.blankj.utilcode.util.a_2
+import statusbar.StatusBarUtils
+import com.blankj.utilcode.util.ActivityUtils
 import f2.DeviceFeatures
 import kotlin.jvm.JvmStatic
 
@@ -31,8 +31,8 @@ object AppConstants {
     val screenHeight: Int by lazy { DeviceFeatures.getScreenHeight() }
 
     @JvmStatic
-    val statusBarHeight: Int by lazy { StatusBarUtils.getStatusBarHeight(a_2.P()) }
+    val statusBarHeight: Int by lazy { StatusBarUtils.getStatusBarHeight(ActivityUtils.getTopActivity()) }
 
     @JvmStatic
-    val navigationBarHeight: Int by lazy { StatusBarUtils.getNavigationBarHeight(a_2.P()) }
+    val navigationBarHeight: Int by lazy { StatusBarUtils.getNavigationBarHeight(ActivityUtils.getTopActivity()) }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.common.map.MapLocationManager
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +35,7 @@ object ChangeCityTipsHelper {
             return
         //没有定位权限 跳过
         if (!MapLocationManager.hasLocationPermission()) return
-        LogUtils.o("开始后台检测位置")
+        LogUtils.e("开始后台检测位置")
         MapLocationManager.requestFreshLocation { result ->
             if (result.isSuccess) {
                 checkAddressChange(result.getOrThrow())
@@ -82,7 +82,7 @@ object ChangeCityTipsHelper {
 
         // The dialog is built on the context returned by the utility call, with no check that an
         // activity is showing.
-        AlertDialog.Builder(a_2.P())
+        AlertDialog.Builder(ActivityUtils.getTopActivity())
             .setCancelable(false)
             .setTitle("切换城市")
             .setMessage("您当前选择的城市为 ${WeatherAddressManager.getLastSelected()?.cityName},\n是否切换至 ${region.cityName}?")

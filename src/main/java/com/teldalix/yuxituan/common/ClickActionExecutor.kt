@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.MainActivity
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.map.MapLocationManager
@@ -23,8 +23,8 @@ import com.teldalix.yuxituan.thirdparty.share.SharePopup
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import scheme.UrlParser
 import login.UserSession
-import utils.DensityUtils
-import utils.JsonUtils
+import util.DensityUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.weather.address.WeatherAddressManager
 
 object ClickActionExecutor {
@@ -126,7 +126,7 @@ object ClickActionExecutor {
                 // The params are round-tripped through JSON so that the string map fills
                 // ShareInfoModel by matching field names. A key with no matching field is ignored
                 // in the result.
-                val shareModel = JsonUtils.fromJson(JsonUtils.toJson(params), ShareInfoModel::class.java)
+                val shareModel = GsonUtils.fromJson(GsonUtils.toJson(params), ShareInfoModel::class.java)
                 SharePopup.show(ActivityUtils.getTopActivity(), shareModel)
             }
 
@@ -213,7 +213,7 @@ object ClickActionExecutor {
             "tips" -> {
                 val text = params["content"]
                 if (!text.isNullOrEmpty()) {
-                    ToastUtils.S(text)
+                    ToastUtils.showLong(text)
                 }
             }
 
@@ -323,7 +323,7 @@ object ClickActionExecutor {
     fun handleUrl(url: String?) {
         if (TextUtils.isEmpty(url)) return
         val (appUrl, uri) = UrlParser.parse(url ?: "")
-        LogUtils.l(appUrl)
+        LogUtils.d(appUrl)
             val target = uri.host
             // A link with no host names no action and is dropped without notice.
             if (target != null) {
@@ -341,7 +341,7 @@ object ClickActionExecutor {
                 // The analytics event fires only after the login gate has passed, so a link
                 // stopped at login is never counted.
                 if (params.containsKey("umeng_stats_param")) {
-                    AnalyticsTracker.trackEvent(params["umeng_stats_param"])
+                    AnalyticsTracker.track(params["umeng_stats_param"])
                 }
 
                 dispatchAction(target, params)
@@ -405,7 +405,7 @@ object ClickActionExecutor {
             if (result) {
                 intentBlock()
             } else {
-                m("定位失败，请在地址管理页面手动选择城市")
+                toast("定位失败，请在地址管理页面手动选择城市")
                 ARouter.getInstance().build("/app/select_city").navigation()
             }
         }

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import appinfo.AppInfo
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.common.database.DatabaseUpdater
 import com.teldalix.yuxituan.common.network.asHttpResult
 import com.teldalix.yuxituan.config.model.AppInitConfigModel
 import com.teldalix.yuxituan.config.model.ScoreConfigModel
-import coroutine.CoroutineHelper
-import files.FileManager
+import com.drake.net.utils.withIO
+import gb.FileManager
 import holiday.FestivalLookup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import app.notification.NotificationPopupManager
 import request.RequestBuilder2
 import ad.splash.SplashAdManager
-import store.KeyValueStore
+import storage.KeyValueStore
 import utils.FileWriteUtils
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import utils.ProcessHelper
 import java.io.BufferedInputStream
 import java.io.File
@@ -44,13 +44,13 @@ object AppInitConfig {
      * Expects a top-level "data" object; only that member is mapped to the model.
      */
     private fun parseConfig(bodyString: String): AppInitConfigModel {
-        val dataObject = JsonUtils.fromJson(bodyString, JsonObject::class.java)
+        val dataObject = GsonUtils.fromJson(bodyString, JsonObject::class.java)
             .get("data").asJsonObject
-        return JsonUtils.getGson().fromJson(dataObject, AppInitConfigModel::class.java)
+        return GsonUtils.getGson().fromJson(dataObject, AppInitConfigModel::class.java)
     }
 
     private fun readDefaultConfigText(): String {
-        return h_2.a().assets.open(DEFAULT_CONFIG_ASSET).use { stream ->
+        return Utils.getApp().assets.open(DEFAULT_CONFIG_ASSET).use { stream ->
             BufferedInputStream(stream).use { bis ->
                 InputStreamReader(bis, Charsets.UTF_8).readText()
             }
@@ -105,12 +105,12 @@ object AppInitConfig {
             val info = result.getOrNull() ?: return@launch
             // A code of zero or below leaves the cache and live data unchanged.
             if (info.code <= 0) {
-                LogUtils.o(info.message)
+                LogUtils.e(info.message)
                 return@launch
             }
             runCatching {
-                CoroutineHelper.runInScope {
-                    val bodyString = JsonUtils.toJson(info.rawDataObject)
+                withIO {
+                    val bodyString = GsonUtils.toJson(info.rawDataObject)
                     // Cached before parsing, so the next init reads this text even if parsing here
                     // fails.
                     KeyValueStore.getDefault().putString(PREF_KEY_INIT_CONFIG, bodyString)

@@ -133,8 +133,8 @@ public class WeatherLifeTipsItemLayoutBindingImpl extends WeatherLifeTipsItemLay
         // Both flags share one mask, so a variable change and a full invalidate rebind the same
         // four views.
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapter.ImageBindingAdapter.loadImage(this.iconView, lifeIndexIcon);
-            bindingadapter.ImageBindingAdapter.loadImage(this.backgroundImageView, lifeIndexBgImg);
+            app.binding.BindingAdaptersKt.bindFrescoUrl(this.iconView, lifeIndexIcon);
+            app.binding.BindingAdaptersKt.bindFrescoUrl(this.backgroundImageView, lifeIndexBgImg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleText, lifeIndexSubTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, lifeIndexTitle);
         }

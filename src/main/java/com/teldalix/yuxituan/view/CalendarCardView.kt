@@ -16,12 +16,12 @@ import com.allen.library.shape.ShapeTextView
 import com.google.android.flexbox.FlexboxLayout
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.ViewCalendarCardLayoutBinding
-import density.dp2px
-import density.dp2pxInt
-import density.sp2px
+import density.dp2pxFloat
+import density.dp
+import density.sp2pxFloat
 import forecast.DailyWeatherItem
-import textview.TextViewDrawableHelper
-import util.ColorUtils2
+import text.drawable.setLeftDrawable
+import utils.ColorUtils2
 
 /**
  * Card with lunar text, holiday tags and a list of good and bad items.
@@ -42,14 +42,14 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     private fun createHolidayTag(holiday: String): View {
         return ShapeTextView(binding.flexLunarInfoLayout.context).apply {
-            setPadding(10f.dp2pxInt, 2f.dp2pxInt, 10f.dp2pxInt, 2f.dp2pxInt)
+            setPadding(10f.dp, 2f.dp, 10f.dp, 2f.dp)
             setTextColor(ColorUtils2.parseColor("#EC870F"))
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.sp2px)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.sp2pxFloat())
             shapeBuilder!!
-                .m(4f.dp2px)
+                .m(4f.dp2pxFloat())
                 .D(ColorUtils2.parseColor("#FBE7CB"))
                 .E(ColorUtils2.parseColor("#EC870F"))
-                .H(0.5f.dp2pxInt)
+                .H(0.5f.dp)
                 .f(this)
             setText(holiday)
         }
@@ -64,7 +64,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         TextView(binding.flexLunarInfoLayout.context).apply {
             setIncludeFontPadding(false)
             setTextColor(ColorUtils2.parseColor("#CF8226"))
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 26f.sp2px)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 26f.sp2pxFloat())
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             // The lunar text is always the first flex item, with holiday tags after it in list
             // order.
@@ -80,14 +80,13 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         // is a bad item with gray text.
         data.yiJiList.forEachIndexed { index, it ->
             TextView(binding.llAlertContentLayout.context).apply {
-                TextViewDrawableHelper.setDrawableWithSize(
-                    this,
+                setLeftDrawable(
                     if (it.first == 1) R.drawable.ic_calendar_good else R.drawable.ic_calendar_bad,
-                    25f.dp2pxInt, 25f.dp2pxInt);
-                setCompoundDrawablePadding(7f.dp2pxInt)
+                    25f.dp, 25f.dp);
+                setCompoundDrawablePadding(7f.dp)
                 setIncludeFontPadding(false)
                 setTextColor(ColorUtils2.parseColor(if (it.first == 1) "#D32D25" else "#333333"))
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f.sp2px)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 15f.sp2pxFloat())
                 gravity = Gravity.CENTER_VERTICAL
                 text = it.second
                 binding.llAlertContentLayout.addView(
@@ -97,7 +96,7 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                     ).apply {
                         // Only the first row has no top margin, so the rows are spaced 7dp apart
                         // without a gap above the list.
-                        topMargin = if (index <= 0) 0 else 7f.dp2pxInt
+                        topMargin = if (index <= 0) 0 else 7f.dp
                     }
                 )
             }
@@ -110,11 +109,11 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     private class DividerDrawable : ColorDrawable(Color.TRANSPARENT) {
         override fun getIntrinsicHeight(): Int {
-            return 10f.dp2pxInt
+            return 10f.dp
         }
 
         override fun getIntrinsicWidth(): Int {
-            return 10f.dp2pxInt
+            return 10f.dp
         }
     }
 }

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import click.ClickUtils
+import util.ViewClickHelper
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.task.CoinTaskModel
@@ -33,7 +33,7 @@ class CoinTask1View(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         ImageUtils2.setImageWithRatio(binding.ivTaskBg, model.btn_img)
         // The listener is set again on every call, so the latest model's scheme is the one that
         // gets opened.
-        ClickUtils.setClickListener(binding.root) {
+        ViewClickHelper.setClickListener(binding.root) {
             ClickActionExecutor.handleUrl(model.scheme)
         }
     }

@@ -8,9 +8,9 @@ import com.drake.spannable.span.CenterImageSpan
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.CommunityFeedFooterLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data
-import density.dp2pxInt
-import v4.N
-import v4.d
+import density.dp
+import com.drake.spannable.addSpan
+import com.drake.spannable.setSpan
 import weather.CountFormatter
 import weather.ImageUtils2
 
@@ -37,17 +37,17 @@ class CommunityFeedFooterView(context: Context, attrs: AttributeSet?) : FrameLay
                 }
                 // The "-" is only a placeholder that the icon span replaces, and the count follows
                 // after a space.
-                view.text = "-".N(
+                view.text = "-".setSpan(
                     CenterImageSpan(view.context, heartIconRes)
-                        .c(12f.dp2pxInt, 9f.dp2pxInt)
-                ).d(" " + CountFormatter.formatCount(model.total_like))
+                        .setDrawableSize(12f.dp, 9f.dp)
+                ).addSpan(" " + CountFormatter.formatCount(model.total_like))
             }
 
             2 -> {
-                view.text = "-".N(
+                view.text = "-".setSpan(
                     CenterImageSpan(view.context, R.drawable.ic_view_eye)
-                        .c(12f.dp2pxInt, 9f.dp2pxInt)
-                ).d(" " + CountFormatter.formatCount(model.total_view))
+                        .setDrawableSize(12f.dp, 9f.dp)
+                ).addSpan(" " + CountFormatter.formatCount(model.total_view))
             }
         }
     }

@@ -22,7 +22,7 @@ class ConfirmOrderAddressView(context: Context, attrs: AttributeSet?) : FrameLay
         // layout's ids being found under it.
         binding = ConfirmOrderAddressLayoutBinding.bind(this)
         // The 200ms trigger drops repeated taps so the callback does not fire several times.
-        ViewClickHelper.clickWithTrigger(binding.addressLayout, 200L) {
+        ViewClickHelper.setClickListener(binding.addressLayout, 200L) {
             onAddressClickCallback?.invoke()
         }
     }

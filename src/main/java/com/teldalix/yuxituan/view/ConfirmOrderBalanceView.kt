@@ -35,7 +35,7 @@ class ConfirmOrderBalanceView @JvmOverloads constructor(
         addView(binding.root)
 
         // Tapping anywhere on the view flips the state, and repeat taps within 100ms are dropped.
-        ViewClickHelper.clickWithTrigger(this, 100L) {
+        ViewClickHelper.setClickListener(this, 100L) {
             if (isChecked) {
                 binding.ivChecked.tag = false
                 binding.ivChecked.setImageResource(R.mipmap.confirm_order_pay_unchecked)
@@ -71,8 +71,8 @@ class ConfirmOrderBalanceView @JvmOverloads constructor(
         }
         visibility = VISIBLE
 
-        SpanUtils.c0(binding.tvName).a(balanceInfo.name).l(DensityUtils.dpToPx(4f)).a(balanceInfo.use_balance_text)
-            .G(Color.parseColor("#FC5758")).p()
+        SpanUtils.with(binding.tvName).append(balanceInfo.name).appendSpace(DensityUtils.dp2px(4f)).append(balanceInfo.use_balance_text)
+            .setForegroundColor(Color.parseColor("#FC5758")).create()
 
         // Only 2 sets the tag to checked, but the icon shows unchecked only for 1, so any other
         // value shows checked while the state reads unchecked.

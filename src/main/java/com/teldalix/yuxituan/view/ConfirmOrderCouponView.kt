@@ -33,8 +33,8 @@ class ConfirmOrderCouponView(context: Context, attrs: AttributeSet?) : RelativeL
             visibility = GONE
         } else {
             visibility = VISIBLE
-            SpanUtils.c0(binding.tvName).a(couponInfo.name).l(DensityUtils.dpToPx(4f)).a(couponInfo.amount_text)
-                .G(Color.parseColor("#FC5758")).p()
+            SpanUtils.with(binding.tvName).append(couponInfo.name).appendSpace(DensityUtils.dp2px(4f)).append(couponInfo.amount_text)
+                .setForegroundColor(Color.parseColor("#FC5758")).create()
             if (couponInfo.usable_num.isNotEmpty()) {
                 binding.tvCouponNum.visibility = VISIBLE
                 binding.tvCouponNum.text = couponInfo.usable_num

@@ -33,7 +33,7 @@ class DzkVideoActionView : FrameLayout {
         tabIcon.setImageResource(a.getResourceIdOrThrow(R.styleable.DzkVideoActionView_image))
         // The icon is square: one size feeds both width and height, defaulting to 44dp.
         val size = a.getDimensionPixelOffset(
-            R.styleable.DzkVideoActionView_image_layout_height, density.DensityUtils.dp2pxInt(
+            R.styleable.DzkVideoActionView_image_layout_height, util.DensityUtils.dp2px(
                 44F))
         // The cast requires the icon's parent in the inflated layout to be a LinearLayout; another
         // parent type would crash here.

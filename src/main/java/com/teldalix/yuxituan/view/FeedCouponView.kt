@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.ViewFeedCouponBinding
 import com.teldalix.yuxituan.module.home.model.HomeFeedModel
-import util.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
 class FeedCouponView : RelativeLayout {
 
@@ -32,19 +32,19 @@ class FeedCouponView : RelativeLayout {
             val spanUtils = SpanUtils.with(binding.tvCouponAmount)
             if (!TextUtils.isEmpty(item.coupon_amount_title)) {
                 // The optional title goes before the currency symbol.
-                spanUtils.a(item.coupon_amount_title)
+                spanUtils.append(item.coupon_amount_title)
             }
             if (!TextUtils.isEmpty(item.coupon_amount_text)) {
                 // The currency symbol is set smaller than the amount that follows it.
-                spanUtils.a(ResourceHelper.getString(R.string.rmb_symbol))
+                spanUtils.append(StringUtils.getString(R.string.rmb_symbol))
                     .setFontSize(
                         Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_9),
                         false
                     )
-                spanUtils.a(item.coupon_amount_text)
+                spanUtils.append(item.coupon_amount_text)
             }
             // Applies the built spans to the text view; nothing shows until this call.
-            spanUtils.p()
+            spanUtils.create()
         }
     }
 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.ViewFeedRebatePriceBinding
 import com.teldalix.yuxituan.module.home.model.HomeFeedModel
-import util.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
 class FeedRebatePriceView : FrameLayout {
 
@@ -38,20 +38,20 @@ class FeedRebatePriceView : FrameLayout {
             val spanUtils = SpanUtils.with(binding.tvRebate)
             if (!TextUtils.isEmpty(item.rebate_amount_title)) {
                 // The title, when present, is placed before the currency symbol.
-                spanUtils.a(item.rebate_amount_title)
+                spanUtils.append(item.rebate_amount_title)
             }
             if (!TextUtils.isEmpty(item.rebate_amount_text)) {
                 // The currency symbol gets a smaller font size, leaving the rebate amount at the
                 // text view's own size.
-                spanUtils.a(ResourceHelper.getString(R.string.rmb_symbol))
+                spanUtils.append(StringUtils.getString(R.string.rmb_symbol))
                     .setFontSize(
                         Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_9),
                         false
                     )
-                spanUtils.a(item.rebate_amount_text)
+                spanUtils.append(item.rebate_amount_text)
             }
             // Nothing appears in the text view until the spans are committed here.
-            spanUtils.p()
+            spanUtils.create()
         }
 
     }

@@ -9,7 +9,7 @@ import com.allen.library.helper.ShapeGradientAngle
 import com.allen.library.helper.ShapeType
 import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.R
-import density.DensityUtils
+import util.DensityUtils
 import shape.ShapeBuilder
 
 class GradientBackgroundImageView : FrameLayout {
@@ -27,7 +27,7 @@ class GradientBackgroundImageView : FrameLayout {
 
         // Padding defaults to 4dp and is applied equally on all four sides.
         val mPadding =
-            a.getDimension(R.styleable.GradientBackgroundImageView_padding, DensityUtils.dp2px(4F))
+            a.getDimension(R.styleable.GradientBackgroundImageView_padding, DensityUtils.dp2pxFloat(4F))
         val mStartColor =
             a.getColor(R.styleable.GradientBackgroundImageView_startColor, defStartColor)
         val mEndColor = a.getColor(R.styleable.GradientBackgroundImageView_endColor, defEndColor)

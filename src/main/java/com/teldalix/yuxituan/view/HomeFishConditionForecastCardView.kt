@@ -10,11 +10,11 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.HomeCardFishConditionForecastCardLayoutBinding
 import com.teldalix.yuxituan.module.toolbox.weather.detail.FishingIndexUtils
-import density.DensityUtils
+import util.DensityUtils
 import app.request.RequestParams
-import tools.AnalyticsTracker
-import tools.clicks
-import util.ColorUtils2
+import analytics.AnalyticsTracker
+import viewclick.onClick
+import utils.ColorUtils2
 
 class HomeFishConditionForecastCardView(
     context: Context,
@@ -29,7 +29,7 @@ class HomeFishConditionForecastCardView(
         // return value of inflate, which is this view.
         binding = HomeCardFishConditionForecastCardLayoutBinding.bind(getChildAt(0))
 
-        binding.root.clicks {
+        binding.root.onClick {
             // Clicks do nothing until setData has filled the text.
             if (binding.tvFfcText.text.isNotEmpty()) {
                 AnalyticsTracker.track("home__fish_forecast")
@@ -52,10 +52,10 @@ class HomeFishConditionForecastCardView(
         // second after a 5dp gap.
         val d = FishingIndexUtils.buildRecentSummary(hourlyFishActivityList, 4)
         SpanUtils.with(binding.tvFfcText)
-            .a(d.first + "点")
-            .G(ColorUtils2.parseColor("#333333"))
-            .l(DensityUtils.dp2pxInt(5f))
-            .a(d.second)
-            .p()
+            .append(d.first + "点")
+            .setForegroundColor(ColorUtils2.parseColor("#333333"))
+            .appendSpace(DensityUtils.dp2px(5f))
+            .append(d.second)
+            .create()
     }
 }

@@ -13,8 +13,8 @@ import com.teldalix.yuxituan.common.database.weather.table.WeatherTableLifeIndex
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 import com.teldalix.yuxituan.databinding.WeatherLifeTipsViewLayoutBinding
 import app.weather.WeatherQueries
-import tools.AnalyticsTracker
-import support.DensityUtils
+import analytics.AnalyticsTracker
+import util.DensityUtils
 
 class LifeTipsView constructor(
     context: Context,
@@ -67,7 +67,7 @@ class LifeTipsView constructor(
             binding.rv.grid(2)
                 .divider {
                     orientation = DividerOrientation.HORIZONTAL
-                    setDivider(DensityUtils.dp(17f), false)
+                    setDivider(DensityUtils.dp2px(17f), false)
                 }
                 .setup {
                     addType<WeatherTableLifeIndex>(R.layout.weather_life_tips_item_layout)

@@ -10,8 +10,8 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.MainBottomNotificationLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data
 import app.colortext.ColorTextRenderer
-import tools.clickObj
-import support.KeyValueStore
+import util.ViewClickHelper
+import storage.KeyValueStore
 
 class MainBottomNotificationView constructor(
     context: Context,
@@ -38,7 +38,7 @@ class MainBottomNotificationView constructor(
             // The last close time is stored per type, so dismissing one type does not suppress the
             // others. A stored 0 means it was never closed. close_time is in seconds: with 3600,
             // the tip stays hidden until an hour after the last click.
-            val closeTime = KeyValueStore.prefs().getLong(
+            val closeTime = KeyValueStore.getDefault().getLong(
                 closeTimeKey + "_${data.type}",
                 0L
             )
@@ -64,10 +64,10 @@ class MainBottomNotificationView constructor(
 
             ColorTextRenderer.applyColorText(binding.tvContent, data.title)
 
-            clickObj(binding.root) {
+            ViewClickHelper.setClickListener(binding.root) {
                 ClickActionExecutor.handleUrl(data.scheme)
                 // Saving the click time starts the close_time suppression window for this type.
-                KeyValueStore.prefs().putLong(
+                KeyValueStore.getDefault().putLong(
                     closeTimeKey + "_${data.type}",
                     System.currentTimeMillis()
                 )
@@ -109,7 +109,7 @@ class MainBottomNotificationView constructor(
 
         // No close time is saved for tip messages, so the next setData with non-empty text shows
         // one again.
-        clickObj(binding.root) {
+        ViewClickHelper.setClickListener(binding.root) {
             ClickActionExecutor.handleUrl(data.scheme)
             hideFromView()
         }

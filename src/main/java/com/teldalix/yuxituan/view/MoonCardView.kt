@@ -15,10 +15,10 @@ import com.teldalix.yuxituan.common.weather.model.MoonModel
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.databinding.WeatherMoonCardViewLayoutBinding
 import com.teldalix.yuxituan.databinding.WeatherMoonShapeItemLayoutBinding
-import dimen.DimenUtils
-import textview.TextViewDrawableHelper
-import util.ColorUtils
-import util.TimeUtils
+import util.DensityUtils
+import text.drawable.setTextStyle
+import utils.ColorUtils2
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -36,8 +36,8 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
     @SuppressLint("SetTextI18n")
     fun bindRvAdapter() {
         binding.rvMoonShape.linear(RecyclerView.HORIZONTAL).divider {
-            v(true)
-            q(DimenUtils.dpToPx(20f), false)
+            includeVisible = true
+            setDivider(DensityUtils.dp2px(20f), false)
         }.setup {
             addType<MoonModel>(R.layout.weather_moon_shape_item_layout)
             val today = Calendar.getInstance()
@@ -45,12 +45,12 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
                 add(Calendar.DATE, 1)
             }
             onBind {
-                val item = r<MoonModel>()
+                val item = getModel<MoonModel>()
                 val binding = WeatherMoonShapeItemLayoutBinding.bind(itemView)
                 binding.iconView.setImageURI(item.image)
                 binding.descView.text = item.phase_name
-                var color = ColorUtils.parseColor("#999999")
-                val date = TimeUtils.parseDate(item.date, "yyyy-MM-dd")
+                var color = ColorUtils2.parseColor("#999999")
+                val date = TimeUtils.string2Date(item.date, "yyyy-MM-dd")
                 val itemCalendar = Calendar.getInstance().apply {
                     time = date
                 }
@@ -66,13 +66,13 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
                     // "3.7".
                     binding.tvDate.text = "${itemCalendar[Calendar.MONTH] + 1}.${itemCalendar[Calendar.DATE]}"
                 }
-                // t() is this holder's adapter position; the selected one gets the darker grey and
+                // modelPosition is this holder's adapter position; the selected one gets the darker grey and
                 // selected date style, all others are reset because holders are recycled.
-                if (t() == selectedIndex) {
-                    color = ColorUtils.parseColor("#666666")
-                    TextViewDrawableHelper.setSelectedStyle(binding.tvDate, 1)
+                if (modelPosition == selectedIndex) {
+                    color = ColorUtils2.parseColor("#666666")
+                    binding.tvDate.setTextStyle(1)
                 } else {
-                    TextViewDrawableHelper.setSelectedStyle(binding.tvDate, 0)
+                    binding.tvDate.setTextStyle(0)
                 }
                 binding.tvDate.setTextColor(color)
                 binding.descView.setTextColor(color)
@@ -80,7 +80,7 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
             onClick(R.id.ll_moon_item) {
                 // A tap moves the selection, redraws every item so the old highlight clears, then
                 // refreshes the description for the new item.
-                selectedIndex = t()
+                selectedIndex = modelPosition
                 notifyDataSetChanged()
                 updateDescription()
             }
@@ -100,10 +100,10 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
         val desc = moonFish.desc
         val descText = if (!TextUtils.isEmpty(desc)) {
             val diffCalendar = Calendar.getInstance().apply {
-                time = TimeUtils.parseDate(TimeUtils.currentTimeString(), "yyyy-MM-dd")
+                time = TimeUtils.string2Date(TimeUtils.getNowString(), "yyyy-MM-dd")
             }
             val curCalendar = Calendar.getInstance().apply {
-                time = TimeUtils.parseDate(item.date, "yyyy-MM-dd")
+                time = TimeUtils.string2Date(item.date, "yyyy-MM-dd")
             }
             // Both dates are parsed at day precision, so diff counts whole days; an item dated two
             // days ahead gives 2 and the prefix "2天后".

@@ -9,8 +9,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.home2.Home2Data
-import util.ColorUtils
-import click.ClickUtils
+import utils.ColorUtils2
+import util.ViewClickHelper
 
 class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -40,12 +40,12 @@ class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         iconView.setImageURI(data.icon)
         msgView.text = data.text
         if (data.text_color.isNotEmpty()) {
-            msgView.setTextColor(ColorUtils.parseColor(data.text_color))
+            msgView.setTextColor(ColorUtils2.parseColor(data.text_color))
         }
         if (data.bg_color.isNotEmpty()) {
             // shapeBuilder is assumed non-null for this layout; corner radius is set before
             // applyTo so both take effect together.
-            rootLayout.shapeBuilder!!.setSolidColor(ColorUtils.parseColor(data.bg_color)).apply {
+            rootLayout.shapeBuilder!!.setSolidColor(ColorUtils2.parseColor(data.bg_color)).apply {
                 if (radius > 0f) {
                     setCornersRadius(radius)
                 }
@@ -56,7 +56,7 @@ class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         msgView.postDelayed({ msgView.isSelected = true }, 1000)
         // The click handler is replaced on every setData, so it always opens the latest card's
         // scheme.
-        ClickUtils.setOnClick(this) {
+        ViewClickHelper.setClickListener(this) {
             ClickActionExecutor.instance.handleUrl(data.scheme)
         }
     }

@@ -127,9 +127,9 @@ class PayChannelView(context: Context, attributeSet: AttributeSet) : LinearLayou
             // is the LinearLayout type.
             if (i > 0) {
                 val params: LayoutParams = binding.root.layoutParams as LayoutParams
-                params.topMargin = DensityUtils.dpToPx(1F)
+                params.topMargin = DensityUtils.dp2px(1F)
             }
-            ViewClickHelper.setDebouncedClick(binding.root, 100, this)
+            ViewClickHelper.setClickListener(binding.root, 100, this)
         }
         // Stored after the children are built so indices match getPayType's lookup.
         this.payChannels = payChannelList

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.teldalix.yuxituan.R
-import f2.ColorUtils
+import utils.ColorUtils2
 
 class RequiredFieldTextView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
 
@@ -25,7 +25,7 @@ class RequiredFieldTextView(context: Context, attrs: AttributeSet?) : LinearLayo
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RequiredFieldTextView, 0, 0)
         tvText.setTextColor(typedArray.getColor(2, Color.BLACK))
         tvText.text = typedArray.getString(3)
-        tvPrefix.setTextColor(typedArray.getColor(0, ColorUtils.parseColor("#FC5758")))
+        tvPrefix.setTextColor(typedArray.getColor(0, ColorUtils2.parseColor("#FC5758")))
         typedArray.recycle()
     }
 }

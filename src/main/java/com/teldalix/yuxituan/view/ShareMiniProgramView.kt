@@ -13,10 +13,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsWxShareModel
-import f2.ColorUtils
-import f2.FileUtils
-import f2.ResourceHelper
-import mi.DensityUtils
+import utils.ColorUtils2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
+import util.DensityUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,31 +40,31 @@ class ShareMiniProgramView @JvmOverloads constructor(context: Context, attrs: At
     suspend fun setData(thumbFilePath: String, model: JsWxShareModel) {
         tvGoodsName.text = model.title
         val spanUtils = SpanUtils.with(tvGoodsPrice)
-            .append(ResourceHelper.getString(R.string.rmb_symbol))
-            .setFontSize(DensityUtils.dp(14f), false)
-            .setForegroundColor(ColorUtils.parseColor("#FC5758"))
+            .append(StringUtils.getString(R.string.rmb_symbol))
+            .setFontSize(DensityUtils.dp2px(14f), false)
+            .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
             .setBold()
-            .appendSpace(DensityUtils.dp(4f))
+            .appendSpace(DensityUtils.dp2px(4f))
             .append(model.price.toString())
-            .setFontSize(DensityUtils.dp(28f), false)
-            .setForegroundColor(ColorUtils.parseColor("#FC5758"))
+            .setFontSize(DensityUtils.dp2px(28f), false)
+            .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
             .setBold()
         if (!TextUtils.isEmpty(model.prize_price_text)) {
             spanUtils
                 .append(model.prize_price_text)
-                .setFontSize(DensityUtils.dp(12f), false)
-                .setForegroundColor(ColorUtils.parseColor("#333333"))
+                .setFontSize(DensityUtils.dp2px(12f), false)
+                .setForegroundColor(ColorUtils2.parseColor("#333333"))
         }
         // The spans are built in place on tvGoodsPrice, so create() applies the text to that view.
         spanUtils.create()
-        if (FileUtils.isExist(thumbFilePath)) {
+        if (FileUtils.isFileExists(thumbFilePath)) {
             // Glide's blocking get() must not run on the main thread; the 240x240 bitmap is then
             // set back on the caller's context.
             withContext(Dispatchers.IO) {
                 Glide.with(ivGoodsThumb)
                     .asBitmap()
                     .load(File(thumbFilePath))
-                    .transform(RoundedCorners(DensityUtils.dp(4f)))
+                    .transform(RoundedCorners(DensityUtils.dp2px(4f)))
                     .submit(240, 240)
                     .get()
             }.also {

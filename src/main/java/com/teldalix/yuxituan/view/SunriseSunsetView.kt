@@ -14,7 +14,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 import com.teldalix.yuxituan.common.weather.model.MoonModel
 import com.teldalix.yuxituan.databinding.WeatherSunriseSunsetViewLayoutBinding
-import f2.j1_2
+import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 }
                 val sunrise = parseClockMillis(astro.sunrise.time)
                 val sunset = parseClockMillis(astro.sunset.time)
-                binding.dayLengthView.text = "昼长${j1_2.t(sunset, sunrise, 3)}"
+                binding.dayLengthView.text = "昼长${TimeUtils.getFitTimeSpan(sunset, sunrise, 3)}"
             }
         }
         // The sun arc and countdown only track the clock for today; any other date resets them to
@@ -96,7 +96,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         if (sunset > 0) {
             val diff = sunset - System.currentTimeMillis()
             binding.sunriseSunsetDescView.text = if (diff > 0) {
-                j1_2.t(sunset, System.currentTimeMillis(), 3).replace("分钟", "分") + "后日落"
+                TimeUtils.getFitTimeSpan(sunset, System.currentTimeMillis(), 3).replace("分钟", "分") + "后日落"
             } else {
                 ""
             }
@@ -137,7 +137,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                         // The countdown shows only while the moon is between rise and set and the
                         // set time is still ahead; otherwise the text is cleared.
                         binding.moonRiseSetDescView.text = if (ratio in 0f..1f && moonset - now > 0) {
-                            j1_2.t(moonset, now, 3).replace("分钟", "分") + "后月落"
+                            TimeUtils.getFitTimeSpan(moonset, now, 3).replace("分钟", "分") + "后月落"
                         } else {
                             ""
                         }

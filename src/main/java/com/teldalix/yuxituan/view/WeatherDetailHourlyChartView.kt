@@ -20,9 +20,9 @@ import android.view.ViewConfiguration
 import com.blankj.utilcode.util.ImageUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.weather.model.HourDataModel
-import colors.ColorUtils2
-import density.dp2px
-import density.dp2pxInt
+import utils.ColorUtils2
+import density.dp2pxFloat
+import density.dp
 import kotlin.math.abs
 import weather.DateUtils
 import weather.PathUtils
@@ -48,10 +48,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
 
     private var plotBottom: Float = 0f
     private var plotTop: Float = 0f
-    private val plotLeft = dp2px(36.0f) //data start X
-    private val plotRightMargin = dp2px(30.0f)
-    private val columnWidth = dp2px(16.0f)
-    private val strokeWidth = dp2px(1.0f)
+    private val plotLeft = 36.0f.dp2pxFloat() //data start X
+    private val plotRightMargin = 30.0f.dp2pxFloat()
+    private val columnWidth = 16.0f.dp2pxFloat()
+    private val strokeWidth = 1.0f.dp2pxFloat()
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val curvePath = Path()
@@ -62,10 +62,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     private val windDirectionBitmap: Bitmap by lazy {
         ImageUtils.getBitmap(R.drawable.wind_direction_hour)
     }
-    private val barPadding = dp2px(5.0f)
-    private val barMaxHeight = dp2px(20.0f)
+    private val barPadding = 5.0f.dp2pxFloat()
+    private val barMaxHeight = 20.0f.dp2pxFloat()
     private val barPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val barWidth = dp2px(8.0f)
+    private val barWidth = 8.0f.dp2pxFloat()
     private val points = arrayListOf<PointF>()
     private val shadowPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -112,7 +112,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         // parent allows. This suggests a horizontally scrolling parent; the measured height is
         // fixed at 316dp.
         val realWidth = (plotLeft + columnWidth * 23 + plotRightMargin).toInt()
-        setMeasuredDimension(realWidth, dp2pxInt(316.0f))
+        setMeasuredDimension(realWidth, 316.0f.dp)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -155,8 +155,8 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         // Height is only known after layout, which is why the plot band is computed here in the
         // draw pass rather than in init. The shadow gradient reads plotBottom once, the first time
         // it is used, and keeps that value.
-        plotBottom = height - dp2px(173.0f)
-        plotTop = plotBottom - dp2px(78.0f)
+        plotBottom = height - 173.0f.dp2pxFloat()
+        plotTop = plotBottom - 78.0f.dp2pxFloat()
 
         when (mode) {
             TEMPERATURE_MODE -> {
@@ -196,13 +196,13 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     }
 
     private fun drawTimeLabels(canvas: Canvas) {
-        textPaint.textSize = dp2px(12.0f)
+        textPaint.textSize = 12.0f.dp2pxFloat()
         for (index in windData.indices) {
             val x = plotLeft + columnWidth * index
 
             // Labels appear every 4 hours, and the last hour is always labelled.
             if (index == windData.lastIndex || index % 4 == 0) {
-                val minusWidth = dp2pxInt(15.0f)
+                val minusWidth = 15.0f.dp
                 if (index < windData.size) {
                     canvas.drawText(
                         "${if (index < 10) "0" else ""}$index:00",
@@ -216,10 +216,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     }
 
     private fun drawAirQuality(canvas: Canvas) {
-        val minHeight = height - dp2px(95.0f)
+        val minHeight = height - 95.0f.dp2pxFloat()
 
         textPaint.color = Color.parseColor("#666666")
-        textPaint.textSize = dp2px(8.0f)
+        textPaint.textSize = 8.0f.dp2pxFloat()
         linePaint.color = Color.parseColor("#D9D9D9")
 
         val maxValue = airQualityData.maxOf { it.value.chn.toInt() }
@@ -229,9 +229,9 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             val itemChn = it.value.chn.toInt()
             canvas.drawText("$itemChn", x, minHeight, textPaint)
 
-            canvas.drawLine(x, minHeight - dp2px(16.0f), x, minHeight - dp2px(20.0f), linePaint)
+            canvas.drawLine(x, minHeight - 16.0f.dp2pxFloat(), x, minHeight - 20.0f.dp2pxFloat(), linePaint)
 
-            val barBottom = minHeight - dp2px(18.0f)
+            val barBottom = minHeight - 18.0f.dp2pxFloat()
             // Bar height grows as the value falls: the highest reading gets a barPadding-tall bar
             // and the lowest reaches barMaxHeight. When every reading is equal, maxValue -
             // minValue is zero, the float division gives NaN and that bar's top is NaN.
@@ -240,7 +240,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             val rect = RectF(x - barWidth / 2f, barTop, x + barWidth / 2f, barBottom)
             // The clip is 1dp shorter than the bar, so the rounded rect's bottom corners are cut
             // off. This leaves only the top edge rounded and the base flat.
-            rect.bottom -= dp2px(1.0f)
+            rect.bottom -= 1.0f.dp2pxFloat()
             canvas.clipRect(rect)
             rect.bottom = barBottom
             // A score with no mapping keeps whatever colour the previous bar set. An empty colour
@@ -249,15 +249,15 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
                 val color = if (TextUtils.isEmpty(it.color)) "#5FC057" else it.color
                 barPaint.color = Color.parseColor(color)
             }
-            canvas.drawRoundRect(rect, dp2px(2.0f), dp2px(2.0f), barPaint)
+            canvas.drawRoundRect(rect, 2.0f.dp2pxFloat(), 2.0f.dp2pxFloat(), barPaint)
             canvas.restore()
         }
     }
 
     private fun drawWindArrows(canvas: Canvas) {
-        val y = height - dp2px(24.0f + 15.0f)
+        val y = height - (24.0f + 15.0f).dp2pxFloat()
         textPaint.color = Color.parseColor("#666666")
-        textPaint.textSize = dp2px(8.0f)
+        textPaint.textSize = 8.0f.dp2pxFloat()
         windData.forEachIndexed { index, windBean ->
             val x = plotLeft + columnWidth * index
             canvas.drawText(windBean.speedLevel.toString(), x, y, textPaint)
@@ -265,10 +265,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             windMatrix.reset()
 
             val rect = RectF(
-                x - dp2px(4f),
-                y - dp2px(15f) - dp2px(8f),
-                x + dp2px(4f),
-                y - dp2px(15f),
+                x - 4f.dp2pxFloat(),
+                y - 15f.dp2pxFloat() - 8f.dp2pxFloat(),
+                x + 4f.dp2pxFloat(),
+                y - 15f.dp2pxFloat(),
             )
 
             // Level 2 and above uses the directional arrow; lighter wind uses the breeze icon.
@@ -276,7 +276,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             // Drawing is moved to the icon centre so the icon is fitted into an 8dp box around the
             // origin and then rotated in place about that centre.
             canvas.translate(rect.centerX(), rect.centerY())
-            rect.set(dp2px(-4.0f), dp2px(-4.0f), dp2px(4.0f), dp2px(4.0f))
+            rect.set((-4.0f).dp2pxFloat(), (-4.0f).dp2pxFloat(), 4.0f.dp2pxFloat(), 4.0f.dp2pxFloat())
             val srcRect = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
             windMatrix.setRectToRect(srcRect, rect, Matrix.ScaleToFit.CENTER)
 
@@ -336,34 +336,34 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     private fun drawTooltip(canvas: Canvas, index: Int) {
         val point = points[index]
         pointPaint.color = Color.WHITE
-        canvas.drawCircle(point.x, point.y, dp2px(7.0f), pointPaint)
+        canvas.drawCircle(point.x, point.y, 7.0f.dp2pxFloat(), pointPaint)
         pointPaint.color = ColorUtils2.parseColor("#31C8FD")
-        canvas.drawCircle(point.x, point.y, dp2px(5.0f), pointPaint)
+        canvas.drawCircle(point.x, point.y, 5.0f.dp2pxFloat(), pointPaint)
 
         tooltipPaint.color = Color.WHITE
-        tooltipPaint.textSize = dp2px(12.0f)
+        tooltipPaint.textSize = 12.0f.dp2pxFloat()
 
-        val fixedRightPadding = dp2px(10f)
-        val fixedPadding = dp2px(10f)
-        val rectHeight = dp2px(28f)
+        val fixedRightPadding = 10f.dp2pxFloat()
+        val fixedPadding = 10f.dp2pxFloat()
+        val rectHeight = 28f.dp2pxFloat()
         val time = "${index}:00"
         // This keeps the text after the first '-' in date, so a "2024-05-06"-style value becomes
         // "05-06日 HH:00".
         val timeText = date.substring(date.indexOf("-") + 1) + "日 " + time
         val timeWidth: Float = tooltipPaint.measureText(timeText)
-        val iconSize = dp2pxInt(20f)
+        val iconSize = 20f.dp
         var iconBitmap: Bitmap? = null
         var rectWidth = fixedPadding * 2 + timeWidth
         // Only temperature mode adds a weather icon. The extra 25dp covers the 20dp icon plus a
         // 5dp gap after the time text.
         val tempText: String = if (mode == TEMPERATURE_MODE) {
             iconBitmap =
-                ImageUtils.M0(
+                ImageUtils.scale(
                     ImageUtils.getBitmap(SkyconIconMapper.getSkyconIconRes(skyConData[index].value)),
                     iconSize,
                     iconSize
                 )
-            rectWidth += dp2px(25f)
+            rectWidth += 25f.dp2pxFloat()
             "${temperatureData[index].value}°C"
         } else if (mode == HUMIDITY_MODE) {
             "${(100 * humidityData[index].value).toInt()}%"
@@ -374,13 +374,13 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         }
 
         if (!TextUtils.isEmpty(tempText)) {
-            rectWidth = rectWidth + tooltipPaint.measureText(tempText) + dp2px(5f)
+            rectWidth = rectWidth + tooltipPaint.measureText(tempText) + 5f.dp2pxFloat()
         }
         // The tooltip flips to the left of the point when it would overflow the view's right edge.
         val left: Float = if (point.x + rectWidth < width) {
-            point.x + dp2px(10f)
+            point.x + 10f.dp2pxFloat()
         } else {
-            point.x - rectWidth - dp2px(10f)
+            point.x - rectWidth - 10f.dp2pxFloat()
         }
 
         val top = point.y - rectHeight / 2
@@ -406,7 +406,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         if (iconBitmap != null) {
             canvas.drawBitmap(
                 iconBitmap,
-                left + fixedPadding + timeWidth + dp2px(5f),
+                left + fixedPadding + timeWidth + 5f.dp2pxFloat(),
                 top + (rectHeight - iconBitmap.height) / 2,
                 null
             )

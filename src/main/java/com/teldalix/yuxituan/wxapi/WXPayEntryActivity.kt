@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import pay.core.PayManager
 
@@ -59,9 +59,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             if (!payResp.extData.isNullOrBlank()) {
                 // Keys not in the JSON fall back to empty strings below, never null.
                 val map =
-                    JsonUtils.fromJson<Map<String, String>>(
+                    GsonUtils.fromJson<Map<String, String>>(
                         payResp.extData,
-                        JsonUtils.mapType(
+                        GsonUtils.getMapType(
                             String::class.java,
                             String::class.java
                         )
@@ -75,17 +75,17 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             // still fires.
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    LogUtils.l("用户取消")
+                    LogUtils.d("用户取消")
                 }
                 BaseResp.ErrCode.ERR_COMM -> {
-                    LogUtils.l(
+                    LogUtils.d(
                         "支付错误",
                         "可能的原因：签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。"
                     )
                 }
                 BaseResp.ErrCode.ERR_OK -> {
                     payResult.successful = true
-                    LogUtils.l("支付成功")
+                    LogUtils.d("支付成功")
                 }
             }
             // Only pay responses reach this point and close the page; other response types leave

@@ -11,9 +11,9 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.melviza.base.network.DYException
-import json.JsonHelper
+import com.blankj.utilcode.util.GsonUtils
 import permission.PermissionHelper
-import storage.KvStorage
+import storage.KeyValueStore
 import kotlin.Result
 
 internal object BaiduMapManager {
@@ -31,13 +31,13 @@ internal object BaiduMapManager {
     fun getResultLiveData() = resultLiveData
 
     fun getLastLocation(): SelectedAddressModel? =
-        KvStorage.instance().decodeParcelable(
+        KeyValueStore.getDefault().decodeParcelable(
             LAST_LOCATION_KEY,
             SelectedAddressModel::class.java
         )
 
     private fun saveLastLocation(model: SelectedAddressModel) {
-        KvStorage.instance()
+        KeyValueStore.getDefault()
             .encode(LAST_LOCATION_KEY, model)
     }
 
@@ -119,7 +119,7 @@ internal object BaiduMapManager {
                 //没地址给个北京市海淀区的地址
                 val defaultAddress =
                     "{\"address\":\"北京市海淀区\",\"area_code\":\"110108\",\"area_name\":\"海淀区\",\"city_code\":\"110100\",\"city_name\":\"北京市\",\"lon_lat\":\"116.23967780102,40.033162045078\",\"province_code\":\"110000\",\"simple_address\":\"北京市 海淀区\"}"
-                setDefaultAddress(JsonHelper.fromJson(defaultAddress, SelectCityResult::class.java))
+                setDefaultAddress(GsonUtils.fromJson(defaultAddress, SelectCityResult::class.java))
             }
         }
     }

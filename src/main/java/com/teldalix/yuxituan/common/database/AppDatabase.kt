@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils
 
 import com.dbflow5.config.FlowManager
 
-import fileutil.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.File
 

@@ -3,10 +3,10 @@ package com.teldalix.yuxituan.common.database
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.drake.net.Get
-import com.drake.net.utils.c
+import com.drake.net.utils.scope
 import com.teldalix.yuxituan.config.model.AppInitConfigModel
 import com.melviza.base.network.DYException
-import f2.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import f2.ZipUtils
 import gb.FileManager
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import mi.KeyValueStore
+import storage.KeyValueStore
 import java.io.File
 import java.util.zip.ZipFile
 
@@ -28,9 +28,9 @@ object DatabaseUpdater {
             // database path, not here.
             FileUtils.deleteFilesInDir(dbDir)
             // Each database is updated in turn, one after another.
-            c(Dispatchers.IO) { updateTideDBIfNeed(this, "tide", config.common.tide_db_ver, config.common.tide_db) }
-            c(Dispatchers.IO) { updateTideDBIfNeed(this, "weather", config.common.weather_db_ver, config.common.weather_db) }
-            c(Dispatchers.IO) { updateTideDBIfNeed(this, "region", config.common.region_db_ver, config.common.region_db) }
+            scope(Dispatchers.IO) { updateTideDBIfNeed(this, "tide", config.common.tide_db_ver, config.common.tide_db) }
+            scope(Dispatchers.IO) { updateTideDBIfNeed(this, "weather", config.common.weather_db_ver, config.common.weather_db) }
+            scope(Dispatchers.IO) { updateTideDBIfNeed(this, "region", config.common.region_db_ver, config.common.region_db) }
         }
     }
 
@@ -47,28 +47,28 @@ object DatabaseUpdater {
         val cacheDirPath = File(getDbDirPath(), dbNamePrefix)
         FileUtils.createOrExistsDir(cacheDirPath)
 
-        val fileName = FileUtils.getFileNameFromUrl(dbUrl)
+        val fileName = FileUtils.getFileName(dbUrl)
         val zipFile = scope.Get<File>(dbUrl) {
-            C(cacheDirPath)
-            L(true)
-            E(fileName)
-            F(true)
+            setDownloadDir(cacheDirPath)
+            setDownloadTempFile(true)
+            setDownloadFileName(fileName)
+            setDownloadFileNameConflict(true)
         }.await()
         // The entry check runs before unzipping, so nothing is extracted from an archive that
         // would write outside cacheDirPath.
         if (FileUtils.isFileExists(zipFile) && isZipEntriesInside(zipFile, cacheDirPath)) {
-            LogUtils.l("update -> $dbNamePrefix.db", "version:$dbVersion")
+            LogUtils.d("update -> $dbNamePrefix.db", "version:$dbVersion")
             val unzip = ZipUtils.unzipFile(zipFile, cacheDirPath)
             // first throws NoSuchElementException when the archive holds no .db file; it is not
             // turned into Result.failure.
             val exists = unzip.first { file -> file.name.endsWith(".db") }
             if (FileUtils.isFileExists(exists)) {
                 val destFile = Utils.getApp().getDatabasePath(getDbFileName(dbNamePrefix, dbVersion))
-                val copyResult = FileUtils.copyFile(exists, destFile)
+                val copyResult = FileUtils.copy(exists, destFile)
                 if (copyResult) {
                     // The cache dir is removed only after a successful copy; on failure the
                     // download stays until the next run clears dbDir.
-                    FileUtils.deleteDir(cacheDirPath)
+                    FileUtils.delete(cacheDirPath)
                     return Result.success(destFile)
                 }
             }
@@ -89,7 +89,7 @@ object DatabaseUpdater {
     }
 
     private fun getDbDirPath(): String {
-        val dirPath = File(FileManager.getBaseDir(), "db").absolutePath
+        val dirPath = File(FileManager.getRootDir(), "db").absolutePath
         FileUtils.createOrExistsDir(dirPath)
         return dirPath
     }
@@ -108,19 +108,19 @@ object DatabaseUpdater {
         // The version is part of the file name, e.g. "tide_3.db", so an existing file for this
         // version means no download.
         if (FileUtils.isFileExists(Utils.getApp().getDatabasePath(dbName))) {
-            LogUtils.l("local", "$dbNamePrefix.db 已是最新版本", "version:$dbVersion")
+            LogUtils.d("local", "$dbNamePrefix.db 已是最新版本", "version:$dbVersion")
             return false
         }
         var isUpdate = false
         val result = downloadDBFile(scope, dbNamePrefix, dbVersion, dbUrl)
         result.onSuccess {
-            LogUtils.l("$dbNamePrefix.db update success, 重启生效", "version:$dbVersion")
+            LogUtils.d("$dbNamePrefix.db update success, 重启生效", "version:$dbVersion")
             // Stores the MD5 of the copied file under "db_<prefix>", e.g. "db_tide".
             KeyValueStore.getDefault().encode(kvKey, FileUtils.getFileMD5ToString(it))
             isUpdate = true
         }
         result.onFailure {
-            LogUtils.l("$dbNamePrefix.db update error")
+            LogUtils.d("$dbNamePrefix.db update error")
         }
         return isUpdate
     }

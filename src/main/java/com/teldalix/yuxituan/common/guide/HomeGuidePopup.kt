@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.AppConstants
 import com.teldalix.yuxituan.databinding.HomeGuidePopupLayoutBinding
-import gb.ClickUtils
-import mi.DensityUtils
+import util.ViewClickHelper
+import util.DensityUtils
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -38,7 +38,7 @@ class HomeGuidePopup(context: Context?) : BasePopupWindow(context) {
 
         showCurrentStep()
 
-        ClickUtils.setOnClick(binding.root) {
+        ViewClickHelper.setClickListener(binding.root) {
             currentIndex++
             showCurrentStep()
         }

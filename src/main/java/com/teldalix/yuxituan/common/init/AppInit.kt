@@ -1,13 +1,14 @@
 package com.teldalix.yuxituan.common.init
 
 import com.yl.lib.sentry.hook.PrivacySentry
-import f5.b
-import f5.b_2
-import f5.d
-import f5.e
-import f5.f
-import f5.g
-import f5.h
+import com.effective.android.anchors.AnchorsManager
+import com.effective.android.anchors.anchors
+import com.effective.android.anchors.debuggable
+import com.effective.android.anchors.graphics
+import com.effective.android.anchors.sons
+import com.effective.android.anchors.startUp
+import com.effective.android.anchors.taskFactory
+import com.effective.android.anchors.task.project.Project
 import tb.AppTaskCreator
 
 object AppInit {
@@ -26,34 +27,34 @@ object AppInit {
     private fun getTaskNames(): Array<String> {
         // The nested call's return value is thrown away. Only its side effects count, and the
         // method always returns just the networking task id.
-        f(TASK_NETWORKING_ID, TASK_AROUTER_ID,
-            TASK_IMAGELOADER_ID, TASK_WEBVIEW_ID, f(TASK_BASIC_CONFIG_ID,
+        TASK_NETWORKING_ID.sons(TASK_AROUTER_ID,
+            TASK_IMAGELOADER_ID, TASK_WEBVIEW_ID, TASK_BASIC_CONFIG_ID.sons(
                 TASK_DATABASE_ID, TASK_BUGLY_ID, TASK_PUSH_ID, TASK_UMENG_ID, TASK_MAP_ID))
         return arrayOf(TASK_NETWORKING_ID)
     }
 
     fun start() {
         // This call comes first, before any builder task is set up or run.
-        PrivacySentry.Privacy.q()
-        b_2.c()
-            .d {
+        PrivacySentry.Privacy.updatePrivacyShow()
+        AnchorsManager.getInstance()
+            .debuggable {
                 // This lambda always returns false.
                 false
             }
-            .h {
-                k5.a_2.c_2(AppTaskCreator)
+            .taskFactory {
+                Project.TaskFactory(AppTaskCreator)
             }
-            .b {
+            .anchors {
                 // These five ids are handed to the builder as one group, separate from the array
-                // that e gets.
+                // that graphics gets.
                 arrayOf(
                     TASK_AROUTER_ID, TASK_UMENG_ID, TASK_BASIC_CONFIG_ID, TASK_DATABASE_ID, TASK_PUSH_ID
                 )
             }
-            .e {
+            .graphics {
                 getTaskNames()
             }
-            .g()
+            .startUp()
     }
 
 }

@@ -5,9 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.h_2
-import com.drake.net.utils.f
-import com.drake.tooltip.m
+import com.blankj.utilcode.util.Utils
+import com.drake.net.utils.scope
+import com.drake.tooltip.toast
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationResult
@@ -15,7 +15,7 @@ import com.huawei.hms.location.LocationServices
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.melviza.base.network.DYException
 import coordinate.LocationResults
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import permission.PermissionConfig
 import storage.KeyValueStore
 
@@ -29,7 +29,7 @@ object MapLocationManager {
     val resultLiveData = MutableLiveData<Result<SelectedAddressModel>>()
 
     val lastLocation: SelectedAddressModel?
-        get() = KeyValueStore.defaultStore().decodeParcelable(LAST_LOCATION_KEY, SelectedAddressModel::class.java)
+        get() = KeyValueStore.getDefault().decodeParcelable(LAST_LOCATION_KEY, SelectedAddressModel::class.java)
 
     // Set once a location result, a timeout or a failure has been delivered for the current request
     internal var isLocationHandled = false
@@ -48,7 +48,7 @@ object MapLocationManager {
      */
     private fun applyDefaultAddress() {
         if (WeatherAddressManager.lastSelected == null) {
-            val beijing = JsonUtils.fromJson(
+            val beijing = GsonUtils.fromJson(
                 """{"address":"北京市海淀区","area_code":"110108","area_name":"海淀区","city_code":"110100","city_name":"北京市","lon_lat":"116.22703588022513,40.026207712810155","province_code":"110000","simple_address":"北京市 海淀区"}""",
                 SelectCityResult::class.java
             )
@@ -108,7 +108,7 @@ object MapLocationManager {
                 listOf(PermissionConfig.locationPermission()),
                 object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
-                        PermissionUtils.E(*PermissionConfig.locationPermission().third as Array<String>)
+                        PermissionUtils.permission(*PermissionConfig.locationPermission().third as Array<String>)
                             .callback(callback).request()
                     }
 
@@ -118,7 +118,7 @@ object MapLocationManager {
                 }
             )
         } else {
-            PermissionUtils.E(*PermissionConfig.locationPermission().third as Array<String>)
+            PermissionUtils.permission(*PermissionConfig.locationPermission().third as Array<String>)
                 .callback(callback).request()
         }
     }
@@ -133,7 +133,7 @@ object MapLocationManager {
         isLocationHandled = false
         mainHandler.removeCallbacksAndMessages(null)
 
-        val locationClient = LocationServices.getFusedLocationProviderClient(h_2.a())
+        val locationClient = LocationServices.getFusedLocationProviderClient(Utils.getApp())
         val locationRequest = createLocationRequest()
         val locationCallback = LocationUpdateCallback(locationClient, callback)
 
@@ -155,7 +155,7 @@ object MapLocationManager {
     }
 
     fun handleBDLocationResult(result: LocationResult?, callback: ((Result<SelectedAddressModel>) -> Unit)? = null) {
-        f {
+        scope {
             // A null result becomes an empty coordinate string passed to geocoding.
             val coordinate = result?.let { LocationResults.formatLocation(it) } ?: ""
             callback?.invoke(TDDRepository.geocodeAddress(scope = this, coordinate))
@@ -187,7 +187,7 @@ object MapLocationManager {
         callback.invoke(Result.failure(DYException("定位超时")))
         // The toast is shown only when there is no selected address to fall back on.
         if (WeatherAddressManager.lastSelectedLonLat.isEmpty()) {
-            m("定位失败，请手动选择城市")
+            toast("定位失败，请手动选择城市")
         }
     }
 
@@ -208,6 +208,6 @@ object MapLocationManager {
     }
 
     fun saveLastLocation(model: SelectedAddressModel) {
-        KeyValueStore.defaultStore().encode(LAST_LOCATION_KEY, model)
+        KeyValueStore.getDefault().encode(LAST_LOCATION_KEY, model)
     }
 }

@@ -6,7 +6,7 @@ import com.teldalix.yuxituan.common.map.tianditu.PoiSearchResultModel
 import com.teldalix.yuxituan.common.map.tianditu.toSelectedAddress
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.melviza.base.network.DYException
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import fi.AppInfo
 import ji.UserAgentProvider
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ object TDDRepository {
                 setHeader("User-Agent", UserAgentProvider.getUserAgent())
             }.await()
             val selectedAddressModel =
-                JsonUtils.fromJson(result, GeoCodeResultModel::class.java).toSelectedAddress()
+                GsonUtils.fromJson(result, GeoCodeResultModel::class.java).toSelectedAddress()
             // A parsed response with an empty lonLat is treated as a failed lookup, so callers
             // never receive an empty address as success.
             if (selectedAddressModel.lonLat.isEmpty()) {
@@ -72,7 +72,7 @@ object TDDRepository {
         )
         val url =
             "https://api.tianditu.gov.cn/v2/search?postStr=${
-                JsonUtils.toJson(
+                GsonUtils.toJson(
                     params
                 )
             }&type=query&tk=${getTddKey()}"
@@ -81,7 +81,7 @@ object TDDRepository {
                 setHeader("User-Agent", UserAgentProvider.getUserAgent())
             }.await()
             return Result.success(
-                JsonUtils.fromJson(
+                GsonUtils.fromJson(
                     result,
                     PoiSearchResultModel::class.java
                 )

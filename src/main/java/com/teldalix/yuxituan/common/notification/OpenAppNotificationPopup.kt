@@ -33,8 +33,8 @@ class OpenAppNotificationPopup(
         }
         binding.openAppButton.onClick {
             dismiss()
-            // The popup is dismissed before PermissionUtils.C() runs.
-            PermissionUtils.C()
+            // The popup is dismissed before PermissionUtils.launchAppDetailsSettings() runs.
+            PermissionUtils.launchAppDetailsSettings()
         }
     }
 }

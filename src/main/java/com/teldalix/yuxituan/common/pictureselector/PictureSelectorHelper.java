@@ -24,9 +24,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.teldalix.yuxituan.R;
 
-import app.AppInfo;
+import appinfo.AppInfo;
 
-import storage.FileManager;
+import gb.FileManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -73,7 +73,7 @@ public class PictureSelectorHelper {
         while (iterator.hasNext()) {
             LocalMedia localMedia = iterator.next();
             if (AppInfo.isDebug()) {
-                LogUtils.l(localMedia.getWidth(), localMedia.getHeight());
+                LogUtils.d(localMedia.getWidth(), localMedia.getHeight());
             }
             // Only image entries are size-checked; anything else passes through.
             if (!PictureMimeType.isHasImage(localMedia.getMimeType())) {
@@ -92,7 +92,7 @@ public class PictureSelectorHelper {
         }
         // At most one toast is shown per call, however many images were removed.
         if (originalSize != list.size()) {
-            ToastUtils.R(tip);
+            ToastUtils.showLong(tip);
         }
         return list;
     }
@@ -103,7 +103,7 @@ public class PictureSelectorHelper {
         // Without every permission granted, a hint is shown and resultListener is never called,
         // neither onResult nor onCancel.
         if (!allGranted) {
-            ToastUtils.P(R.string.common_permission_fail_hint);
+            ToastUtils.showLong(R.string.common_permission_fail_hint);
             return;
         }
         // Attach before opening the gallery so temporary files are released when this activity is
@@ -143,7 +143,7 @@ public class PictureSelectorHelper {
     public static void openSingleSelector(Activity activity, OnResultCallbackListener<LocalMedia> resultListener, List<String> permissions, boolean allGranted) {
         // Same rule as the multi selector: no permission means a hint and no callback at all.
         if (!allGranted) {
-            ToastUtils.P(R.string.common_permission_fail_hint);
+            ToastUtils.showLong(R.string.common_permission_fail_hint);
             return;
         }
         attachLifecycleObserver(activity);

@@ -29,8 +29,8 @@ class CommonCenterPopup(context: Context) : BasePopupWindow(context) {
     }
 
     private fun bindClickListeners() {
-        ViewClickHelper.click(binding.cancelButton, this::onCancelClick)
-        ViewClickHelper.click(binding.confirmButton, this::onConfirmClick)
+        ViewClickHelper.setClickListener(binding.cancelButton, this::onCancelClick)
+        ViewClickHelper.setClickListener(binding.confirmButton, this::onConfirmClick)
     }
 
     private fun onCancelClick(view: View) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.EvaluateReportOptionsPopupBinding
-import util.ColorUtils2
+import utils.ColorUtils2
 import util.ViewClickHelper
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -61,7 +61,7 @@ class ReportPopup(context: Context, private val onReportClick: () -> Unit) : Bas
 
         // The 200 ms interval guards both buttons, so a double tap cannot fire the report callback
         // twice.
-        ViewClickHelper.clickAllWithInterval(arrayOf(binding.cancelButton, binding.reportButton),
+        ViewClickHelper.setClickListener(arrayOf(binding.cancelButton, binding.reportButton),
             200L, this::onOptionClick
         )
     }

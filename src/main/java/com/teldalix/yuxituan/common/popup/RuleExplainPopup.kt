@@ -10,7 +10,7 @@ import com.teldalix.yuxituan.databinding.RuleExplainPopupBinding
 import util.DensityUtils
 import util.ViewClickHelper
 import webview.AgentWebRegistry
-import url.RequestBuilder2
+import request.RequestBuilder2
 import razerdp.basepopup.BasePopupWindow
 import web.bridge.WebSettingsConfig
 
@@ -37,9 +37,9 @@ class RuleExplainPopup(context: Context) : BasePopupWindow(context), View.OnClic
     }
 
     fun setupViews() {
-        ViewClickHelper.click(binding.imgClosePopup, this)
+        ViewClickHelper.setClickListener(binding.imgClosePopup, this)
         // Grows the hit area of the small close icon by 10dp without changing its drawn size.
-        ViewClickHelper.expandTouchArea(binding.imgClosePopup, DensityUtils.dp2px(10F))
+        ViewClickHelper.expandClickArea(binding.imgClosePopup, DensityUtils.dp2px(10F))
     }
 
     fun initWeb() {

@@ -28,7 +28,7 @@ class SimpleBottomPopup(context: Context) : BasePopupWindow(context), View.OnCli
 
         setContentView(binding.root)
 
-        ViewClickHelper.clickAll(arrayOf(binding.cancelButton, binding.confirmButton), this)
+        ViewClickHelper.setClickListener(arrayOf(binding.cancelButton, binding.confirmButton), this)
 
     }
 

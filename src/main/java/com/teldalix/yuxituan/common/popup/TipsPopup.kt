@@ -69,7 +69,7 @@ class TipsPopup(context: Context, private val tipsInfoModel: TipsInfoModel) : Ba
         binding.ivIcon.setImageURI(tipsInfoModel.tpl_icon)
         binding.messageText.text = tipsInfoModel.title
 
-        ViewClickHelper.click(binding.closeIcon, this::onCloseButtonClick)
+        ViewClickHelper.setClickListener(binding.closeIcon, this::onCloseButtonClick)
 
         // Clears old rows so building the content again does not duplicate details.
         binding.detailLayout.removeAllViews()

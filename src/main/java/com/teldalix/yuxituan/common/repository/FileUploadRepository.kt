@@ -4,21 +4,21 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.common.upload.UploadImageResult
-import f2.FileHelper
-import f2.FileUtils
-import f2.JsonUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
+import com.blankj.utilcode.util.GsonUtils
 import f2.SpUtils
-import fi.AppInfo
+import appinfo.AppInfo
 import gb.FileManager
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import o4.MultipartBuilder
 import qo.ImageCompressor
-import u4.runInScope
+import com.drake.net.utils.withIO
 import request.RequestBuilder2
 
 class FileUploadRepository @Inject constructor() {
@@ -41,27 +41,27 @@ class FileUploadRepository @Inject constructor() {
         }
 
         // 压缩图片
-        val realPath = if (filePath.startsWith("content")) FileUtils.fromUri(Uri.parse(filePath)).absolutePath else filePath
+        val realPath = if (filePath.startsWith("content")) UriUtils.uri2File(Uri.parse(filePath)).absolutePath else filePath
 
         val compressFilePath = runCatching {
-            runInScope {
-                val cacheDir = FileManager.cacheDir()
+            withIO {
+                val cacheDir = FileManager.getCacheDir()
                 var compressFile =
-                    ImageCompressor.with(h_2.a()).load(realPath).setTargetDir(cacheDir).get()
+                    ImageCompressor.with(Utils.getApp()).load(realPath).setTargetDir(cacheDir).get()
 
                 // The compressor's output is re-encoded as JPEG under the name format_<name>.jpg
                 // in the cache dir, and the compressor's own file is then deleted.
-                val resultPath = File(cacheDir, "format_${FileHelper.baseName(compressFile[0].absolutePath)}.jpg").absolutePath
-                ImageUtils.B0(ImageUtils.Y(compressFile[0].absolutePath), resultPath, Bitmap.CompressFormat.JPEG, true)
-                FileHelper.delete(compressFile[0].absolutePath)
-                return@runInScope resultPath
+                val resultPath = File(cacheDir, "format_${FileUtils.getFileNameNoExtension(compressFile[0].absolutePath)}.jpg").absolutePath
+                ImageUtils.save(ImageUtils.getBitmap(compressFile[0].absolutePath), resultPath, Bitmap.CompressFormat.JPEG, true)
+                FileUtils.delete(compressFile[0].absolutePath)
+                return@withIO resultPath
             }
         }.getOrNull() ?: ""
         // If compression throws, the empty fallback makes the original file upload instead.
         val uploadFilePath = compressFilePath.ifEmpty { realPath }
 
         if (AppInfo.isDebug()) {
-            LogUtils.l("上传图片路径:", uploadFilePath)
+            LogUtils.d("上传图片路径:", uploadFilePath)
         }
 
         val request = RequestBuilder2.create("v1/common/uploadimage")
@@ -85,7 +85,7 @@ class FileUploadRepository @Inject constructor() {
         }
 
         // 添加到缓存
-        return Result.success(JsonUtils.getGson().fromJson(result.getOrThrow(), UploadImageResult::class.java)).also {
+        return Result.success(GsonUtils.getGson().fromJson(result.getOrThrow(), UploadImageResult::class.java)).also {
             SpUtils.put<Result<UploadImageResult>>(filePath, it)
         }
     }

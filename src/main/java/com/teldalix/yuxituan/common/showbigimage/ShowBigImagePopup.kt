@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.ShowBigimagePopupBinding
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import click.ViewClickHelper
-import utils.DensityUtils
+import util.ViewClickHelper
+import util.DensityUtils
 import viewpager.ViewPagerHelper
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AlphaConfig
@@ -75,7 +75,7 @@ class ShowBigImagePopup private constructor(
         })
         // Tints the back icon white over the image background.
         popupBinding.backImage.setColorFilter(Color.WHITE)
-        ViewClickHelper.setOnClick(popupBinding.backImage) {
+        ViewClickHelper.setClickListener(popupBinding.backImage) {
             dismiss()
         }
     }

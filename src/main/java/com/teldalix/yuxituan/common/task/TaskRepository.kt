@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.common.network.requestJson
 import com.teldalix.yuxituan.common.network.requestUnit
 import com.melviza.base.network.DYException
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import zb.RequestBuilder
@@ -36,7 +36,7 @@ object TaskRepository {
             if (!response.getOrThrow().has("head_tips")) {
                 throw DYException("empty head_tips")
             }
-            JsonUtils.gson().fromJson(response.getOrThrow()["head_tips"], CoinTaskModel::class.java)
+            GsonUtils.getGson().fromJson(response.getOrThrow()["head_tips"], CoinTaskModel::class.java)
         }
     }
 

@@ -13,10 +13,10 @@ import com.teldalix.yuxituan.common.weather.model.ResultDataModel
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.module.toolbox.weather.model.FortyDayData
 import coordinate.CoordinateConverter2
-import device.DeviceInfo
+import app.device.DeviceInfo
 import http.UserAgentProvider
 import javax.inject.Inject
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.CoroutineScope
 
 class WeatherRepository @Inject constructor() {
@@ -43,7 +43,7 @@ class WeatherRepository @Inject constructor() {
         resolvedUrl =
             resolvedUrl.replace("LONLAT", resolvedLonLat).replace(
                 "device_id=",
-                "device_id=" + DeviceInfo.getDeviceId()
+                "device_id=" + DeviceInfo.androidId
             )
         // Makes sure "CITYID" is always replaced, by an empty string when no city id is stored.
         if (TextUtils.isEmpty(cityId)) {
@@ -92,7 +92,7 @@ class WeatherRepository @Inject constructor() {
         }
         return runCatching {
             val json = deferred.await()
-            JsonUtils.fromJson(json, ResultDataModel::class.java)
+            GsonUtils.fromJson(json, ResultDataModel::class.java)
         }
     }
 
@@ -108,9 +108,9 @@ class WeatherRepository @Inject constructor() {
             val json = deferred.await()
             // Only the result.daily object is mapped; a missing key throws inside runCatching.
             // lonLat keeps the caller's unconverted value.
-            JsonUtils.fromJson(json, JsonObject::class.java).get("result").asJsonObject
+            GsonUtils.fromJson(json, JsonObject::class.java).get("result").asJsonObject
                 .get("daily").let { element ->
-                    withIO { JsonUtils.getGson().fromJson(element, DailyDataModel::class.java) }
+                    withIO { GsonUtils.getGson().fromJson(element, DailyDataModel::class.java) }
                 }.also { it.lonLat = lonLat }
         }
     }
@@ -128,12 +128,12 @@ class WeatherRepository @Inject constructor() {
 
             val result = mutableListOf<MoonModel>()
             // The "moon" array is copied into a fresh mutable list.
-            JsonUtils.fromJson(json, JsonObject::class.java).let {
+            GsonUtils.fromJson(json, JsonObject::class.java).let {
                 result.addAll(
-                    JsonUtils.getGson()
+                    GsonUtils.getGson()
                         .fromJson(
                             it.get("moon"),
-                            JsonUtils.getListType(MoonModel::class.java)
+                            GsonUtils.getListType(MoonModel::class.java)
                         )
                 )
             }
@@ -154,9 +154,9 @@ class WeatherRepository @Inject constructor() {
 
             // Maps only result.realtime; a missing "result" or "realtime" key becomes a failed
             // Result.
-            JsonUtils.fromJson(json, JsonObject::class.java).get("result").asJsonObject
+            GsonUtils.fromJson(json, JsonObject::class.java).get("result").asJsonObject
                 .get("realtime").let { element ->
-                    withIO { JsonUtils.getGson().fromJson(element, RealTimeDataModel::class.java) }
+                    withIO { GsonUtils.getGson().fromJson(element, RealTimeDataModel::class.java) }
                 }.also {
                     it.lonLat = lonLat
                 }
@@ -175,8 +175,8 @@ class WeatherRepository @Inject constructor() {
             val json = deferred.await()
 
             // Here the whole "result" object is mapped, not a nested child.
-            JsonUtils.fromJson(json, JsonObject::class.java).get("result").let { element ->
-                withIO { JsonUtils.getGson().fromJson(element, FortyDayData::class.java) }
+            GsonUtils.fromJson(json, JsonObject::class.java).get("result").let { element ->
+                withIO { GsonUtils.getGson().fromJson(element, FortyDayData::class.java) }
             }.also {
                 it.lonLat = lonLat
             }

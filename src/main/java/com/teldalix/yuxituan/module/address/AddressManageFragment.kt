@@ -22,7 +22,7 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import rx.RxSchedulers
 import util.ViewClickHelper
 
@@ -64,7 +64,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("地址管理")
-        ViewClickHelper.click(binding.addAddressView) {
+        ViewClickHelper.setClickListener(binding.addAddressView) {
             // Navigate to ModifyAddressFragment in add mode
             this@AddressManageFragment.b(R.id.modifyAddressFragment, bundleOf("pageType" to 100))
         }
@@ -112,7 +112,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
             }
         }
         // Logs which address id was passed in as the checked one, empty when none was given.
-        LogUtils.l(checkedAddressId)
+        LogUtils.d(checkedAddressId)
     }
 
     class DeleteAddressObserver(
@@ -122,11 +122,11 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
     ) : LoadingObserver<HttpResult>(activity) {
 
         override fun onError(e: Throwable) {
-            ToastUtils.S(ErrorHandler.handle(e))
+            ToastUtils.showLong(ErrorHandler.toUserMessage(e))
         }
 
         override fun onNext(t: HttpResult) {
-            ToastUtils.S(t.message)
+            ToastUtils.showLong(t.message)
             // Only a positive code counts as a successful delete; otherwise only the server
             // message is shown and the row stays.
             if (t.code > 0) {

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.address
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiCall
-import api.RequestBuilder2
+import request.RequestBuilder2
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -11,10 +11,10 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.address.model.AddressItemModel
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import io.reactivex.rxjava3.functions.Function
 import rx.RxSchedulers
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 class AddressViewModel : ViewModel() {
     private val addressList = MutableLiveData<List<AddressItemModel>?>()
@@ -34,7 +34,7 @@ class AddressViewModel : ViewModel() {
             .map(AddressViewModel.AddressListParser.Companion.instance).compose(RxSchedulers.mainThread())
             .subscribe(object : LoadingObserver<List<AddressItemModel>>() {
                 override fun onError(e: Throwable) {
-                    ToastUtils.S(ErrorHandler.handle(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     // Clears the list on failure so observers switch to the error state, and the
                     // next loadData fetches again.
                     addressList.value = null
@@ -70,8 +70,8 @@ class AddressViewModel : ViewModel() {
             // empty list rather than an error.
             val listJson: JsonElement? = json.get("list")
             if (listJson is JsonArray) {
-                addresses = JsonUtils.getGson()
-                    .fromJson(listJson, JsonUtils.getType(AddressItemModel::class.java))
+                addresses = GsonUtils.getGson()
+                    .fromJson(listJson, GsonUtils.getListType(AddressItemModel::class.java))
             }
             return addresses
         }

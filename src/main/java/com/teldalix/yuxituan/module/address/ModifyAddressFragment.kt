@@ -17,10 +17,10 @@ import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import formatting.AddressFormatter
-import utils.JsonUtils
-import utils.clicks
+import com.blankj.utilcode.util.GsonUtils
+import viewclick.onClick
 import utils.isPhoneNumber
 
 class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
@@ -52,8 +52,8 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
             appBarView?.setPageTitle("编辑收货地址")
         }
 
-        binding.addressCity.clicks { mSelectCityLauncher.launch(Intent(activity, SelectCityActivity::class.java)) }
-        binding.saveText.clicks {
+        binding.addressCity.onClick { mSelectCityLauncher.launch(Intent(activity, SelectCityActivity::class.java)) }
+        binding.saveText.onClick {
             onSaveClicked()
         }
         with(binding) {
@@ -78,13 +78,13 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
     private fun onSaveClicked() {
         val name = binding.nameItem.inputString.trim()
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.S("请输入收货人姓名")
+            ToastUtils.showLong("请输入收货人姓名")
             return
         }
 
         val phone = binding.phoneItem.inputString.trim()
         if (!phone.isPhoneNumber()) {
-            ToastUtils.S("手机号格式错误")
+            ToastUtils.showLong("手机号格式错误")
             return
         }
 
@@ -92,12 +92,12 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
         // This checks the displayed region text, not the codes; in add mode a region must have
         // been picked for the codes to be set.
         if (TextUtils.isEmpty(cityCode.trim())) {
-            ToastUtils.S("请选择所在区域")
+            ToastUtils.showLong("请选择所在区域")
             return
         }
         val address = binding.infoEdit.text.toString().trim()
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.S("请填写详细地址")
+            ToastUtils.showLong("请填写详细地址")
             return
         }
         val params = HashMap<String, String>()
@@ -125,11 +125,11 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
 
         val observer = object : LoadingObserver<HttpResult>(activity) {
             override fun doError(e: Throwable) {
-                ToastUtils.S(ErrorHandler.parse(e))
+                ToastUtils.showLong(ErrorHandler.toUserMessage(e))
             }
 
             override fun doNext(t: HttpResult) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 // Only a positive code counts as success: the list is refetched and the page
                 // closes; otherwise just the server message is shown.
                 if (t.code > 0) {
@@ -147,7 +147,7 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
                                     // The picked address is rebuilt from the request params plus
                                     // the new id by a JSON round trip, so its fields come only
                                     // from keys present in params.
-                                    JsonUtils.fromJson(JsonUtils.toJson(params), AddressItemModel::class.java)
+                                    GsonUtils.fromJson(GsonUtils.toJson(params), AddressItemModel::class.java)
                                 }.onSuccess {
                                     callback.onAddressPicked(it)
                                 }

@@ -1,7 +1,7 @@
 package com.teldalix.yuxituan.module.coupon
 
 import com.google.gson.JsonObject
-import utils.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.rxjava3.functions.Function
 
 object CouponDataMapper : Function<JsonObject, CouponListData> {
@@ -14,6 +14,6 @@ object CouponDataMapper : Function<JsonObject, CouponListData> {
      * is not a Kotlin default.
      */
     private fun parse(json: JsonObject): CouponListData {
-        return JsonUtils.gson().fromJson(json, CouponListData::class.java)
+        return GsonUtils.getGson().fromJson(json, CouponListData::class.java)
     }
 }

@@ -12,7 +12,7 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.pageV2.BaseV2Activity
-import utils.ViewClickHelper
+import util.ViewClickHelper
 import scheduler.RxSchedulers
 import api.ApiCall
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -129,7 +129,7 @@ class CouponListActivity : BaseV2Activity<CouponListActivityBinding>() {
         appBarView?.rightTextView?.let {
             it.text = btn.title
             it.setTextColor(Color.parseColor("#666666"))
-            ViewClickHelper.setOnClick(it) {
+            ViewClickHelper.setClickListener(it) {
                 CouponUseTipsPopup(this, btn).showPopupWindow()
             }
         }

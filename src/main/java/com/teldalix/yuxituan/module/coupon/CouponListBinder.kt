@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.CouponListRecycleItemBinding
@@ -48,13 +48,13 @@ class CouponListBinder : QuickViewBindingItemBinder<CouponListData.CouponCate.Co
         }
         // The currency symbol and the amount go into one spanned text: the symbol gets the sp_18
         // pixel size, and the amount text is appended after it.
-        SpanUtils.c0(binding.amountText)
-            .a(StringHelper.getString(R.string.rmb_symbol))
-            .E(
-                h_2.a().resources.getDimensionPixelSize(R.dimen.sp_18), false
+        SpanUtils.with(binding.amountText)
+            .append(StringHelper.getString(R.string.rmb_symbol))
+            .setFontSize(
+                Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_18), false
             )
-            .a(data.amount_text)
-            .p()
+            .append(data.amount_text)
+            .create()
 
         // Name and validity text are set on every bind for the same recycling reason as the style
         // branches.

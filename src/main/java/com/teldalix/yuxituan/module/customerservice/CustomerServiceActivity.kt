@@ -25,7 +25,7 @@ import web.bridge.WebSettingsConfig
 import feedback.StaffServiceRepository
 import util.ViewClickHelper
 import appinfo.AppInfo
-import common.ErrorHandler
+import app.network.ErrorHandler
 import request.RequestBuilder2
 import rx.RxSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -54,7 +54,7 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
             remove("url")
         }
         val url = RequestBuilder2.create("/webview/help/staffservice").addParams(params).build().requestUrl
-        LogUtils.l(url)
+        LogUtils.d(url)
         // History is cleared before loading, so going back does not land on an earlier copy of the
         // service page.
         mAgentWeb.getWebCreator().getWebView().clearHistory()
@@ -105,13 +105,13 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
                         binding.inputEdit.text?.clear()
                         executeJsCall("FE.getNewMessage()")
                     } else {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                     }
                 }
 
                 // On failure the typed text stays in the box so the user can send again.
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     if (AppInfo.isDebug()) {
                         e.printStackTrace()
                     }
@@ -158,7 +158,7 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
 
         // The reply bar is padded by the keyboard height so it stays above the soft keyboard. A
         // height of 0 removes the padding.
-        KeyboardUtils.o(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             binding.replayContainer.setPadding(0, 0, 0, height)
         }
 
@@ -173,7 +173,7 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
         }
 
 
-        ViewClickHelper.applyClick(binding.expandIcon) {
+        ViewClickHelper.setClickListener(binding.expandIcon) {
             pickImage()
         }
     }

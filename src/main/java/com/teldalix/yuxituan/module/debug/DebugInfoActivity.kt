@@ -10,17 +10,16 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.teldalix.yuxituan.common.init.tasks.PushInitTask
 import com.teldalix.yuxituan.databinding.DebugInfoBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import kotlinx.coroutines.launch
 import util.ClipboardHelper
 import util.ViewClickHelper
-import appinfo.AppInfo
 import state.PageStateView
 import common.DebugSwitch
-import device.DeviceInfo
+import app.device.DeviceInfo
 import app.update.UpdateManager
 import login.UserSession
 
@@ -30,30 +29,30 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
     @SuppressLint("SetTextI18n")
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
 
-        appBarView?.setPageTitle(b_2.l())
+        appBarView?.setPageTitle(AppUtils.getAppName())
 
-        binding.channelName.rightTextView.text = AppInfo.getChannel()
+        binding.channelName.rightTextView.text = DeviceInfo.channel
         val testEvn = binding.testApiEnv
         testEvn.C1(false)
         testEvn.D1(!DebugSwitch.isTestEnv())
 
-        ViewClickHelper.applyClick(binding.testApiEnv, this)
+        ViewClickHelper.setClickListener(binding.testApiEnv, this)
         binding.pushToken.apply {
             this.H0(DeviceInfo.getPushToken())
             // The copy click is registered only when a push token exists, so a blank token copies
             // nothing.
             if (!DeviceInfo.getPushToken().isBlank()) {
-                ViewClickHelper.applyClick(this) {
+                ViewClickHelper.setClickListener(this) {
                     ClipboardHelper.copyText(DeviceInfo.getPushToken())
-                    ToastUtils.S("已复制到剪切板")
+                    ToastUtils.showLong("已复制到剪切板")
                 }
             }
         }
-        ViewClickHelper.applyClick(binding.downloadBetaAuto) {
+        ViewClickHelper.setClickListener(binding.downloadBetaAuto) {
             // A delay of 0 starts the update check at once.
             UpdateManager.checkUpdateDelayed(0, true)
         }
-        ViewClickHelper.applyClick(binding.downloadBetaManual) {
+        ViewClickHelper.setClickListener(binding.downloadBetaManual) {
             this.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
@@ -67,11 +66,11 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
         lifecycleScope.launch {
             val timeline = PushInitTask.getPushRecords()
             val spanUtils =
-                SpanUtils.c0(binding.recordPushDeviceId)
+                SpanUtils.with(binding.recordPushDeviceId)
             timeline.forEach {
-                spanUtils.k("${it.first}\n${it.second}")
+                spanUtils.appendLine("${it.first}\n${it.second}")
             }
-            spanUtils.p()
+            spanUtils.create()
         }
     }
 

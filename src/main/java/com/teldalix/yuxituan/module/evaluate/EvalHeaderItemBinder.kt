@@ -5,28 +5,28 @@ import com.drake.brv.BindingAdapter
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.EvaluateListItemHeaderLayoutBinding
 import com.teldalix.yuxituan.module.evaluate.bean.EvaluateHeaderBean
-import gb.ItemBinder
-import gb.singleClick
+import base.ItemBinder
+import viewclick.onClick
 import weather.ImageUtils2
 
 class EvalHeaderItemBinder : ItemBinder {
 
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
-        val bind = viewHolder.v() as EvaluateListItemHeaderLayoutBinding?
+        val bind = viewHolder.viewBinding as EvaluateListItemHeaderLayoutBinding?
         val layout = bind ?: EvaluateListItemHeaderLayoutBinding.bind(viewHolder.itemView).also {
             // The binding is created once and cached on the holder, so later rebinds of a recycled
             // row reuse it instead of binding the view again.
-            viewHolder.A(it)
+            viewHolder.viewBinding = it
         }
 
-        val item = viewHolder.r<EvaluateHeaderBean>()
+        val item = viewHolder.getModel<EvaluateHeaderBean>()
         ImageUtils2.setImageWithRatio(layout.ivBg, item.img)
         layout.headerMoreText.text = item.more_text
         layout.llMoreLayout.isVisible = item.more_text.isNotEmpty()
         // The click handler is only set when there is more text to show; a recycled row that goes
         // hidden keeps its old listener but cannot be tapped.
         if (layout.llMoreLayout.isVisible) {
-            layout.llMoreLayout.singleClick {
+            layout.llMoreLayout.onClick {
                 ClickActionExecutor.handleUrl(item.more_scheme)
             }
         }

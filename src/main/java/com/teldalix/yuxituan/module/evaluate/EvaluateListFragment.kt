@@ -22,14 +22,14 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.getStatusBarHeight
 import pagination.PaginationHelper
-import f2.ColorUtils2
-import f2.JsonUtils
-import gb.IPageRefresh
-import hc.PagedRequest
-import hc.PaginationStateListener
+import utils.ColorUtils2
+import com.blankj.utilcode.util.GsonUtils
+import webpage.IPageRefresh
+import app.paging.PagedRequest
+import app.paging.PaginationStateListener
 import hc.ResponseParser
 import java.lang.reflect.Type
-import mi.dp2px
+import density.dp
 
 class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>(), IPageRefresh {
 
@@ -48,11 +48,11 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
      */
     private val scrollToTopOffset by lazy {
         // rv_header_layout的高度
-        200f.dp2px() -
+        200f.dp -
                 // 状态栏高度
                 getStatusBarHeight() -
                 // appBarLayout的高度
-                44f.dp2px()
+                44f.dp
     }
 
     override fun loadData() {
@@ -68,7 +68,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
             // The adapter is created in onPageViewCreated, so a refresh that arrives before the
             // view exists does nothing.
             if (::mAdapter.isInitialized) {
-                if (mAdapter.g0() > 0) {
+                if (mAdapter.modelCount > 0) {
                     // The scroll total is reset together with the jump to the top, which keeps the
                     // app-bar threshold check consistent.
                     totalDy = 0f
@@ -104,12 +104,12 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
             // The view type is the layout id registered by addType, so each layout is sent to its
             // own binder.
             onBind {
-                val layout = (this@apply.getItemViewType(t()))
+                val layout = (this@apply.getItemViewType(modelPosition))
                 when (layout) {
                     R.layout.evaluate_list_item -> evaluateItemBinder.onBind(this)
                     R.layout.evaluate_group_buying_item_layout -> groupGoodsItemBinder.onBind(this)
                     R.layout.evaluate_list_item_header_layout -> headerItemBinder.onBind(this)
-                    R.layout.rv_item_msg_tips_layout -> tipsBinder.bindMsgTips(this)
+                    R.layout.rv_item_msg_tips_layout -> tipsBinder.onBind(this)
                 }
             }
         }
@@ -123,11 +123,11 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
                 // The banner and tips card are added ahead of the comments, so when present they
                 // sit first in the page list in that order.
                 if (response.has("banner")) {
-                    list.add(JsonUtils.getGson().fromJson(response.get("banner"), EvaluateHeaderBean::class.java))
+                    list.add(GsonUtils.getGson().fromJson(response.get("banner"), EvaluateHeaderBean::class.java))
                 }
 
                 if (response.has("msg_tips")) {
-                    list.add(JsonUtils.getGson().fromJson(response.get("msg_tips"), Home2Data.Card::class.java))
+                    list.add(GsonUtils.getGson().fromJson(response.get("msg_tips"), Home2Data.Card::class.java))
                 }
 
                 val commentsArr = response.get("comments")
@@ -139,9 +139,9 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
                             // is read as a comment. Array elements that are not objects are
                             // dropped.
                             if (comment.has("type") && comment["type"].asString == "almost_soldout_group") {
-                                list.add(JsonUtils.getGson().fromJson(comment, GroupGoodsBean::class.java))
+                                list.add(GsonUtils.getGson().fromJson(comment, GroupGoodsBean::class.java))
                             } else {
-                                list.add(JsonUtils.getGson().fromJson(comment, EvaluateBean::class.java))
+                                list.add(GsonUtils.getGson().fromJson(comment, EvaluateBean::class.java))
                             }
                         }
                     }
@@ -161,8 +161,8 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
         }
 
         binding.pagingLayout.rvList.linear().divider {
-            setDivider(10f.dp2px(), false)
-            n(0)
+            setDivider(10f.dp, false)
+            setColor(0)
         }
 
         mPagingHelper = PaginationHelper.Builder<Any>()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isGone
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.drake.brv.BindingAdapter
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.util.TextInfo
@@ -16,10 +16,10 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.popup.ReportPopup
 import com.teldalix.yuxituan.databinding.EvaluateListItemBinding
 import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
-import f2.ResourceHelper
-import f2.ViewClickHelper
-import gb.AnalyticsTracker
-import gb.ItemBinder
+import com.blankj.utilcode.util.StringUtils
+import util.ViewClickHelper
+import analytics.AnalyticsTracker
+import base.ItemBinder
 import evaluate.comment.CommentRepository
 
 class EvaluateListItemBinder : ItemBinder {
@@ -32,7 +32,7 @@ class EvaluateListItemBinder : ItemBinder {
 
         private fun onGroupClick(item: EvaluateBean, view: View) {
             if (!TextUtils.isEmpty(item.group_scheme)) {
-                AnalyticsTracker.onEvent(item.umeng_stats_param)
+                AnalyticsTracker.track(item.umeng_stats_param)
                 ClickActionExecutor.handleUrl(item.group_scheme)
             }
         }
@@ -85,15 +85,15 @@ class EvaluateListItemBinder : ItemBinder {
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         // The binding is cached on the holder the first time, so rebinding a recycled row reuses
         // it.
-        val bind = viewHolder.v() as EvaluateListItemBinding?
+        val bind = viewHolder.viewBinding as EvaluateListItemBinding?
         val layout = bind ?: EvaluateListItemBinding.bind(viewHolder.itemView).also {
-            viewHolder.A(it)
+            viewHolder.viewBinding = it
         }
 
-        val item = viewHolder.r<EvaluateBean>()
+        val item = viewHolder.getModel<EvaluateBean>()
         layout.sdvAvatar.setImageURI(item.avatar)
         layout.tvName.text = item.nick_name
-        ViewClickHelper.applyGroupClick(arrayOf<View>(layout.sdvAvatar, layout.tvName)) {
+        ViewClickHelper.setClickListener(arrayOf<View>(layout.sdvAvatar, layout.tvName)) {
             onUserClick(item, it)
         }
 
@@ -104,22 +104,22 @@ class EvaluateListItemBinder : ItemBinder {
         layout.date.text = item.time_text
         // Each buy-price segment is appended with its own colour; a colour is only parsed when it
         // starts with "#", so a malformed value cannot reach Color.parseColor.
-        val buyInfoBuilder = SpanUtils.c0(layout.buyInfo).apply {
+        val buyInfoBuilder = SpanUtils.with(layout.buyInfo).apply {
             if (!item.buy_price_texts.isNullOrEmpty()) {
                 item.buy_price_texts?.forEach { buy ->
                     if (!TextUtils.isEmpty(buy.text)) {
-                        a(buy.text)
+                        append(buy.text)
                         if (!TextUtils.isEmpty(buy.color) && buy.color.startsWith("#")) {
-                            G(Color.parseColor(buy.color))
+                            setForegroundColor(Color.parseColor(buy.color))
                         }
                     }
                 }
-                p()
+                create()
             }
         }
         // This applies the builder a second time, which also runs when there are no price texts,
         // so text left from a recycled row is replaced.
-        buyInfoBuilder.p()
+        buyInfoBuilder.create()
 
         layout.imagesView.isGone = item.imgs.isNullOrEmpty()
         layout.imagesView.setData(item)
@@ -127,18 +127,18 @@ class EvaluateListItemBinder : ItemBinder {
         layout.goodsName.text = item.group_title
         // The label and the currency symbol use 14.5sp and the amount uses 21sp; with an empty
         // price only the label is shown.
-        SpanUtils.c0(layout.price).apply {
+        SpanUtils.with(layout.price).apply {
             if (!TextUtils.isEmpty(item.group_prize_worth_text)) {
-                a(item.group_prize_worth_text)
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+                append(item.group_prize_worth_text)
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
             }
             if (!TextUtils.isEmpty(item.group_prize_worth_price)) {
-                a(ResourceHelper.getString(R.string.rmb_symbol))
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
-                a(item.group_prize_worth_price)
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_21), false)
+                append(StringUtils.getString(R.string.rmb_symbol))
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+                append(item.group_prize_worth_price)
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_21), false)
             }
-            p()
+            create()
         }
 
         // With a null winning number the view keeps whatever a recycled row set before.
@@ -148,12 +148,12 @@ class EvaluateListItemBinder : ItemBinder {
         layout.viewGoodsButton.text = item.group_btn_text
         // The analytics event and navigation only happen when group_scheme is set, so rows without
         // a scheme ignore taps.
-        ViewClickHelper.applySingleClick(layout.prizeContainer) {
+        ViewClickHelper.setClickListener(layout.prizeContainer) {
             onGroupClick(item, it)
         }
 
         // A 200 ms interval keeps repeated taps from stacking report popups.
-        ViewClickHelper.applyIntervalClick(layout.reportIcon, 200L) {
+        ViewClickHelper.setClickListener(layout.reportIcon, 200L) {
             onReportClick(this@EvaluateListItemBinder, item, it)
         }
 

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.evaluate
 import androidx.lifecycle.ViewModel
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.config.model.AppInitConfigModel
-import gb.IPageRefresh
+import webpage.IPageRefresh
 
 internal class EvaluateListViewModel : ViewModel() {
 

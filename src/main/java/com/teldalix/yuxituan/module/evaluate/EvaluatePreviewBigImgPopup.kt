@@ -7,20 +7,20 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.showbigimage.ShowBigImagePagerAdapter
 import com.teldalix.yuxituan.databinding.EvaluatePreviewBigImgLayoutBinding
 import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import f2.ResourceHelper
-import f2.ViewClickHelper
-import gb.AnalyticsTracker
+import com.blankj.utilcode.util.StringUtils
+import util.ViewClickHelper
+import analytics.AnalyticsTracker
 import oi.selectPage
 import razerdp.basepopup.BasePopupWindow
-import rb.invisible
-import rb.visible
+import ext.invisible
+import ext.show
 
 class EvaluatePreviewBigImgPopup private constructor(context: Context, val evaluate: EvaluateBean, val index: Int) : BasePopupWindow(context) {
 
@@ -42,7 +42,7 @@ class EvaluatePreviewBigImgPopup private constructor(context: Context, val evalu
 
         private fun onGroupClick(evaluate: EvaluateBean, view: View) {
             if (!TextUtils.isEmpty(evaluate.group_scheme)) {
-                AnalyticsTracker.onEvent(evaluate.umeng_stats_big_param)
+                AnalyticsTracker.track(evaluate.umeng_stats_big_param)
                 ClickActionExecutor.handleUrl(evaluate.group_scheme)
             }
         }
@@ -88,19 +88,19 @@ class EvaluatePreviewBigImgPopup private constructor(context: Context, val evalu
 
         binding.goodsImage.setImageURI(evaluate.group_thumb)
         binding.goodsNameText.setText(evaluate.group_title)
-        SpanUtils.c0(binding.priceText).apply {
+        SpanUtils.with(binding.priceText).apply {
             if (!TextUtils.isEmpty(evaluate.group_prize_worth_text)) {
-                a(evaluate.group_prize_worth_text)
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+                append(evaluate.group_prize_worth_text)
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
             }
             // Same layout as the list row price: label and symbol at 14.5sp, amount at 21sp.
             if (!TextUtils.isEmpty(evaluate.group_prize_worth_price)) {
-                a(ResourceHelper.getString(R.string.rmb_symbol))
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
-                a(evaluate.group_prize_worth_price)
-                E(h_2.a().getResources().getDimensionPixelSize(R.dimen.sp_21), false)
+                append(StringUtils.getString(R.string.rmb_symbol))
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
+                append(evaluate.group_prize_worth_price)
+                setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_21), false)
             }
-            p()
+            create()
         }
 
         // invisible rather than gone keeps the button's space, so the layout does not shift when
@@ -108,15 +108,15 @@ class EvaluatePreviewBigImgPopup private constructor(context: Context, val evalu
         if (TextUtils.isEmpty(evaluate.group_btn_text)) {
             binding.stvViewGoods.invisible()
         } else {
-            binding.stvViewGoods.visible()
+            binding.stvViewGoods.show()
             binding.stvViewGoods.text = evaluate.group_btn_text
         }
 
-        ViewClickHelper.applySingleClick(binding.prizeContainer) {
+        ViewClickHelper.setClickListener(binding.prizeContainer) {
             onGroupClick(evaluate, it)
         }
 
-        ViewClickHelper.applySingleClick(binding.backImage) {
+        ViewClickHelper.setClickListener(binding.backImage) {
             onCloseClick(this@EvaluatePreviewBigImgPopup, it)
         }
 

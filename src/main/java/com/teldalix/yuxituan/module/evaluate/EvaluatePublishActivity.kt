@@ -27,11 +27,11 @@ import com.melviza.base.widget.recyclerview.decoration.GridSpaceItemDecoration
 import evaluate.comment.CommentRepository
 import ext.hide
 import ext.show
-import ext.visibility
-import ui.DensityUtils
+import ext.setVisible
+import util.DensityUtils
 import ui.ImageHelper
-import util.JsonUtils
-import util.ResourceHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import util.ViewClickHelper
 
 @Route(path = "/evaluate/publish")
@@ -54,14 +54,14 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                     // A negative code rejects the prize claim. The message is shown and the page
                     // closes 500 ms later, so the toast is visible before the activity goes away.
                     if (t.code < 0) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         Handler(Looper.getMainLooper()).postDelayed({
                             finish()
                         }, 500)
                     } else {
                         // Only a non-negative code reaches here, and t.data is parsed through its
                         // string form into EvaluatePrize.
-                        val data = JsonUtils.fromJson(
+                        val data = GsonUtils.fromJson(
                             t.data.toString(),
                             EvaluatePrize::class.java
                         )
@@ -76,14 +76,14 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                                 append(data.prize_price_desc)
                             }
                             if (!TextUtils.isEmpty(data.group_prize_amount)) {
-                                append(ResourceHelper.getString(R.string.rmb_symbol))
+                                append(StringUtils.getString(R.string.rmb_symbol))
                                 append(data.group_prize_amount)
                                 setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_21_5), false)
                             }
                         }.create()
                         // The cash-back tip is hidden when its text is empty, and is shown and
                         // filled otherwise.
-                        binding.tvTips.visibility(!TextUtils.isEmpty(data.cash_back_text))
+                        binding.tvTips.setVisible(!TextUtils.isEmpty(data.cash_back_text))
                         binding.tvTips.text = data.cash_back_text
                     }
 
@@ -123,7 +123,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                 submitComment()
             }
         }
-        ViewClickHelper.setClickListeners(
+        ViewClickHelper.setClickListener(
             arrayOf(binding.closeIcon),
             this
         )
@@ -194,7 +194,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
             hashMapOf("type" to "group_comment"),
             object : LoadingObserver<HttpResult>(this) {
                 override fun onSuccess(t: HttpResult) {
-                    ToastUtils.S(t.message)
+                    ToastUtils.showLong(t.message)
                     // The server message is always toasted. The page closes only on a positive
                     // code, so zero or a negative code keeps the user's input for another try.
                     if (t.code > 0) {

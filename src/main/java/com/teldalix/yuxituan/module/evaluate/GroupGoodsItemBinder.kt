@@ -11,8 +11,8 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.EvaluateGroupBuyingItemLayoutBinding
 import com.teldalix.yuxituan.databinding.EvaluateGroupGoodsItemLayoutBinding
 import com.teldalix.yuxituan.module.evaluate.bean.GroupGoodsBean
-import click.setSafeOnClickListener
-import base.AnalyticsTracker
+import viewclick.onClick
+import analytics.AnalyticsTracker
 import base.ItemBinder
 import density.dp
 
@@ -21,8 +21,8 @@ class GroupGoodsItemBinder : ItemBinder {
     /**
      * Adds nothing over the inherited attach behaviour.
      */
-    override fun onAttached(adapter: BindingAdapter) {
-        super.onAttached(adapter)
+    override fun onSetup(adapter: BindingAdapter) {
+        super.onSetup(adapter)
     }
 
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
@@ -34,9 +34,9 @@ class GroupGoodsItemBinder : ItemBinder {
         binding.moreIcon.setImageURI(data.more_icon)
         binding.titleIcon.setImageURI(data.title_icon)
         // Both the "more" area and each goods cell report the same "unboxing__buy" event.
-        binding.moreLayout.setSafeOnClickListener {
+        binding.moreLayout.onClick {
             ClickActionExecutor.handleUrl(data.more_scheme)
-            AnalyticsTracker.trackEvent("unboxing__buy")
+            AnalyticsTracker.track("unboxing__buy")
         }
 
         // The nested horizontal list is configured once per recycled view holder; without this
@@ -58,9 +58,9 @@ class GroupGoodsItemBinder : ItemBinder {
                             }
                         // Reads itemData captured in this bind pass, so each recycled goods cell
                         // opens the scheme of the item it currently shows.
-                        itemView.setSafeOnClickListener {
+                        itemView.onClick {
                             ClickActionExecutor.handleUrl(itemData.scheme)
-                            AnalyticsTracker.trackEvent("unboxing__buy")
+                            AnalyticsTracker.track("unboxing__buy")
                         }
                     }
                 }

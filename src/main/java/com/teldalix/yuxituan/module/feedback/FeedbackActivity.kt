@@ -23,8 +23,8 @@ import com.teldalix.yuxituan.module.webview.BaseWebViewActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import errors.ErrorHandler
-import http.RequestBuilder2
+import app.network.ErrorHandler
+import request.RequestBuilder2
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.JvmField
 import repository.FeedbackRepository
@@ -69,7 +69,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
         // and the state view.
         BridgeSetup.setupBridge(refreshWebLayout.webView, appBarView, multiStateView)
 
-        KeyboardUtils.o(this) {
+        KeyboardUtils.registerSoftInputChangedListener(this) {
             onKeyboardHeightChanged(it)
         }
 
@@ -122,7 +122,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
             .addParams(query)
             .build()
             .requestUrl
-        LogUtils.l(url)
+        LogUtils.d(url)
         // History is cleared before the reload so that going back does not return to an older copy
         // of the feedback page.
         mAgentWeb.webCreator.webView.clearHistory()
@@ -173,12 +173,12 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
                         binding.inputEdit.text?.clear()
                         executeJsCall("FE.getNewMessage()")
                     } else {
-                        ToastUtils.S(data.message)
+                        ToastUtils.showLong(data.message)
                     }
                 }
 
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorHandler.errorMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     // Stack traces are printed only in debug builds. The user always gets a toast
                     // either way.
                     if (AppInfo.isDebug()) {

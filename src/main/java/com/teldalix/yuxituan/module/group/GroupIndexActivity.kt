@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.FragmentContainerLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import stateview.MultiStateView
+import app.stateview.MultiStateView
 import util.addFragment
 
 /**

@@ -58,10 +58,10 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
         // the native bar.
         val navbarHeightPx = UltimateBarX.getStatusBarHeight() + Utils.getApp().resources.getDimension(R.dimen.title_bar_height)
         val h5Url = RequestBuilder2.create("/webview/group/index")
-            .addParam("navbar_height", DensityUtils.pxToDp(navbarHeightPx).toString())
+            .addParam("navbar_height", DensityUtils.px2dp(navbarHeightPx).toString())
             .addParams(urlParams)
             .build().requestUrl
-        LogUtils.l(h5Url)
+        LogUtils.d(h5Url)
         // Clearing history keeps back navigation from returning to the previous load of this page.
         mAgentWeb?.webCreator?.webView?.clearHistory()
         mAgentWeb?.urlLoader?.loadUrl(h5Url)

@@ -41,12 +41,12 @@ class GroupIndexPrivacyPopup(context: Context, private val onDeniedListener: () 
         BridgeSetup.setupBridge(popupBinding.webView, null, popupBinding.multiStateView)
         popupBinding.webView.loadUrl(groupUserAgreementUrl)
 
-        ViewClickHelper.setOnClick(popupBinding.cancelButton) {
+        ViewClickHelper.setClickListener(popupBinding.cancelButton) {
             onDenyClick(this, it)
         }
 
         // Confirming stores the flag so the popup never appears again.
-        ViewClickHelper.setOnClick(popupBinding.confirmButton) {
+        ViewClickHelper.setClickListener(popupBinding.confirmButton) {
             onDontShowClick(this, it)
         }
     }

@@ -5,11 +5,11 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.home.model.NotificationNumModel
 import com.melviza.base.common.LoadingObserver
 import http.ApiCall
-import http.RequestBuilder2
+import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.MutableSharedFlow
 import rx.RxSchedulers
-import util.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 
 class MainViewModel: ViewModel() {
     /**
@@ -50,7 +50,7 @@ class MainViewModel: ViewModel() {
         }
 
         override fun apply(it: JsonObject): NotificationNumModel {
-            return GsonProvider.getGson()
+            return GsonUtils.getGson()
                 .fromJson(it, NotificationNumModel::class.java)
         }
     }

@@ -32,19 +32,19 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.network.DYException
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarHeight
 import dagger.hilt.android.AndroidEntryPoint
-import base.Resource
+import gb.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.weather.address.WeatherAddressManager
-import coroutine.CoroutineUtils
-import density.DensityUtils
+import com.drake.net.utils.withIO
+import util.DensityUtils
 import login.UserSession
 import weather.ImageUtils2
-import base.AnalyticsTracker
-import base.ClickUtils
-import base.IPageRefresh
+import analytics.AnalyticsTracker
+import util.ViewClickHelper
+import webpage.IPageRefresh
 import stateview.OnStateChangeListener
 import home.guide.HomeGuideHelper
 
@@ -189,14 +189,14 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
         layoutParams.topMargin = statusBarHeight + DensityUtils.dp2px(8f)
         appBarLayout.layoutParams = layoutParams
         binding.searchTipsText.text = AppInitConfig.getConfig().search.home_search_tips
-        ClickUtils.setOnClick(binding.ivCalendar) {
+        ViewClickHelper.setClickListener(binding.ivCalendar) {
             ClickActionExecutor.handleUrl(AppInitConfig.getConfig().scheme.index_checkin)
         }
-        ClickUtils.setOnClick(binding.searchLayout) {
+        ViewClickHelper.setClickListener(binding.searchLayout) {
             AnalyticsTracker.track("home__search")
             startActivity(Intent(requireActivity(), SearchHistoryActivity::class.java))
         }
-        ClickUtils.setOnClick(binding.ivMessage) {
+        ViewClickHelper.setClickListener(binding.ivMessage) {
             ClickActionExecutor.handleUrl(AppInitConfig.getConfig().scheme.index_message)
         }
     }
@@ -225,7 +225,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                 .divider {
                     orientation = DividerOrientation.HORIZONTAL
                     setDivider(DensityUtils.dp2px(20f), false)
-                    v(true)
+                    includeVisible = true
                 }.setup {
                     addType<Home2Data.Card.SubData>(R.layout.home2_card_menu_item_layout)
                     onBind {
@@ -253,7 +253,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
             binding.rv.linear()
                 .divider {
                     setDivider(DensityUtils.dp2px(10f), false)
-                    v(true)
+                    includeVisible = true
                 }
                 .setup {
                     addType<Home2Data.Card> {
@@ -311,7 +311,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
         lifecycleScope.launch {
             // The hourly fishing index is computed off the main thread; the card is set back in
             // the lifecycle scope.
-            val computeList = CoroutineUtils.runInBackground {
+            val computeList = withIO {
                 // With no selected address an empty city code is passed.
                 val cityCode = WeatherAddressManager.getLastSelected()?.cityCode ?: ""
                 FishingIndexUtils.computeHourlyActivity(cityCode, weatherData.result.hourly)

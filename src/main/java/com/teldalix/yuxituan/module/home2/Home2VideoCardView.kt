@@ -29,16 +29,16 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.Home2CardVideoItem1LayoutBinding
 import com.teldalix.yuxituan.databinding.Home2CardVideoItem2LayoutBinding
 import com.teldalix.yuxituan.databinding.Home2CardVideoLayoutBinding
-import color.ColorUtils2
-import helper.AnalyticsTracker
-import helper.setDebouncedClick
-import utils.DensityUtils
-import utils.KeyValueStore
+import utils.ColorUtils2
+import analytics.AnalyticsTracker
+import viewclick.onClick
+import util.DensityUtils
+import storage.KeyValueStore
 import weather.GradientDrawableBuilder
 import weather.ImageUtils2
-import widget.TextViewDrawableHelper
-import span.SpaceSpan
-import spannable.appendSpan
+import text.drawable.setRightDrawable
+import text.span.BlockSpan
+import com.drake.spannable.addSpan
 
 /**
  * Home card with a row of tab titles and a horizontal video list. The chosen tab type is persisted
@@ -56,7 +56,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // Restores the last saved tab before any data arrives. An empty result means nothing was
         // saved, and showTabs then falls back to the first tab.
         val value =
-            KeyValueStore.defaultStore().getString(tabTypeKey, "") ?: ""
+            KeyValueStore.getDefault().getString(tabTypeKey, "") ?: ""
         setCheckedTabType(value)
         val view = LayoutInflater.from(context).inflate(
             R.layout.home2_card_video_layout,
@@ -84,13 +84,13 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
         subDataList?.forEach {
             val tempView = TextView(context)
-            tempView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp(16f))
+            tempView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2pxFloat(16f))
             tempView.setTextColor(ColorUtils2.parseColor("#666666"))
             tempView.gravity = Gravity.CENTER
             tempView.text = it.title
             tempView.tag = it.type
             binding.llVideoType.addView(tempView, LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT))
-            tempView.setDebouncedClick { textView ->
+            tempView.onClick { textView ->
                 val type = textView.tag as String
                 // Re-tapping the current tab skips the restyle and the reload.
                 if (!TextUtils.equals(type, selectedType)) {
@@ -101,7 +101,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 // Stats are sent on every tap, including a tap on the tab that is already
                 // selected.
                 subDataList?.firstOrNull { it.type == selectedType }?.umeng_stats_param?.let { param ->
-                    AnalyticsTracker.sendStats(param)
+                    AnalyticsTracker.track(param)
                 }
             }
         }
@@ -111,7 +111,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // The adapter and its view types are built only once. Later calls only swap the models.
         if (binding.rvVideo.adapter == null) {
             binding.rvVideo.linear(RecyclerView.HORIZONTAL).divider {
-                setDivider(DensityUtils.dp(10f), false)
+                setDivider(DensityUtils.dp2px(10f), false)
                 orientation = DividerOrientation.HORIZONTAL
             }.setup {
                 addType<Home2Data.Card.SubData.Item> {
@@ -135,30 +135,30 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                                 if (index > 0) {
                                     // The "-" character is only a carrier for the span, which
                                     // renders a 5dp gap between two tags.
-                                    stringBuilder.appendSpan("-", SpaceSpan(DensityUtils.dp(5f)))
+                                    stringBuilder.addSpan("-", BlockSpan(DensityUtils.dp2px(5f)))
                                 }
                                 val drawable = GradientDrawableBuilder()
-                                    .setCornerRadius(DensityUtils.dpToPx(2f))
+                                    .setCornerRadius(DensityUtils.dp2pxFloat(2f))
                                     .setSolidColor(Color.TRANSPARENT)
                                     .setStrokeColor(ColorUtils2.parseColor("#0086F7"))
-                                    .setStrokeWidth(DensityUtils.dp(0.5f))
+                                    .setStrokeWidth(DensityUtils.dp2px(0.5f))
                                     .build()
-                                stringBuilder.appendSpan(
+                                stringBuilder.addSpan(
                                     name,
                                     listOf(
-                                        CenterImageSpan(drawable).d(-1)
-                                            .j(DensityUtils.dp(1f), DensityUtils.dp(1f))
-                                            .n(DensityUtils.dp(5f))
-                                            .q(DensityUtils.dp(1f))
-                                            .B(),
+                                        CenterImageSpan(drawable).setDrawableSize(-1)
+                                            .setMarginHorizontal(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f))
+                                            .setPaddingHorizontal(DensityUtils.dp2px(5f))
+                                            .setPaddingVertical(DensityUtils.dp2px(1f))
+                                            .setTextVisibility(),
                                         ColorSpan(ColorUtils2.parseColor("#0086F7")),
-                                        AbsoluteSizeSpan(DensityUtils.dp(10f), false)
+                                        AbsoluteSizeSpan(DensityUtils.dp2px(10f), false)
                                     )
                                 )
                             }
                             bd.tagText.text = stringBuilder
                             bd.distanceText.text = model.desc
-                            bd.root.setDebouncedClick {
+                            bd.root.onClick {
                                 ClickActionExecutor.instance.handleUrl(model.scheme)
                             }
                         }
@@ -178,7 +178,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                                 "${String.format("%.1f", viewNumber)}k"
                             }
                             bd.titleText.text = model.title
-                            bd.root.setDebouncedClick {
+                            bd.root.onClick {
                                 ClickActionExecutor.instance.handleUrl(model.scheme)
                             }
                         }
@@ -213,7 +213,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      */
     private fun setCheckedTabType(tabType: String) {
         if (tabType.isNotEmpty()) {
-            KeyValueStore.defaultStore().putString(tabTypeKey, tabType)
+            KeyValueStore.getDefault().putString(tabTypeKey, tabType)
         }
         selectedType = tabType
     }
@@ -230,10 +230,10 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         subDataList?.firstOrNull { it.type == selectedType }?.let {
             binding.tvMore.text = it.more_text
-            binding.tvMore.setDebouncedClick { _ ->
+            binding.tvMore.onClick { _ ->
                 ClickActionExecutor.instance.handleUrl(it.more_scheme)
             }
-            TextViewDrawableHelper.setRightDrawable(binding.tvMore, R.drawable.ic_arrow_right_black, DensityUtils.dp(5f), DensityUtils.dp(9f))
+            binding.tvMore.setRightDrawable(R.drawable.ic_arrow_right_black, DensityUtils.dp2px(5f), DensityUtils.dp2px(9f))
             // The "more" link is hidden when the selected tab has no more_text. Its click handler
             // is still attached.
             binding.tvMore.visibility = if (TextUtils.isEmpty(it.more_text)) View.GONE else View.VISIBLE
@@ -263,7 +263,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
      */
     private class DividerDrawable : ColorDrawable(Color.TRANSPARENT) {
         override fun getIntrinsicWidth(): Int {
-            return DensityUtils.dp(15f)
+            return DensityUtils.dp2px(15f)
         }
     }
 }

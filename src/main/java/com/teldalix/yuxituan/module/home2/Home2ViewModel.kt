@@ -9,13 +9,13 @@ import com.teldalix.yuxituan.common.weather.model.ResultDataModel
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.melviza.base.network.DYException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import json.GsonProvider
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.weather.address.WeatherAddressManager
-import page.IPageRefresh
-import page.Resource
+import webpage.IPageRefresh
+import gb.Resource
 import request.RequestBuilder
 import javax.inject.Inject
 
@@ -67,7 +67,7 @@ class Home2ViewModel @Inject constructor(
             .setType(1)
             .buildRequestModel()
         requestModel.requestJson(this)
-            .map { GsonProvider.gson().fromJson(it, Home2Data::class.java) }
+            .map { GsonUtils.getGson().fromJson(it, Home2Data::class.java) }
             .onSuccess {
                 // Only a successful parse updates the timestamp, so failed requests keep the page
                 // eligible for the expiry refresh.

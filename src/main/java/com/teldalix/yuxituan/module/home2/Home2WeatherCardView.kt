@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.weather.WeatherQueries
 import app.weather.address.WeatherAddressManager
 import calendar.CalendarDate
-import ext.setDrawable
+import text.drawable.setLeftDrawable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.R
@@ -27,14 +27,14 @@ import com.teldalix.yuxituan.databinding.Home2WeatherDetailItemBinding
 import com.teldalix.yuxituan.databinding.WeatherAlertItemBinding
 import com.teldalix.yuxituan.module.toolbox.weather.alert.WeatherAlertDetailActivity
 import com.teldalix.yuxituan.util.WeatherKtUtils
-import utils.JsonUtils
-import utils.TimeUtils
-import base.AnalyticsTracker
-import base.Resource
-import base.setOnClick
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
+import gb.Resource
+import viewclick.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import density.DensityUtils
+import util.DensityUtils
 import weather.FishingScoreCalculator
 import weather.SkyconIconMapper
 import weather.WeatherTextUtils
@@ -55,7 +55,7 @@ class Home2WeatherCardView constructor(
          * The divider's height comes from its intrinsic height; 10dp sets the gap between the
          * weather info rows.
          */
-        override fun getIntrinsicHeight() = DensityUtils.dpToPx(10f)
+        override fun getIntrinsicHeight() = DensityUtils.dp2px(10f)
     }
 
     init {
@@ -74,23 +74,23 @@ class Home2WeatherCardView constructor(
         }
 
         // 内容区域点击跳转
-        binding.ctlWeatherLayout.setOnClick {
+        binding.ctlWeatherLayout.onClick {
             ARouter.getInstance().build("/weather/detail")
                 .withParcelable("selectedCity", WeatherAddressManager.getLastSelected())
                 .navigation()
         }
         // 地点切换/选择图标点击
-        binding.ivSelectCity.setOnClick {
-            AnalyticsTracker.trackEvent("home__weather_select_citiy")
+        binding.ivSelectCity.onClick {
+            AnalyticsTracker.track("home__weather_select_citiy")
             ARouter.getInstance().build("/app/select_city").navigation()
         }
 
-        binding.ivApplyPermission.setOnClick {
-            AnalyticsTracker.trackEvent("home__weather_empower_location")
+        binding.ivApplyPermission.onClick {
+            AnalyticsTracker.track("home__weather_empower_location")
             MapLocationManager.startLocation(true, null)
         }
 
-        binding.btnRetry.setOnClick {
+        binding.btnRetry.onClick {
             //重试
             retryAction?.invoke()
         }
@@ -151,14 +151,14 @@ class Home2WeatherCardView constructor(
             )
             binding.text.setText(WeatherWarnings().getWarningText(alertContent.code))
             binding.icon.setImageResource(WeatherWarnings().getWarningIcon(alertContent.code))
-            binding.root.setOnClick {
+            binding.root.onClick {
                 // The top activity is used rather than this view's context, so the detail screen
                 // is launched from whatever activity is currently in front.
                 val context = ActivityUtils.getTopActivity()
                 val intent = Intent(context, WeatherAlertDetailActivity::class.java).apply {
                     // Each alert page passes the whole alert list, not just its own entry, so the
                     // detail screen gets every alert.
-                    putExtra("dataString", JsonUtils.toJson(alert.content))
+                    putExtra("dataString", GsonUtils.toJson(alert.content))
                 }
                 context.startActivity(intent)
             }
@@ -186,7 +186,7 @@ class Home2WeatherCardView constructor(
     // region 日期计算
     @SuppressLint("SetTextI18n")
     private fun updateDate() {
-        val calendarDate = CalendarDate.fromMillis(TimeUtils.currentMillis())
+        val calendarDate = CalendarDate.fromMillis(TimeUtils.getNowMills())
         val lunarDate = calendarDate.toLunar()
         binding.dateText.text = "${calendarDate.month}月${calendarDate.day}日  ${lunarDate.month}月${lunarDate.day}"
     }
@@ -262,8 +262,8 @@ class Home2WeatherCardView constructor(
     // icons
     private fun setIconText(view: TextView, iconRes: Int, text: String) {
         view.apply {
-            compoundDrawablePadding = DensityUtils.dpToPx(10f)
-            setDrawable(iconRes, DensityUtils.dpToPx(17f), DensityUtils.dpToPx(17f))
+            compoundDrawablePadding = DensityUtils.dp2px(10f)
+            setLeftDrawable(iconRes, DensityUtils.dp2px(17f), DensityUtils.dp2px(17f))
             this.text = text
         }
     }

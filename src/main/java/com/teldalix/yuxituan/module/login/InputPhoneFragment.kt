@@ -16,8 +16,9 @@ import login.LoginRepository
 import loginui.LoginInputValidator
 import loginui.ViewEnabledHelper
 import privacy.PrivacyTextHelper
-import viewext.ViewClickHelper
-import visibility.ViewVisibility
+import util.ViewClickHelper
+import ext.hide
+import ext.show
 
 /**
  * 输入手机号Fragment。
@@ -28,22 +29,22 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
     override fun onCreateAppBarView(): View? = null
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        ViewClickHelper.setTouchPadding(binding.agreePrivacyCheckBox, 5, 5, 5, 5)
+        ViewClickHelper.expandClickArea(binding.agreePrivacyCheckBox, 5, 5, 5, 5)
         PrivacyTextHelper.setupPrivacyText(binding.tvUserLoginAgreePrivacy)
 
-        ViewClickHelper.setOnClickListeners(
+        ViewClickHelper.setClickListener(
             arrayOf<View>(binding.imgClearPhone, binding.tvGetVerifyCode), this
         )
 
         // 设置手机号输入监听
         binding.mobileNumberEditText.setOnTextChangeListener { text ->
             if (TextUtils.isEmpty(text)) {
-                ViewVisibility.hide(binding.imgClearPhone)
+                binding.imgClearPhone.hide()
                 // The button is enabled only while the field is non-empty, so a click on it always
                 // has some text to validate.
                 ViewEnabledHelper.setEnabled(false, binding.tvGetVerifyCode)
             } else {
-                ViewVisibility.show(binding.imgClearPhone)
+                binding.imgClearPhone.show()
                 ViewEnabledHelper.setEnabled(true, binding.tvGetVerifyCode)
             }
         }
@@ -75,7 +76,7 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
     /** 获取验证码的Observer，提示返回消息，成功后跳转到输入验证码页面。 */
     private inner class GetVerifyCodeObserver(activity: FragmentActivity) : LoadingObserver<HttpResult>(activity) {
         override fun onSuccess(response: HttpResult) {
-            ToastUtils.S(response.message)
+            ToastUtils.showLong(response.message)
             // Only a positive code counts as success; the toast above shows the server message
             // either way.
             if (response.code > 0) {

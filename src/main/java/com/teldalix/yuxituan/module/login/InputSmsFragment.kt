@@ -9,8 +9,8 @@ import com.teldalix.yuxituan.module.login.popup.CantReceiveSmsTipPopup
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
-import viewext.ViewClickHelper
-import lifecycle.AutoDisposeHelper
+import util.ViewClickHelper
+import app.lifecycle.AutoDisposeHelper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -39,7 +39,7 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
         }
         CountdownViewHelper.setPhoneDesc(binding.smsDescText, phoneNumber)
 
-        ViewClickHelper.setOnClickListeners(
+        ViewClickHelper.setClickListener(
             arrayOf<View>(binding.smsTipsText, binding.countdownText), this
         )
 
@@ -86,7 +86,7 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
             .take((countdownSeconds + 1).toLong())
             .map(CountdownMapper(countdownSeconds.toLong()))
             .compose(RxSchedulers.applySchedulers<Any>())
-            .to(AutoDisposeHelper.autoDispose(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // Clicks are removed for the whole countdown so a resend cannot be triggered
@@ -134,7 +134,7 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
                         UserSession.onLoginSuccess(requireActivity(), response.data)
                         requireActivity().finish()
                     } else {
-                        ToastUtils.S(response.message)
+                        ToastUtils.showLong(response.message)
                     }
                 }
 

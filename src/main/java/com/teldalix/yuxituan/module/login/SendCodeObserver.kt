@@ -9,7 +9,7 @@ import com.melviza.base.network.HttpResult
 class SendCodeObserver(activity: FragmentActivity) : LoadingObserver<HttpResult>(activity) {
     override fun onSuccess(response: HttpResult) {
         // The server message is shown whatever the result code; no navigation follows.
-        ToastUtils.S(response.message)
+        ToastUtils.showLong(response.message)
     }
 
     override fun onFailure(e: Throwable) {

@@ -37,17 +37,16 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.getStatusBarHeight
 import login.UserSession
-import core.AnalyticsTracker
-import core.IPageRefresh
-import core.Resource
-import core.onClick
+import analytics.AnalyticsTracker
+import webpage.IPageRefresh
+import gb.Resource
+import viewclick.onClick
 import weather.ImageUtils2
 import kotlinx.coroutines.launch
-import ktx.clickWithInterval
-import ktx.parseColor
+import utils.toColor
 import login.LoginManager
-import uikit.DensityUtils
-import uikit.ViewClickHelper
+import util.DensityUtils
+import util.ViewClickHelper
 
 /**
  * mine2_fragment_layout
@@ -74,7 +73,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         // bar and has no app bar.
         binding.contentLayout.setPadding(
             0,
-            getStatusBarHeight() + DensityUtils.dp(8f),
+            getStatusBarHeight() + DensityUtils.dp2px(8f),
             0,
             0
         )
@@ -117,9 +116,9 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         if (binding.rvMallBtn.adapter == null) {
             binding.rvMallBtn.grid(2).divider {
                 orientation = DividerOrientation.VERTICAL
-                setColor("#EEEEEE".parseColor())
-                setDivider(DensityUtils.dp(1f), false)
-                setMargin(DensityUtils.dp(15f))
+                setColor("#EEEEEE".toColor())
+                setDivider(DensityUtils.dp2px(1f), false)
+                setMargin(DensityUtils.dp2px(15f))
             }.setup {
                 addType<Mine2PageData.Btn>(R.layout.mine_mall_btn_item_layout)
                 onBind {
@@ -166,9 +165,9 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                 // given in pixels, hence COMPLEX_UNIT_PX.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
                     numBadge,
-                    DensityUtils.sp(18f),
-                    DensityUtils.sp(23f),
-                    DensityUtils.sp(1f),
+                    DensityUtils.sp2px(18f),
+                    DensityUtils.sp2px(23f),
+                    DensityUtils.sp2px(1f),
                     TypedValue.COMPLEX_UNIT_PX
                 )
                 numBadge.text = num.num.toString()
@@ -212,7 +211,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         // A null or empty description hides the tip line instead of leaving a blank row.
         binding.userTipsText.visibility = if (!TextUtils.isEmpty(data.info.desc)) View.VISIBLE else View.GONE
 
-        ViewClickHelper.click(binding.sdvAvatar, binding.tvUserName) {
+        ViewClickHelper.setClickListener(binding.sdvAvatar, binding.tvUserName) {
             AnalyticsTracker.track("mine_personalData")
             // checkLogin gates the profile page, so logged-out users are never sent to
             // /mine/myinfo.
@@ -248,7 +247,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         if (binding.rvTools.adapter == null) {
             binding.rvTools.grid(4)
                 .divider {
-                    setDivider(DensityUtils.dp(5f))
+                    setDivider(DensityUtils.dp2px(5f))
                     orientation = DividerOrientation.HORIZONTAL
                 }.setup {
                     addType<Mine2PageData.Tool>(R.layout.mine_item_tools_item)
@@ -288,9 +287,9 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
             binding.vipBackground.setImageURI(data.vip_info.bg_img)
             binding.vipProgressView.setData(data.vip_info)
             binding.vipDescText.text = data.vip_info.desc
-            binding.vipDescText.setTextColor("#FFFFFF".parseColor())
+            binding.vipDescText.setTextColor("#FFFFFF".toColor())
             // Clicks on the VIP background are throttled to one per 200 ms.
-            binding.vipBackground.clickWithInterval(200L) {
+            binding.vipBackground.onClick(200L) {
                 ClickActionExecutor.handleUrl(data.vip_info.scheme)
             }
         }
@@ -298,8 +297,8 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         if (binding.rvTask.adapter == null) {
             binding.rvTask.linear().divider {
                 setColor(Color.parseColor("#EEEEEE"))
-                setDivider(DensityUtils.dp(0.5f))
-                setMargin(DensityUtils.dp(13f), DensityUtils.dp(13f), false)
+                setDivider(DensityUtils.dp2px(0.5f))
+                setMargin(DensityUtils.dp2px(13f), DensityUtils.dp2px(13f), false)
             }.setup {
                 addType<Mine2PageData.Task>(R.layout.mine_item_task_item)
                 onBind {
@@ -310,13 +309,13 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                             itemBinding.btnClick.text = model.button_text
                             // button_status 1 draws an outlined grey button and any other value a
                             // filled red one, but only status 2 reacts to clicks.
-                            itemBinding.btnClick.setTextColor((if (model.button_status == 1) "#999999" else "#FFFFFF").parseColor())
+                            itemBinding.btnClick.setTextColor((if (model.button_status == 1) "#999999" else "#FFFFFF").toColor())
                             // The button must already have a shape builder; a null one throws
                             // here.
                             itemBinding.btnClick.shapeBuilder!!
-                                .setShapeSolidColor(if (model.button_status == 1) "#FFFFFF".parseColor() else "#FC5758".parseColor())
-                                .setShapeStrokeColor(if (model.button_status == 1) "#999999".parseColor() else "#FC5758".parseColor())
-                                .setShapeStrokeWidth(DensityUtils.dp(1f))
+                                .setShapeSolidColor(if (model.button_status == 1) "#FFFFFF".toColor() else "#FC5758".toColor())
+                                .setShapeStrokeColor(if (model.button_status == 1) "#999999".toColor() else "#FC5758".toColor())
+                                .setShapeStrokeWidth(DensityUtils.dp2px(1f))
                                 .into(itemBinding.btnClick)
                             itemBinding.btnClick.onClick {
                                 if (model.button_status == 2) {
@@ -343,12 +342,12 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                     // The subtitle is added 2dp after the bold title at 12sp, and it is tinted
                     // only when subtitle_color is given; otherwise it keeps the view's text color.
                     if (zeroYuan.subtitle.isNotEmpty()) {
-                        appendSpace(DensityUtils.dp(2f))
+                        appendSpace(DensityUtils.dp2px(2f))
                         append(zeroYuan.subtitle)
                         if (zeroYuan.subtitle_color.isNotEmpty()) {
                             setForegroundColor(zeroYuan.subtitle_color.parseColor())
                         }
-                        setFontSize(DensityUtils.sp(12f), false)
+                        setFontSize(DensityUtils.sp2px(12f), false)
                     }
                 }.create()
             binding.zeroLotteryDescText.text = zeroYuan.desc

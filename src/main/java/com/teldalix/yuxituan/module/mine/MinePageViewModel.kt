@@ -2,10 +2,10 @@ package com.teldalix.yuxituan.module.mine
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
-import base.Resource
+import gb.Resource
 import com.drake.net.scope.NetCoroutineScope
 import com.teldalix.yuxituan.common.network.asDataJsonObject
-import f2.c0_2
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,7 +24,7 @@ class MinePageViewModel : ViewModel() {
         val request = RequestBuilder.create("v2/user/home")
             .mode(1).buildRequestModel()
         val result = request.asDataJsonObject(this).runCatching {
-            c0_2.k().fromJson(getOrThrow(), Mine2PageData::class.java)
+            GsonUtils.getGson().fromJson(getOrThrow(), Mine2PageData::class.java)
         }
 
         result.onSuccess {

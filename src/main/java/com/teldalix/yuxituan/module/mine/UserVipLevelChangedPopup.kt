@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.core.view.isGone
-import base.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
@@ -13,9 +13,9 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.UserPromptPopupLayoutBinding
 import com.teldalix.yuxituan.databinding.VipIndexRightItemRecycleItemBinding
 import com.teldalix.yuxituan.module.mine.vip.VipIndexInfo
-import dimension.DensityUtils
-import f2.o_2
-import f2.t_2
+import util.DensityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
 import razerdp.basepopup.BasePopupWindow
 
 class UserVipLevelChangedPopup(
@@ -50,7 +50,7 @@ class UserVipLevelChangedPopup(
         // Four columns with a 25 dp divider between items.
         binding.rvVipItems.grid(4)
             .divider {
-                z(true)
+                startVisible = true
                 setDivider(DensityUtils.dp2px(25f), false)
             }
             .setup {
@@ -72,7 +72,7 @@ class UserVipLevelChangedPopup(
                         itemBinding.rightIcon.setImageURI(model.icon)
                         itemBinding.rightText.text = model.title
                         itemBinding.rightText.setTextColor(
-                            t_2.o(
+                            ColorUtils.string2Int(
                                 model.title_color.ifEmpty {
                                     "#333333"
                                 }
@@ -93,7 +93,7 @@ class UserVipLevelChangedPopup(
 
         // The button image opens the popup's scheme without dismissing, while the close icon
         // records an analytics event and then dismisses.
-        o_2.c(binding.buttonImage, this::onActionClick)
-        o_2.c(binding.closeIcon, this::onCloseClick)
+        ClickUtils.applyGlobalDebouncing(binding.buttonImage, this::onActionClick)
+        ClickUtils.applyGlobalDebouncing(binding.closeIcon, this::onCloseClick)
     }
 }

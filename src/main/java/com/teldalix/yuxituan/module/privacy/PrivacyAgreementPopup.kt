@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.databinding.PrivacyPopupBinding
-import ext.onClick
+import viewclick.onClick
 import agreement.PrivacyTextHelper
 import storage.KeyValueStore
 
@@ -59,7 +59,7 @@ class PrivacyAgreementPopup(private val mContext: Context) :
     private fun openUrl(url: String) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        com.blankj.utilcode.util.a_2.P().startActivity(intent)
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent)
     }
 
     private fun agree() {
@@ -70,14 +70,14 @@ class PrivacyAgreementPopup(private val mContext: Context) :
         // so isAgreed() is already true during init. If the process dies within the delay, nothing
         // is stored and the dialog shows again on the next launch.
         ThreadUtils.runOnUiThreadDelayed({
-            KeyValueStore.instance().putBoolean(TAG, true)
+            KeyValueStore.getDefault().putBoolean(TAG, true)
             AppInit.start()
             listener?.onAgree()
         }, 500)
     }
 
     private fun exitApp() {
-        com.blankj.utilcode.util.b_2.a()
+        com.blankj.utilcode.util.AppUtils.exitApp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,10 +96,10 @@ class PrivacyAgreementPopup(private val mContext: Context) :
         binding.agreeButton.onClick { agree() }
 
         SpanUtils.with(binding.descText)
-            .a("感谢您使用${mContext.getString(R.string.app_name)}APP！\n")
-            .a("我们十分重视您的个人信息和隐私保护。\n")
-            .a("为了更好的保障您的个人权益，请您仔细阅读")
-            .a("《用户使用协议》")
+            .append("感谢您使用${mContext.getString(R.string.app_name)}APP！\n")
+            .append("我们十分重视您的个人信息和隐私保护。\n")
+            .append("为了更好的保障您的个人权益，请您仔细阅读")
+            .append("《用户使用协议》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openUrl(PrivacyTextHelper.getUserAgreementUrl(true))
@@ -110,8 +110,8 @@ class PrivacyAgreementPopup(private val mContext: Context) :
                     ds.setUnderlineText(false)
                 }
             })
-            .a("和")
-            .a("《隐私政策》")
+            .append("和")
+            .append("《隐私政策》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     openUrl(PrivacyTextHelper.getPrivacyPolicyUrl(true))
@@ -122,17 +122,17 @@ class PrivacyAgreementPopup(private val mContext: Context) :
                     ds.setUnderlineText(false)
                 }
             })
-            .a("。对于您需要重点注意的内容，我们已在协议中进行了重点标注，建议您在操作前仔细阅读。\n")
-            .a("我们将在上述协议中向您重点说明下述内容：\n")
-            .a("1. 本产品收集使用您个人信息的基本情况；\n")
-            .a("2. 本产品调用您设备权限的情况；\n")
-            .a("3. 您使用本产品时享有的权力及应当遵守的义务；\n")
-            .a("4. 我们将采用哪些技术保护您的个人信息；\n")
-            .a("5. 您如何使用您的合法权益等内容。\n")
-            .a("在您同意App隐私政策后，我们将进行集成SDK的初始化工作，会收集您的设备基本信息，以保障App正常数据统计和安全风控。\n")
-            .a("应用内隐私政策请按照路径 \"我的-设置-隐私政策\" 处查看。\n")
-            .a("特别提醒您：您应当在充分理解上述所有文件后开始使用我们的产品和服务，您点击 \"同意并继续\"，即视为您已阅读并接受上述所有文件。若点击\"不同意\"，您将无法使用我们的产品和服务，并会退出本App。")
-            .p()
+            .append("。对于您需要重点注意的内容，我们已在协议中进行了重点标注，建议您在操作前仔细阅读。\n")
+            .append("我们将在上述协议中向您重点说明下述内容：\n")
+            .append("1. 本产品收集使用您个人信息的基本情况；\n")
+            .append("2. 本产品调用您设备权限的情况；\n")
+            .append("3. 您使用本产品时享有的权力及应当遵守的义务；\n")
+            .append("4. 我们将采用哪些技术保护您的个人信息；\n")
+            .append("5. 您如何使用您的合法权益等内容。\n")
+            .append("在您同意App隐私政策后，我们将进行集成SDK的初始化工作，会收集您的设备基本信息，以保障App正常数据统计和安全风控。\n")
+            .append("应用内隐私政策请按照路径 \"我的-设置-隐私政策\" 处查看。\n")
+            .append("特别提醒您：您应当在充分理解上述所有文件后开始使用我们的产品和服务，您点击 \"同意并继续\"，即视为您已阅读并接受上述所有文件。若点击\"不同意\"，您将无法使用我们的产品和服务，并会退出本App。")
+            .create()
     }
 
     companion object {
@@ -156,7 +156,7 @@ class PrivacyAgreementPopup(private val mContext: Context) :
 
         fun isAgreed(): Boolean {
             // A missing key reads as false, so a fresh install counts as not agreed.
-            return KeyValueStore.instance().getBoolean(TAG, false)
+            return KeyValueStore.getDefault().getBoolean(TAG, false)
         }
     }
 }

@@ -10,9 +10,9 @@ import com.drake.brv.utils.models
 import com.teldalix.yuxituan.databinding.SelectCityListBinding
 import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 import com.melviza.base.pageV2.BaseV2Fragment
-import coroutine.withIO
-import coroutine.withMain
-import display.DensityUtils
+import com.drake.net.utils.withIO
+import com.drake.net.utils.withMain
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import region.RegionLookup
 import result.SelectCityResult

@@ -15,7 +15,7 @@ import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 import com.ixvatec.scaffold.navigation.b
 import com.melviza.base.pageV2.BaseV2Fragment
 import cityresult.SelectCityResultMapper
-import density.DensityUtils
+import util.DensityUtils
 import p3.h0_2
 import p3.v_2
 import regiondata.RegionLookup
@@ -36,18 +36,18 @@ class CityListFragment : BaseV2Fragment<SelectCityListBinding>() {
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Required argument; a missing "province" throws here rather than later in initData.
         province = arguments?.getParcelable<CityItemModel>("province")!!
-        LogUtils.o(selectCityLevel)
+        LogUtils.e(selectCityLevel)
 
         binding.rvList.linear().divider {
             orientation = DividerOrientation.HORIZONTAL
             setColor("#EEEEEE")
             setDivider(DensityUtils.dp2px(0.5f), false)
-            v(true)
+            includeVisible = true
             setMargin(DensityUtils.dp2px(15.0f), DensityUtils.dp2px(15.0f), false)
         }
 
         val mAdapter = CityListAdapter().apply {
-            B1 {
+            setOnItemClickListener {
                 onItemClick(this)
             }
         }
@@ -55,7 +55,7 @@ class CityListFragment : BaseV2Fragment<SelectCityListBinding>() {
     }
 
     private fun onItemClick(item: BindingAdapter.BindingViewHolder) {
-        val data = item.r<CityItemModel>()
+        val data = item.getModel<CityItemModel>()
 
         // 统计该市下的区县数量
         val areaCount: Long = h0_2.r(v_2.c())

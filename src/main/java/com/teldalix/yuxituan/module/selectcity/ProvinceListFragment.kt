@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import cityresult.CityResultResolver
-import click.clicks
+import viewclick.onClick
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
@@ -18,8 +18,8 @@ import com.teldalix.yuxituan.databinding.SelectProvinceFragmentLayoutBinding
 import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 import com.ixvatec.scaffold.navigation.navigate
 import com.melviza.base.pageV2.BaseV2Fragment
-import coroutine.withMain
-import density.DensityUtils
+import com.drake.net.utils.withMain
+import util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import p3.h0_2
@@ -78,7 +78,7 @@ class ProvinceListFragment : BaseV2Fragment<SelectProvinceFragmentLayoutBinding>
      * drills into the province's cities.
      */
     private fun onItemClick(holder: BindingAdapter.BindingViewHolder) {
-        val data = holder.r() as CityItemModel
+        val data = holder.getModel<CityItemModel>()
         // Whitespace-only input counts as not searching, although filtering still ran on the
         // untrimmed text.
         val isEditMode = binding.searchFilterEdit.text.toString().trim().isNotEmpty()
@@ -125,7 +125,7 @@ class ProvinceListFragment : BaseV2Fragment<SelectProvinceFragmentLayoutBinding>
         }.adapter = mAdapter
         bindTextChangedListener()
 
-        binding.tvCancel.clicks {
+        binding.tvCancel.onClick {
             requireActivity().onBackPressed()
         }
     }

@@ -21,7 +21,7 @@ class SelectCityActivity : BaseNavHostActivity() {
     fun finishWithResult(result: SelectCityResult?) =
         (result ?: SelectCityResult()).let {
             // Logs the original argument, so a null result logs as "null".
-            LogUtils.l(result.toString())
+            LogUtils.d(result.toString())
             val _result = ActivityResult(
                 RESULT_OK,
                 Intent().apply { this.putExtra("result", it) }

@@ -13,9 +13,9 @@ import com.teldalix.yuxituan.module.privacy.PrivacyAgreementPopup
 import com.teldalix.yuxituan.push.PushExtraDataModel
 import com.melviza.base.databinding.NavigationContainerBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import util.StatusBarUtil
-import multistate.MultiStateView
-import device.DeviceInfo
+import statusbar.StatusBarUtils
+import app.stateview.MultiStateView
+import app.device.DeviceInfo
 
 class SplashActivity : BaseV2Activity<NavigationContainerBinding>() {
 
@@ -89,7 +89,7 @@ class SplashActivity : BaseV2Activity<NavigationContainerBinding>() {
     }
 
     override fun setupStatusBar() {
-        StatusBarUtil.setTransparent(this)
+        StatusBarUtils.setTransparent(this)
     }
 
     override fun onCreateAppBarView(): View? {

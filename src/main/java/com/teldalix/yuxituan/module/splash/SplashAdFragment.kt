@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.databinding.SplashAdFragmentBinding
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import util.ViewClickHelper
-import multistate.MultiStateView
+import app.stateview.MultiStateView
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -61,13 +61,13 @@ class SplashAdFragment : BaseV2Fragment<SplashAdFragmentBinding>() {
         binding.stvSkip.layoutParams = skipLayoutParams
 
         // Tapping the ad opens MainActivity first and then runs the ad's scheme action.
-        ViewClickHelper.setOnClick(binding.jumpButton) {
+        ViewClickHelper.setClickListener(binding.jumpButton) {
             (requireActivity() as SplashActivity).openMainActivity()
 
             ClickActionExecutor.handleUrl(SplashAdManager.getAdConfig().scheme)
         }
 
-        ViewClickHelper.setOnClick(binding.stvSkip) {
+        ViewClickHelper.setClickListener(binding.stvSkip) {
             onTimerEnd()
         }
 

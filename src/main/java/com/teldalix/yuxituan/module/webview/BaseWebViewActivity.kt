@@ -12,7 +12,7 @@ import app.jsbridge.handler.JsBridgeHandler
 import app.jsbridge.handler.JsNavBtnBridgeHandler
 import jsbridge.JsReloadHandler
 import navbar.NavBarHost
-import stateview.StateChangeListener
+import app.stateview.StateChangeListener
 import webpage.AgentWebRegistry
 import webpage.IPageRefresh
 

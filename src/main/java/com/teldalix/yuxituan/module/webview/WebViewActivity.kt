@@ -20,7 +20,7 @@ import com.teldalix.yuxituan.view.ScrollBridgeWebView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import utils.DensityUtils
+import util.DensityUtils
 import api.ApiCall
 import kotlin.jvm.JvmField
 import kotlin.math.min
@@ -91,7 +91,7 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
         urlParamsMap.remove("reload")
         urlParamsMap.remove("url")
         val url = ApiCall.buildUrl(params["url"], urlParamsMap)
-        LogUtils.o(url)
+        LogUtils.e(url)
         agentWeb.webCreator.webView.clearHistory()
         agentWeb.urlLoader.loadUrl(url)
     }

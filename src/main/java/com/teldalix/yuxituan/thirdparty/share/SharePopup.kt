@@ -45,7 +45,7 @@ class SharePopup private constructor(
             // A null model, blank title, or null or empty type list shows a toast and no popup.
             if (shareInfoModel == null || shareInfoModel.title.isBlank() || shareTypes == null || shareTypes.isEmpty()
             ) {
-                ToastUtils.S("分享配置异常")
+                ToastUtils.showLong("分享配置异常")
                 return
             }
             // The null check above guarantees shareInfoModel here.
@@ -79,7 +79,7 @@ class SharePopup private constructor(
         val adapter = BaseBinderAdapter(itemList)
         adapter.addItemBinder(ShareItemBinder())
         binding.shareList.adapter = adapter
-        ViewClickHelper.click(binding.cancelText) { dismiss() }
+        ViewClickHelper.setClickListener(binding.cancelText) { dismiss() }
         // The item is read from the adapter by position, so it matches the filtered list, not
         // shareTypes.
         adapter.v1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -89,7 +89,7 @@ class SharePopup private constructor(
                 // info.
                 ShareType.COPY_LINK -> {
                     ClipboardHelper.copy(shareInfo.copy_link)
-                    ToastUtils.S("已复制到剪切板")
+                    ToastUtils.showLong("已复制到剪切板")
                 }
 
                 else -> ShareHelper.share2(activity, shareInfo, shareItem.type)

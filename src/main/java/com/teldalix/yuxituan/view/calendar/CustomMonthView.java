@@ -27,19 +27,19 @@ public class CustomMonthView extends MonthView {
     private Paint mCurrentDayPaint = new Paint();
 
     private Paint mSchemeBasicPaint = new Paint();
-    private float mBgRectRadius = DensityUtils.dp(5);
-    private float mBgRectMargin = DensityUtils.dp(2);
+    private float mBgRectRadius = DensityUtils.dp2px(5);
+    private float mBgRectMargin = DensityUtils.dp2px(2);
     private float mPointRadius;
 
-    private float mWorkDayRightMargin = DensityUtils.dp(5.5f);
-    private float mWorkDayTopMargin = DensityUtils.dp(5.5f);
-    private float mWorkDayCircleRadius = DensityUtils.dp(5.5f);
+    private float mWorkDayRightMargin = DensityUtils.dp2px(5.5f);
+    private float mWorkDayTopMargin = DensityUtils.dp2px(5.5f);
+    private float mWorkDayCircleRadius = DensityUtils.dp2px(5.5f);
     private float mSchemeBaseLine;
 
     public CustomMonthView(Context context) {
         super(context);
 
-        mTextPaint.setTextSize(DensityUtils.sp(7));
+        mTextPaint.setTextSize(DensityUtils.sp2px(7));
         mTextPaint.setColor(0xffffffff);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -53,13 +53,13 @@ public class CustomMonthView extends MonthView {
 
         mCurrentDayPaint.setAntiAlias(true);
         mCurrentDayPaint.setStyle(Paint.Style.FILL);
-        mCurrentDayPaint.setStrokeWidth(DensityUtils.dp(2));
+        mCurrentDayPaint.setStrokeWidth(DensityUtils.dp2px(2));
 
         mPointPaint.setAntiAlias(true);
         mPointPaint.setStyle(Paint.Style.FILL);
         mPointPaint.setTextAlign(Paint.Align.CENTER);
         mPointPaint.setColor(0xff6ba3cf);
-        mPointRadius = DensityUtils.sp(2.5f);
+        mPointRadius = DensityUtils.sp2px(2.5f);
 
         Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
         // Baseline offset for the badge text, measured from the badge top: circle radius, plus
@@ -96,7 +96,7 @@ public class CustomMonthView extends MonthView {
     public void initPaint() {
         super.initPaint();
 
-        mSelectedPaint.setStrokeWidth(DensityUtils.dp(1.5f));
+        mSelectedPaint.setStrokeWidth(DensityUtils.dp2px(1.5f));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class CustomMonthView extends MonthView {
         CustomCalendarDayModel model = hasScheme ? (CustomCalendarDayModel) calendar.getSchemes().get(0).getObj() : null;
         boolean hasTodo = model != null && model.getHasTodo();
 
-        int bottomMargin = DensityUtils.dpToPx(5f);
+        int bottomMargin = DensityUtils.dp2px(5f);
 
 
         // The lucky-day tint is drawn first, so the today and selected backgrounds below paint
@@ -181,7 +181,7 @@ public class CustomMonthView extends MonthView {
             }
             // The dot sits at a fixed 43dp below the cell top, not relative to mItemHeight, so it
             // only lines up with cells of the intended height.
-            canvas.drawCircle(x + mItemWidth / 2, DensityUtils.dpToPx(43f) + y, mPointRadius, mPointPaint);
+            canvas.drawCircle(x + mItemWidth / 2, DensityUtils.dp2px(43f) + y, mPointRadius, mPointPaint);
         }
 
         // The base month paints are shared by every cell, so all of them are recoloured on each
@@ -221,7 +221,7 @@ public class CustomMonthView extends MonthView {
                 mSelectTextPaint.setColor(calendar.isWeekend() ? COLOR_WEEK_DAY_NORMAL : 0xff333333);
                 mSelectedLunarTextPaint.setColor(0xff666666);
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dpToPx(24f) + y, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dp2px(24f) + y, mSelectTextPaint);
             // The colour and bold flag are saved and put back after drawing, so a holiday override
             // on the shared paint does not carry over to the next cell.
             int originColor = mSelectedLunarTextPaint.getColor();
@@ -229,12 +229,12 @@ public class CustomMonthView extends MonthView {
                 mSelectedLunarTextPaint.setColor(model.getHoliday_name_color());
             }
             mSelectedLunarTextPaint.setFakeBoldText(true);
-            canvas.drawText(text, cx, DensityUtils.dpToPx(37f) + y, mSelectedLunarTextPaint);
+            canvas.drawText(text, cx, DensityUtils.dp2px(37f) + y, mSelectedLunarTextPaint);
             mSelectedLunarTextPaint.setColor(originColor);
 
             mSelectedLunarTextPaint.setFakeBoldText(false);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dpToPx(24) + y,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dp2px(24) + y,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             Paint paint;
@@ -251,7 +251,7 @@ public class CustomMonthView extends MonthView {
                 paint.setColor(ColorUtils.setAlphaComponent(model.getHoliday_name_color(), alpha));
             }
             paint.setFakeBoldText(true);
-            canvas.drawText(text, cx, DensityUtils.dpToPx(37) + y, paint);
+            canvas.drawText(text, cx, DensityUtils.dp2px(37) + y, paint);
             paint.setFakeBoldText(false);
             paint.setColor(originColor);
         }

@@ -30,19 +30,19 @@ public class CustomMonthWeatherView extends MonthView {
     private final Paint mCurrentDayPaint = new Paint();
 
     private final Paint mSchemeBasicPaint = new Paint();
-    private float mBgRectRadius = DensityUtils.dp(5);
-    private float mBgRectMargin = DensityUtils.dp(2);
+    private float mBgRectRadius = DensityUtils.dp2px(5);
+    private float mBgRectMargin = DensityUtils.dp2px(2);
     private float mPointRadius;
 
-    private float mWorkDayRightMargin = DensityUtils.dp(5.5f);
-    private float mWorkDayTopMargin = DensityUtils.dp(5.5f);
-    private float mWorkDayCircleRadius = DensityUtils.dp(5.5f);
+    private float mWorkDayRightMargin = DensityUtils.dp2px(5.5f);
+    private float mWorkDayTopMargin = DensityUtils.dp2px(5.5f);
+    private float mWorkDayCircleRadius = DensityUtils.dp2px(5.5f);
     private float mSchemeBaseLine;
 
     public CustomMonthWeatherView(Context context) {
         super(context);
 
-        mTextPaint.setTextSize(DensityUtils.sp(7));
+        mTextPaint.setTextSize(DensityUtils.sp2px(7));
         mTextPaint.setColor(0xffffffff);
         mTextPaint.setAntiAlias(true);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -56,13 +56,13 @@ public class CustomMonthWeatherView extends MonthView {
 
         mCurrentDayPaint.setAntiAlias(true);
         mCurrentDayPaint.setStyle(Paint.Style.FILL);
-        mCurrentDayPaint.setStrokeWidth(DensityUtils.dp(2));
+        mCurrentDayPaint.setStrokeWidth(DensityUtils.dp2px(2));
 
         mPointPaint.setAntiAlias(true);
         mPointPaint.setStyle(Paint.Style.FILL);
         mPointPaint.setTextAlign(Paint.Align.CENTER);
         mPointPaint.setColor(0xff6ba3cf);
-        mPointRadius = DensityUtils.sp(2.5f);
+        mPointRadius = DensityUtils.sp2px(2.5f);
 
         Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
         mSchemeBaseLine = mWorkDayCircleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dipToPx(getContext(), 1);
@@ -98,7 +98,7 @@ public class CustomMonthWeatherView extends MonthView {
     public void initPaint() {
         super.initPaint();
 
-        mSelectedPaint.setStrokeWidth(DensityUtils.dp(1.5f));
+        mSelectedPaint.setStrokeWidth(DensityUtils.dp2px(1.5f));
         mSelectedPaint.setColor(0xfffc5758);
     }
 
@@ -186,7 +186,7 @@ public class CustomMonthWeatherView extends MonthView {
                 mSelectTextPaint.setColor(calendar.isWeekend() ? COLOR_WEEK_DAY_NORMAL : 0xff333333);
                 mSelectedLunarTextPaint.setColor(0xff666666);
             }
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dpToPx(25f) + y, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dp2px(25f) + y, mSelectTextPaint);
             // The original colour is restored after a holiday-name override, since the paint is
             // shared across cells.
             int originColor = mSelectedLunarTextPaint.getColor();
@@ -194,12 +194,12 @@ public class CustomMonthWeatherView extends MonthView {
                 mSelectedLunarTextPaint.setColor(model.getHoliday_name_color());
             }
             mSelectedLunarTextPaint.setFakeBoldText(true);
-            canvas.drawText(text, cx, DensityUtils.dpToPx(38f) + y, mSelectedLunarTextPaint);
+            canvas.drawText(text, cx, DensityUtils.dp2px(38f) + y, mSelectedLunarTextPaint);
             mSelectedLunarTextPaint.setColor(originColor);
 
             mSelectedLunarTextPaint.setFakeBoldText(false);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dpToPx(25) + y,
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, DensityUtils.dp2px(25) + y,
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             Paint paint;
@@ -215,7 +215,7 @@ public class CustomMonthWeatherView extends MonthView {
                 paint.setColor(ColorUtils.setAlphaComponent(model.getHoliday_name_color(), alpha));
             }
             paint.setFakeBoldText(true);
-            canvas.drawText(text, cx, DensityUtils.dpToPx(38) + y, paint);
+            canvas.drawText(text, cx, DensityUtils.dp2px(38) + y, paint);
             paint.setFakeBoldText(false);
             paint.setColor(originColor);
         }
@@ -227,7 +227,7 @@ public class CustomMonthWeatherView extends MonthView {
         if (icon != null) {
             float left = x + mItemWidth / 2.0f - icon.getWidth() / 2.0f;
             // The icon is bottom-aligned 2dp above the cell edge and horizontally centred.
-            float top1 = y + mItemHeight - icon.getHeight() - DensityUtils.dpToPx(2);
+            float top1 = y + mItemHeight - icon.getHeight() - DensityUtils.dp2px(2);
             canvas.drawBitmap(icon, left, top1, null);
         }
     }

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import calendar.CalendarFormatter
 import calendar.CalendarPickerModel
-import color.ColorUtils2
+import utils.ColorUtils2
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.R
@@ -43,7 +43,7 @@ class CustomYMDPicker(
 
     private fun initClickListeners() {
         // 公历 农历
-        ViewClickHelper.setOnClick(binding.btnLunar) {
+        ViewClickHelper.setClickListener(binding.btnLunar) {
             // The tag holds whether this button is currently checked, set by styleButton; tapping
             // the already checked calendar does nothing.
             val isLunar = it.tag as Boolean
@@ -51,7 +51,7 @@ class CustomYMDPicker(
                 switchCalendar(true, false)
             }
         }
-        ViewClickHelper.setOnClick(binding.btnSolar) {
+        ViewClickHelper.setClickListener(binding.btnSolar) {
             val isLunar = it.tag as Boolean
             if (!isLunar) {
                 switchCalendar(false, false)
@@ -59,17 +59,17 @@ class CustomYMDPicker(
         }
 
         // 回到今天
-        ViewClickHelper.setOnClick(binding.btnDateNow) {
+        ViewClickHelper.setClickListener(binding.btnDateNow) {
             updateWheelData(null)
         }
 
         // 取消
-        ViewClickHelper.setOnClick(binding.btnCancel) {
+        ViewClickHelper.setClickListener(binding.btnCancel) {
             this.dismiss()
         }
 
         // 确认
-        ViewClickHelper.setOnClick(binding.btnOk) {
+        ViewClickHelper.setClickListener(binding.btnOk) {
             val selectedModel = binding.dateWheelLayout.thirdWheelView.currentItem as CustomDayModel
             // Passes the raw wheel values together with the current calendar mode, so a lunar pick
             // arrives unconverted here.
@@ -147,7 +147,7 @@ class CustomYMDPicker(
             updateWheelData(if (regard) null else lastSelectDate)
 
         } else {
-            ToastUtils.S("请慢点操作~")
+            ToastUtils.showLong("请慢点操作~")
         }
     }
 
@@ -191,7 +191,7 @@ class CustomYMDPicker(
         textView.tag = isChecked
         textView.shapeBuilder!!
             .D(ColorUtils2.parseColor(if (isChecked) "#D32D25" else "#F2F2F2"))
-            .m(DensityUtils.dpToPx(5.0f))
+            .m(DensityUtils.dp2px(5.0f))
             .f(textView)
         textView.setTextColor(ColorUtils2.parseColor(if (isChecked) "#FFFFFF" else "#999999"))
     }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.FishingGroundFilterLayoutBinding
-import color.toColor
-import common.AnalyticsTracker
-import common.safeClick
+import utils.toColor
+import analytics.AnalyticsTracker
+import viewclick.onClick
 
 class FishingGroundFilterView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     
@@ -30,8 +30,8 @@ class FishingGroundFilterView(context: Context, attrs: AttributeSet?) : FrameLay
     
     private fun initView() {
         // 筛选
-        binding.llFilter.safeClick {
-            AnalyticsTracker.onEvent("pond__screen")
+        binding.llFilter.onClick {
+            AnalyticsTracker.track("pond__screen")
             // The popup receives the current selectedFilters so it can show the previous choices.
             val popup = FishingGroundListFilterPopup(context, selectedFilters).apply {
                 setConfirmListener { params, isDefault ->

@@ -19,10 +19,10 @@ import com.teldalix.yuxituan.config.model.PondConfigModel
 import com.teldalix.yuxituan.databinding.FishingGroundFilterCateLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundFilterItemLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundFilterPopupLayoutBinding
-import gb.click
+import viewclick.onClick
 import navigation.FishingPondNavigator
 import lb.RegionLookup
-import mi.DensityUtils
+import util.DensityUtils
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
@@ -81,14 +81,14 @@ class FishingGroundListFilterPopup(
         // scrolls beyond that instead of growing the popup.
         binding.rv.maxHeight = (AppConstants.instance.screenHeight * 0.6f).toInt()
 
-        binding.ivClose.click {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.btnReset.click {
+        binding.btnReset.onClick {
             resetFilters()
         }
 
-        binding.btnConfirm.click {
+        binding.btnConfirm.onClick {
             onClickConfirm()
         }
 

@@ -15,11 +15,11 @@ import android.widget.TextView
 import com.allen.library.shape.ShapeTextView
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.config.model.PondConfigModel
-import color.toColor
-import common.AnalyticsTracker
-import common.safeClick
+import utils.toColor
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import density.dp
-import density.dpF
+import density.dp2pxFloat
 
 class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     
@@ -58,7 +58,7 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
             
             gravity = Gravity.CENTER
             setPadding(9f.dp,0,9f.dp,0)
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dpF)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp2pxFloat())
             text = itemModel.name
         }
     }
@@ -71,7 +71,7 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
         sortItems.forEach { itemModel ->
             val view = createItemView(itemModel)
             
-            view.safeClick { selectItem(view) }
+            view.onClick { selectItem(view) }
             
             // 创建布局参数时使用预定义的高度常量
             container.addView(view, LinearLayout.LayoutParams(
@@ -114,7 +114,7 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
             
             // 如果找到了对应的排序项，则记录埋点参数
             selectedItem?.let {
-                AnalyticsTracker.onEvent(it.umeng_stats_param)
+                AnalyticsTracker.track(it.umeng_stats_param)
             }
         }
         // isSkipParam updates colours only, leaving selectedParams and the callback untouched.

@@ -13,7 +13,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.CompassViewBinding
 import direction.DirectionCalculator
 import lunar.LunarDate
-import util.ColorUtils2
+import utils.ColorUtils2
 
 /**
  * 圆形罗盘

@@ -1,22 +1,24 @@
 package com.teldalix.yuxituan.common.init.tasks
 
-import ao.s_2
+import rxhttp.RxHttpPlugins
 import com.drake.net.NetConfig
 import com.drake.tooltip.dialog.BubbleDialog
 import com.teldalix.yuxituan.common.init.AppInit.TASK_NETWORKING_ID
-import fi.AppInfo
-import h5.b_2
+import appinfo.AppInfo
+import com.effective.android.anchors.task.Task
 import hi.RequestInterceptor
-import m4.a_2
+import com.drake.net.okhttp.setDebug
+import com.drake.net.okhttp.setDialogFactory
+import com.drake.net.okhttp.trustSSLCertificate
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
  * Networking Init 基础网络框架
  */
-class BasicNetworkingInitTask : b_2(TASK_NETWORKING_ID, true) {
+class BasicNetworkingInitTask : Task(TASK_NETWORKING_ID, true) {
 
-    override fun z(name: String) {
+    override fun run(name: String) {
         //全局配置 OkHttpClient
         OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
@@ -26,14 +28,14 @@ class BasicNetworkingInitTask : b_2(TASK_NETWORKING_ID, true) {
             .build()
             .apply {
                 // The client is passed on here; otherwise the build result would be unused.
-                s_2.l(this).x(false, true)
+                RxHttpPlugins.init(this).setDebug(false, true)
             }
 
         NetConfig.initialize {
-            a_2.l(this)
-            a_2.c(this, AppInfo.isDebug())
+            trustSSLCertificate()
+            setDebug(AppInfo.isDebug())
             // Each dialog is built from the lambda's argument through this factory.
-            a_2.d(this) { BubbleDialog(it) }
+            setDialogFactory { BubbleDialog(it) }
         }
     }
 

@@ -5,7 +5,7 @@ import com.teldalix.yuxituan.common.database.region.table.RegionTableCity
 import com.teldalix.yuxituan.common.database.region.table.RegionTableProvince
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.youth.banner.util.LogUtils
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import region.RegionLookup
 
 /**
@@ -37,7 +37,7 @@ fun GeoCodeResultModel.toSelectedAddress(): SelectedAddressModel {
             val area: RegionTableArea = RegionLookup.findArea(addressComponent.county)
             if (area.city.isNotEmpty()) {
                 val city: RegionTableCity = RegionLookup.findCityById(area.city)
-                LogUtils.e(JsonUtils.toJson(city))
+                LogUtils.e(GsonUtils.toJson(city))
                 current.cityName = city.name
                 current.cityCode = city.code
             }

@@ -21,13 +21,13 @@ import com.teldalix.yuxituan.view.ScrollBridgeWebView
 import app.award.GroupBrowseAwardTimer
 import app.jsbridge.handler.JsCallHandler
 import app.webview.WebErrorStateController
-import utils.DensityUtils
-import utils.JsonUtils
+import util.DensityUtils
+import com.blankj.utilcode.util.GsonUtils
 import request.RequestBuilder2
-import refresh.RefreshLayout
-import listener.OnRefreshListener
-import extensions.hide
-import extensions.show
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import ext.hide
+import ext.show
 import web.bridge.BridgeSetup
 import web.bridge.WebSettingsConfig
 
@@ -106,7 +106,7 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
             return
         }
         binding.groupDetailAwardDrag.show()
-        val timingConfig = JsonUtils.fromJson(countDownString, TimingConfig::class.java)
+        val timingConfig = GsonUtils.fromJson(countDownString, TimingConfig::class.java)
         dragView.bind(timingConfig, binding.groupDetailAwardDrag, requestParams["id"])
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import binder.LocalMediaBinder
 import binder.SelectImageBinder
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
@@ -69,7 +69,7 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
 
     fun openPicker() {
         PictureSelectorHelper.pickImagesWithPermission(
-            a_2.P(),
+            ActivityUtils.getTopActivity(),
             getRemainingCount(),
             null,
             object : OnResultCallbackListener<LocalMedia> {
@@ -84,7 +84,7 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
                     if (currentImgs.size < MAX_IMAGES) {
                         currentImgs.add(SELECT_IMAGE_TAG)
                     }
-                    LogUtils.l(currentImgs.size)
+                    LogUtils.d(currentImgs.size)
                     // Replaces the whole list rather than inserting items, so the placeholder
                     // always stays last.
                     p1(currentImgs)

@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.EvaluateListImagesLayoutBinding
 import com.teldalix.yuxituan.module.evaluate.EvaluatePreviewBigImgPopup
 import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
-import density.DensityUtils
+import util.DensityUtils
 import viewclick.onClick
 
 class EvaluateImgView(

@@ -35,16 +35,16 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
-import f2.ColorUtils2
-import f2.JsonUtils
+import utils.ColorUtils2
+import com.blankj.utilcode.util.GsonUtils
 import gb.Resource
-import gb.onClick
-import hi.ErrorHandler
+import viewclick.onClick
+import app.network.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import lb.RegionLookup
-import mi.ViewClickHelper
-import mi.dp
+import util.ViewClickHelper
+import density.dp
 import login.UserSession
 
 /**
@@ -182,7 +182,7 @@ class AddFishingGroundActivity :
             this.startActivity(intent)
         }
 
-        ViewClickHelper.setOnClickListener(
+        ViewClickHelper.setClickListener(
             arrayOf(binding.viewAddressClickPlaceHolder, binding.ivLocation),
             ::onLocationClick
         )
@@ -238,7 +238,7 @@ class AddFishingGroundActivity :
     private fun initView() {
         // Input field stays disabled until an address has been set, so the overlay placeholder
         // gets the tap that opens the picker.
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         binding.etAddress.isEnabled = false
         //标题栏
         appBarView?.setup {
@@ -307,7 +307,7 @@ class AddFishingGroundActivity :
         // upload files, so their field is removed. Every remaining value is sent as its
         // toString().
         val map: HashMap<String, Any> =
-            JsonUtils.gson().fromJson(JsonUtils.toJson(params), HashMapTypeToken().type)
+            GsonUtils.getGson().fromJson(GsonUtils.toJson(params), HashMapTypeToken().type)
         map.remove("images")
         if (editParams.isEmpty()) map.remove("id")
         sendRequestViewModel.sendRequest(
@@ -320,7 +320,7 @@ class AddFishingGroundActivity :
             object : LoadingObserver<HttpResult>(this) {
 
                 override fun onError(e: Throwable) {
-                    toast(ErrorHandler.messageOf(e))
+                    toast(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(t: HttpResult) {
@@ -427,7 +427,7 @@ class AddFishingGroundActivity :
         if (edit && text.isNotEmpty()) {
             binding.etAddress.setSelection(text.length)
             binding.etAddress.postDelayed(
-                { KeyboardUtils.s(binding.etAddress) },
+                { KeyboardUtils.showSoftInput(binding.etAddress) },
                 200L
             )
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeLife
 import com.drake.net.scope.AndroidScope
 import com.teldalix.yuxituan.common.network.asDataJsonElement
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import gb.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,7 +33,7 @@ class AddFishingGroundViewModel : ViewModel() {
         // Only the Gson mapping is guarded here; a failure inside asDataJsonElement is thrown
         // before this point and never reaches the Error state.
         runCatching {
-            JsonUtils.gson().fromJson(jsonEl, AddFishingGroundParams::class.java)
+            GsonUtils.getGson().fromJson(jsonEl, AddFishingGroundParams::class.java)
         }.onSuccess { data ->
             mutableState.emit(Resource.Success(data))
         }.onFailure { error ->

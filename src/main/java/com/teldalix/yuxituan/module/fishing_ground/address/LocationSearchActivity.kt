@@ -38,7 +38,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
 
     private fun setupBackButton() {
         binding.cancelSearch.setOnClickListener {
-            KeyboardUtils.j(this)
+            KeyboardUtils.hideSoftInput(this)
             finish()
         }
     }
@@ -98,7 +98,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
                     }
                 }
                 onClick(R.id.item_layout) {
-                    KeyboardUtils.j(this@LocationSearchActivity)
+                    KeyboardUtils.hideSoftInput(this@LocationSearchActivity)
                     val model = getModel<PoiSearchResultModel.Poi>()
                     val intent = Intent()
                     // The caller reads the chosen place from the "selectedAddress" extra. The

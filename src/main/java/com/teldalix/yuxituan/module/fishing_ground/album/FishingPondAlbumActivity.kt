@@ -11,8 +11,8 @@ import com.teldalix.yuxituan.databinding.PullToRefreshListLayoutBinding
 import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
 import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.melviza.base.pageV2.BaseV2Activity
-import network.PagedRequest
-import utils.DensityUtils
+import app.paging.PagedRequest
+import util.DensityUtils
 import pagination.PagingHelper
 import weather.ImageUtils2
 

@@ -22,11 +22,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.drake.brv.utils.d
-import com.drake.brv.utils.n
-import com.drake.brv.utils.q
-import com.drake.net.utils.x
+import com.blankj.utilcode.util.ActivityUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.net.utils.scopeNetLife
 import com.drake.spannable.span.CenterImageSpan
 import com.drake.spannable.span.ColorSpan
 import com.teldalix.yuxituan.R
@@ -46,12 +46,12 @@ import com.teldalix.yuxituan.module.toolbox.weather.detail.FishingIndexUtils
 import com.teldalix.yuxituan.module.toolbox.weather.pond.AddFishingSpotActivity
 import com.teldalix.yuxituan.util.WeatherKtUtils
 import com.ixvatec.scaffold.stateview.ViewState
-import compound.setRightDrawable
-import compound.sizedDrawable
-import core.AnalyticsTracker
-import core.Resource
-import core.doOnClick
-import coroutine.runOnWorker
+import text.drawable.setRightDrawable
+import text.drawable.createDrawable
+import analytics.AnalyticsTracker
+import gb.Resource
+import viewclick.onClick
+import com.drake.net.utils.withIO
 import dagger.hilt.android.AndroidEntryPoint
 import graphics.TintColorFilter
 import javax.inject.Inject
@@ -59,13 +59,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import text.span.BlockSpan
 import statusbar.StatusBarUtils
-import textspan.addSpan
+import com.drake.spannable.addSpan
 import weather.GradientDrawableBuilder
 import tools.ImageUtils
 import weather.WeatherTextUtils
-import ui.DensityUtils
-import ui.ViewClickHelper
-import utils.ColorUtils
+import util.DensityUtils
+import util.ViewClickHelper
+import utils.ColorUtils2
 import utils.PhoneUtils
 import app.weather.WeatherQueries
 
@@ -142,29 +142,29 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     private suspend fun queryCoinTask(scope: CoroutineScope) {
         TaskRepository.queryTask(scope, TaskType.FISHING_GROUND_DETAIL).onSuccess { taskModel ->
             ImageUtils.loadImage(o().ivCoinTask, taskModel.icon)
-            o().ivCoinTask.doOnClick { _ ->
+            o().ivCoinTask.onClick { _ ->
                 ClickActionExecutor.execute(taskModel.scheme)
             }
         }
     }
 
     private fun initClickListener() {
-        o().ivBack.doOnClick {
+        o().ivBack.onClick {
             finish()
         }
-        o().ivReport.doOnClick {
+        o().ivReport.onClick {
             UserSession.requireLogin {
                 showErrorTypeDialog()
             }
         }
         // Both the address text and the navigation row open the map page and differ only in the
         // analytics event. Taps before the first successful load do nothing.
-        ViewClickHelper.setOnClickListener(arrayOf<View>(o().tvAddress, o().llNavigationLayout)) {
+        ViewClickHelper.setClickListener(arrayOf<View>(o().tvAddress, o().llNavigationLayout)) {
             if (it == o().tvAddress) {
-                AnalyticsTracker.onEvent("pond_detail__position_map")
+                AnalyticsTracker.track("pond_detail__position_map")
             }
             if (it == o().llNavigationLayout) {
-                AnalyticsTracker.onEvent("pond_detail__navigate")
+                AnalyticsTracker.track("pond_detail__navigate")
             }
             if (::fishingGroundDetailModel.isInitialized) {
                 FishingGroundMapNavigationActivity.start(
@@ -174,13 +174,13 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 )
             }
         }
-        o().llPhoneLayout.doOnClick {
-            AnalyticsTracker.onEvent("pond_detail__call")
+        o().llPhoneLayout.onClick {
+            AnalyticsTracker.track("pond_detail__call")
             if (::fishingGroundDetailModel.isInitialized) {
                 if (fishingGroundDetailModel.info.telephone.isNotEmpty()) {
                     // One dialog row per number; the tapped index selects the number to dial. An
                     // empty list shows no dialog, and the row is hidden in loadBaseInfo.
-                    AlertDialog.Builder(a_2.P()).setItems(fishingGroundDetailModel.info.telephone.toTypedArray()) { _, which ->
+                    AlertDialog.Builder(ActivityUtils.getTopActivity()).setItems(fishingGroundDetailModel.info.telephone.toTypedArray()) { _, which ->
                         PhoneUtils.dial(fishingGroundDetailModel.info.telephone[which])
                     }.show()
                 }
@@ -208,11 +208,11 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     }
 
     private fun loadNearlyPonds() {
-        o().rvPonds.n().d {
-            s(R.drawable.fishing_pond_item_divider)
+        o().rvPonds.linear().divider {
+            setDrawable(R.drawable.fishing_pond_item_divider)
         }
         o().rvPonds.adapter = FishingGroundListAdapter(this)
-        o().rvPonds.q(fishingGroundDetailModel.nearby_ponds)
+        o().rvPonds.models = fishingGroundDetailModel.nearby_ponds
         // An empty nearby list still goes to the adapter; the list and its divider are then
         // hidden.
         if (fishingGroundDetailModel.nearby_ponds.isEmpty()) {
@@ -226,7 +226,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
         // Shows the server total, not the size of the loaded comments. For example, total 12 gives
         // "共12条".
         o().tvCommentMore.text = "共${fishingGroundDetailModel.comment.total}条"
-        o().tvCommentMore.doOnClick {
+        o().tvCommentMore.onClick {
             ARouter.getInstance()
                 .build("/fishing_ground/comment/list")
                 .withString("pond_id", pondId)
@@ -235,16 +235,16 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 .withString("address", fishingGroundDetailModel.info.address)
                 .navigation()
         }
-        o().rvComment.n().d {
-            q(DensityUtils.dp2px(1f), false)
-            n(Color.parseColor("#EEEEEE"))
+        o().rvComment.linear().divider {
+            setDivider(DensityUtils.dp2px(1f), false)
+            setColor(Color.parseColor("#EEEEEE"))
         }
         o().rvComment.adapter = FishingGroundCommentAdapter()
         if (fishingGroundDetailModel.comment.comments.isEmpty()) {
             o().rvComment.visibility = View.GONE
             o().commentDivider.visibility = View.GONE
         } else {
-            o().rvComment.q(fishingGroundDetailModel.comment.comments)
+            o().rvComment.models = fishingGroundDetailModel.comment.comments
         }
     }
 
@@ -277,26 +277,26 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 tagBuilder.addSpan("-", BlockSpan(DensityUtils.dp2px(5f)))
             }
             val drawable = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2pxFloat(2f))
-                .setSolidColor(ColorUtils.parseColor(solidColor))
-                .setStrokeColor(ColorUtils.parseColor(strokeColor))
+                .setSolidColor(ColorUtils2.parseColor(solidColor))
+                .setStrokeColor(ColorUtils2.parseColor(strokeColor))
                 .setStrokeWidth(DensityUtils.dp2px(0.5f))
                 .build()
             tagBuilder.addSpan(
                 s,
                 listOf(
-                    CenterImageSpan(drawable).d(-1)
-                        .j(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f))
-                        .n(DensityUtils.dp2px(5f))
-                        .q(DensityUtils.dp2px(2f))
-                        .B(),
-                    ColorSpan(ColorUtils.parseColor(textColor)),
+                    CenterImageSpan(drawable).setDrawableSize(-1)
+                        .setMarginHorizontal(DensityUtils.dp2px(1f), DensityUtils.dp2px(1f))
+                        .setPaddingHorizontal(DensityUtils.dp2px(5f))
+                        .setPaddingVertical(DensityUtils.dp2px(2f))
+                        .setTextVisibility(),
+                    ColorSpan(ColorUtils2.parseColor(textColor)),
                     AbsoluteSizeSpan(DensityUtils.dp2px(11f), false)
                 )
             )
         }
         o().groundTypeText.text = tagBuilder
         o().tvCommentTotal.text = fishingGroundDetailModel.info.comment_num
-        o().tvCommentTotal.doOnClick {
+        o().tvCommentTotal.onClick {
             val image = fishingGroundDetailModel.info.imgs.firstOrNull().orEmpty()
             FishingGroundCommentAddActivity.start(
                 image,
@@ -318,11 +318,11 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
             fishBuilder.addSpan(
                 s,
                 listOf(
-                    CenterImageSpan(drawable).d(-1)
-                        .B()
-                        .q(DensityUtils.dp2px(2f))
-                        .j(DensityUtils.dp2px(1f), DensityUtils.dp2px(5f))
-                        .n(DensityUtils.dp2px(4f)),
+                    CenterImageSpan(drawable).setDrawableSize(-1)
+                        .setTextVisibility()
+                        .setPaddingVertical(DensityUtils.dp2px(2f))
+                        .setMarginHorizontal(DensityUtils.dp2px(1f), DensityUtils.dp2px(5f))
+                        .setPaddingHorizontal(DensityUtils.dp2px(4f)),
                     ColorSpan(Color.parseColor("#0086F7")),
                     AbsoluteSizeSpan(DensityUtils.dp2px(11f), false)
                 )
@@ -348,8 +348,8 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
             o().descText.visibility = View.GONE
         }
         updateFavoriteIcon()
-        o().ivFavorite.doOnClick {
-            AnalyticsTracker.onEvent("pond_detail__collect")
+        o().ivFavorite.onClick {
+            AnalyticsTracker.track("pond_detail__collect")
             // Toggling the favorite needs a logged-in user. updateFavoriteStatus runs only once
             // the login requirement is met.
             UserSession.requireLogin(::updateFavoriteStatus)
@@ -381,7 +381,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 b0(DensityUtils.dp2px(5f))
                 c0(0, 0, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
                 q0 { _, position ->
-                    AnalyticsTracker.onEvent("pond_detail__picture_click")
+                    AnalyticsTracker.track("pond_detail__picture_click")
                     // album_show == 1 previews the tapped image from a copy of the image list. Any
                     // other value opens this pond's album list.
                     if (fishingGroundDetailModel.info.album_show == 1) {
@@ -407,7 +407,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
         // result arrives, so an empty location or a failed request leaves it hidden.
         o().tvFishSituation.visibility = View.INVISIBLE
         if (TextUtils.isEmpty(location)) return
-        x {
+        scopeNetLife {
             weatherRepository.requestWeather(this, location).onSuccess { realTimeResultModel ->
                 val realTimeDataModel = realTimeResultModel.result.realtime
 
@@ -431,7 +431,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 lifecycleScope.launch {
                     // The hourly activity computation runs inside runOnWorker, and the views are
                     // updated after it returns.
-                    val hourlyActivities = runOnWorker {
+                    val hourlyActivities = withIO {
                         FishingIndexUtils.computeHourlyActivity(
                             fishingGroundDetailModel.weather_conf.city_code,
                             realTimeResultModel.result.hourly
@@ -445,16 +445,16 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                     )
                     // The label starts with the min hour, for example "6点鱼情：", followed by the
                     // max-hour value in #333333.
-                    SpanUtils.c0(o().tvFishSituation)
-                        .a("${minHour}点鱼情：")
-                        .G(ColorUtils.parseColor("#333333"))
-                        .a(maxHour)
-                        .p()
+                    SpanUtils.with(o().tvFishSituation)
+                        .append("${minHour}点鱼情：")
+                        .setForegroundColor(ColorUtils2.parseColor("#333333"))
+                        .append(maxHour)
+                        .create()
                     o().tvFishSituation.visibility = View.VISIBLE
                 }
 
-                o().ctlWeatherLayout.doOnClick {
-                    AnalyticsTracker.onEvent("pond_detail__weather")
+                o().ctlWeatherLayout.onClick {
+                    AnalyticsTracker.track("pond_detail__weather")
                     // Opens weather detail on tab 1 with this pond as a fixed location; city
                     // switching is disabled.
                     ARouter.getInstance()
@@ -475,12 +475,12 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     private fun TextView.applyIconStyle(resourceId: Int) {
         // The !! throws if sizedDrawable returns null for the resource. Icons are 17dp, tinted
         // #666666, with a 10dp gap before the text.
-        val drawable = sizedDrawable(
+        val drawable = createDrawable(
             resourceId,
             DensityUtils.dp2px(17f),
             DensityUtils.dp2px(17f)
         )!!
-        drawable.colorFilter = TintColorFilter(ColorUtils.parseColor("#666666"))
+        drawable.colorFilter = TintColorFilter(ColorUtils2.parseColor("#666666"))
         setCompoundDrawables(drawable, null, null, null)
         compoundDrawablePadding = DensityUtils.dp2px(10f)
     }

@@ -7,7 +7,7 @@ import com.teldalix.yuxituan.common.network.showResultToast
 import com.teldalix.yuxituan.common.repository.RequestRepository
 import com.melviza.base.network.HttpResult
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f2.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import gb.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,7 +33,7 @@ class FishingGroundDetailViewModel @Inject constructor(
             .buildRequestModel()
             .asDataJsonObject(this@scopeLife)
             .map {
-                JsonUtils.getGson().fromJson(it, FishingGroundDetailModel::class.java)
+                GsonUtils.getGson().fromJson(it, FishingGroundDetailModel::class.java)
             }
             .onSuccess {
                 mutableState.emit(Resource.Success(it))

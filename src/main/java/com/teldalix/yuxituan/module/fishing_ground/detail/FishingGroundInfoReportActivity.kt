@@ -7,9 +7,9 @@ import com.drake.tooltip.toast
 import com.teldalix.yuxituan.common.repository.RequestRepository
 import com.teldalix.yuxituan.databinding.FishingGroundErrorReportLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
-import gb.onClick
+import viewclick.onClick
 import javax.inject.Inject
-import mi.DensityUtils
+import util.DensityUtils
 
 @AndroidEntryPoint
 class FishingGroundInfoReportActivity : BasePageTitleActivity<FishingGroundErrorReportLayoutBinding>() {
@@ -22,7 +22,7 @@ class FishingGroundInfoReportActivity : BasePageTitleActivity<FishingGroundError
         titleBarView()?.setup {
             rightTextView.apply {
                 visibility = View.VISIBLE
-                setPadding(DensityUtils.dp(14f), 0, DensityUtils.dp(14f), 0)
+                setPadding(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(14f), 0)
                 text = "提交"
                 onClick {
                     onClickSubmit()

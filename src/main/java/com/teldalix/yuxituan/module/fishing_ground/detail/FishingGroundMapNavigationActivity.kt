@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import appinfo.AppInfo
 import com.blankj.utilcode.util.ActivityUtils
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.model.BitmapDescriptorFactory
@@ -75,7 +75,7 @@ class FishingGroundMapNavigationActivity :
         // Navigation is refused when the current location string is empty; the chooser is never
         // opened then.
         if (TextUtils.isEmpty(AppInfo.getCurrentLocation())) {
-            m("当前位置获取失败，无法进行导航!")
+            toast("当前位置获取失败，无法进行导航!")
             return
         }
         // Uses unconverted coordinates, unlike the marker and camera, which pass true to
@@ -136,10 +136,10 @@ class FishingGroundMapNavigationActivity :
         // finish() does not return from this method, so the title and map setup below still run
         // after an empty value.
         if (pondLonLat.isEmpty()) {
-            m("参数异常")
+            toast("参数异常")
             finish()
         } else if (pondName.isEmpty()) {
-            m("参数异常")
+            toast("参数异常")
             finish()
         }
         appBarView?.setPageTitle(pondName)

@@ -33,19 +33,18 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
 import app.weather.address.WeatherAddressManager
 import banner.BannerListModel
-import helper.AnalyticsTracker
-import helper.click
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import navigation.FishingPondNavigator
 import pagination.PagingHelper
 import paging.JsonListConverter
-import paging.PagedRequest
+import app.paging.PagedRequest
 import statusbar.StatusBarUtils
-import ui.ClickBinder
-import ui.DensityUtils
+import util.DensityUtils
 import utils.ColorUtils2
-import utils.JsonUtils
-import utils.ViewClickHelper
-import views.setDrawable
+import com.blankj.utilcode.util.GsonUtils
+import util.ViewClickHelper
+import text.drawable.setLeftDrawable
 
 class FishingGroundListActivity :
     BaseV2Activity<FishingGroundListLayoutBinding>(), View.OnClickListener {
@@ -89,21 +88,21 @@ class FishingGroundListActivity :
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         binding.tvLocationName.setOnClickListener(this)
-        ViewClickHelper.click(binding.tvFishingGroundSearch, this)
-        binding.tvFishingGroundSearch.setDrawable(R.drawable.ic_pond_list_title_search, DensityUtils.dpToPx(17f))
-        ViewClickHelper.click(binding.ivSatellite, this)
-        ViewClickHelper.click(binding.ivPondAdd, this)
+        ViewClickHelper.setClickListener(binding.tvFishingGroundSearch, this)
+        binding.tvFishingGroundSearch.setLeftDrawable(R.drawable.ic_pond_list_title_search, DensityUtils.dp2px(17f), DensityUtils.dp2px(17f))
+        ViewClickHelper.setClickListener(binding.ivSatellite, this)
+        ViewClickHelper.setClickListener(binding.ivPondAdd, this)
         binding.statusBarView.layoutParams = (binding.statusBarView.layoutParams as LinearLayout.LayoutParams).apply {
-            height = DensityUtils.dpToPx(15f) + StatusBarUtils.getStatusBarHeight(this@FishingGroundListActivity)
+            height = DensityUtils.dp2px(15f) + StatusBarUtils.getStatusBarHeight(this@FishingGroundListActivity)
         }
-        binding.ivTitleBarBack.click { finish() }
+        binding.ivTitleBarBack.onClick { finish() }
 
         setupCity()
         multiStateView?.setStateChangeListener(StateChangeListener())
         binding.pullToRefreshLayout.refreshLayout.setBackgroundColor(ColorUtils2.parseColor("#F6F6F6"))
         val rv = binding.pullToRefreshLayout.rvList.linear().divider {
-            q(DensityUtils.dpToPx(10f), false)
-            z(true)
+            setDivider(DensityUtils.dp2px(10f), false)
+            startVisible = true
         }
 
         val type = TypeToken.get(FishingGroundItemModel::class.java).type
@@ -116,13 +115,13 @@ class FishingGroundListActivity :
                 if (mBrvPagingRequest.isFirstPage) {
                     if (data.has("msg_tips")) {
                         val msgTips =
-                            JsonUtils.getGson().fromJson(data.get("msg_tips"), Home2Data.Card::class.java)
+                            GsonUtils.getGson().fromJson(data.get("msg_tips"), Home2Data.Card::class.java)
                         result.add(msgTips)
                     }
                     if (data.has("banners")) {
-                        val banners = JsonUtils.getGson().fromJson<List<FishingGroundBannerItemModel>>(
+                        val banners = GsonUtils.getGson().fromJson<List<FishingGroundBannerItemModel>>(
                             data.getAsJsonArray("banners"),
-                            JsonUtils.listType(FishingGroundBannerItemModel::class.java)
+                            GsonUtils.getListType(FishingGroundBannerItemModel::class.java)
                         )
                         result.add(BannerListModel(banners))
                     }
@@ -159,7 +158,7 @@ class FishingGroundListActivity :
         // The weather address takes priority; the navigator's saved address is only the fallback.
         // A saved address with an empty city code is treated as no city at all.
         val savedAddress = WeatherAddressManager.lastSelected ?: FishingPondNavigator.savedAddress
-        LogUtils.o(JsonUtils.toJson(savedAddress))
+        LogUtils.e(GsonUtils.toJson(savedAddress))
         if (savedAddress != null && !TextUtils.isEmpty(savedAddress.cityCode)) {
             cityName = savedAddress.cityName
             cityCode = savedAddress.cityCode
@@ -196,10 +195,10 @@ class FishingGroundListActivity :
         // Making the placeholder clickable stops taps reaching the list and title views underneath
         // it.
         binding.placeHolderLayout.root.isClickable = true
-        ClickBinder.bind(binding.placeHolderLayout.btnSelectCity) {
+        ViewClickHelper.setClickListener(binding.placeHolderLayout.btnSelectCity) {
             openSelectCity()
         }
-        ClickBinder.bind(binding.placeHolderLayout.btnApplyLocation) {
+        ViewClickHelper.setClickListener(binding.placeHolderLayout.btnApplyLocation) {
             MapLocationManager.locate(true)
         }
         MapLocationManager.resultLiveData.observe(this, object : Observer<Result<SelectedAddressModel>> {
@@ -216,7 +215,7 @@ class FishingGroundListActivity :
                     val data = value.getOrThrow()
                     updateCity(data.cityName, data.cityCode, data.lonLat)
                 } else {
-                    ToastUtils.S("定位失败，请手动选择城市")
+                    ToastUtils.showLong("定位失败，请手动选择城市")
                 }
             }
         })
@@ -286,7 +285,7 @@ class FishingGroundListActivity :
         // Paging state, adapter items, request params and filters are all cleared before loading,
         // so results from the old city or old filters never mix into the new list.
         mBrvPagingRequest.reset()
-        mItemAdapter.p1(null)
+        mItemAdapter.models = null
         clearParams()
         loadList()
     }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.ixvatec.scaffold.stateview.ViewState
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import statelayout.OnViewStateChangedListener
-import ui.DensityUtils
+import util.DensityUtils
 
 class StateChangeListener : OnViewStateChangedListener {
 
@@ -15,7 +15,7 @@ class StateChangeListener : OnViewStateChangedListener {
             (stateView.layoutParams as FrameLayout.LayoutParams).apply {
                 // The offset is 95dp plus the status bar height; for example, with a 24dp status
                 // bar the view starts 119dp from the top.
-                topMargin = DensityUtils.dpToPx(95f) + UltimateBarX.getStatusBarHeight()
+                topMargin = DensityUtils.dp2px(95f) + UltimateBarX.getStatusBarHeight()
             }
             // Assigning the same params back makes the view request a new layout, so the new
             // margin takes effect.

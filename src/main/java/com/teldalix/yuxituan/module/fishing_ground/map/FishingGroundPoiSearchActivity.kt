@@ -22,9 +22,9 @@ import com.teldalix.yuxituan.databinding.FishingGroundPoiSearchaLayoutBinding
 import com.teldalix.yuxituan.databinding.MallOrderSelectAddressItemBinding
 import com.melviza.base.pageV2.BaseV2Activity
 
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
-import ext.onClick
+import viewclick.onClick
 
 class FishingGroundPoiSearchActivity :
     BaseV2Activity<FishingGroundPoiSearchaLayoutBinding>() {
@@ -53,7 +53,7 @@ class FishingGroundPoiSearchActivity :
             return
         }
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.k(binding.etKeyword)
+            KeyboardUtils.hideSoftInput(binding.etKeyword)
         }
         // The keyword is kept apart from the text field so that loading more pages reuses the same
         // term even if the field is edited afterwards.
@@ -62,7 +62,7 @@ class FishingGroundPoiSearchActivity :
     }
 
     private fun onSearchResult(result: PoiResult?) {
-        LogUtils.l(result?.currentPageNum, result?.totalPageNum)
+        LogUtils.d(result?.currentPageNum, result?.totalPageNum)
         // A null result goes down its own path instead of adding rows.
         if (result == null) {
             binding.page.w0(100, false, false)

@@ -35,8 +35,8 @@ import com.teldalix.yuxituan.databinding.MapNavInfoWindowLayoutBinding
 import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
-import click.clickAllWithDebounce
-import click.clickWithDebounce
+import util.ViewClickHelper
+import viewclick.onClick
 import coordinate.CoordinateConverter2
 import coordinate.LocationResults
 import coordinate.MapUtils
@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.FishingPondNavigator
-import stateview.StateChangeListener
+import app.stateview.StateChangeListener
 import statusbar.StatusBarUtils
 
 /**
@@ -118,7 +118,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
                     val binding = MapNavInfoWindowLayoutBinding.bind(infoView)
                     binding.title.text = addressModel.name
                     binding.address.text = addressModel.address_1
-                    binding.navMap.clickWithDebounce(200L) {
+                    binding.navMap.onClick(200L) {
                         val lonLatSplit = addressModel.lonLat.split(",")
 
                         // The navigator takes latitude first, so the stored "longitude,latitude"
@@ -149,7 +149,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
         // 初始化地图
         loadMap()
         // 地址搜索栏点击
-        clickAllWithDebounce(binding.tvSearch, binding.llSearch) {
+        ViewClickHelper.setClickListener(binding.tvSearch, binding.llSearch) {
             addressLauncher.launch(Intent(this, LocationSearchActivity::class.java))
         }
     }

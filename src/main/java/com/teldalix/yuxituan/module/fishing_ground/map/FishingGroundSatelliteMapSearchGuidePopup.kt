@@ -3,12 +3,12 @@ package com.teldalix.yuxituan.module.fishing_ground.map
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import b5.StatusBarUtils
+import statusbar.StatusBarUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.FishingGroundSatelliteMapSearchGuideLayoutBinding
-import f2.parseColorInt
-import mi.KeyValueStore
+import utils.toColor
+import storage.KeyValueStore
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -22,7 +22,7 @@ class FishingGroundSatelliteMapSearchGuidePopup(context: Context) : BasePopupWin
      * Outside taps and back are disabled so the only way out is the final step's button.
      */
     init {
-        setBackgroundColor("#80000000".parseColorInt())
+        setBackgroundColor("#80000000".toColor())
         setOutSideDismiss(false)
         setBackPressEnable(false)
         setContentView(R.layout.fishing_ground_satellite_map_search_guide_layout)

@@ -31,8 +31,8 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
 import com.baidu.mapsdkplatform.comapi.map.y_2
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.a_2
-import com.drake.tooltip.m
+import com.blankj.utilcode.util.ActivityUtils
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.AppConstants
 import com.teldalix.yuxituan.common.baidumap.BaiduMapManager
@@ -40,15 +40,14 @@ import com.teldalix.yuxituan.databinding.FishfarmMapNavFragmentBinding
 import com.teldalix.yuxituan.databinding.FpSearchMapActivityBinding
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
-import pagestate.StateChangeListener
-import density.DpUtils
+import app.stateview.StateChangeListener
+import util.DensityUtils
 import statusbar.StatusBarUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewclick.clicks
-import viewclick.clicksAll
-import viewclick.clicksWithInterval
+import viewclick.onClick
+import util.ViewClickHelper
 import mapnav.MapNavigator
 
 class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>() {
@@ -72,7 +71,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
 
     companion object {
         fun start() {
-            val activity = a_2.P()
+            val activity = ActivityUtils.getTopActivity()
             activity.startActivity(Intent(activity, FishingPondMapSearchActivity::class.java))
         }
     }
@@ -177,7 +176,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The short delay lets the permission dialog close before the toast shows.
                     delay(200)
-                    m("申请定位权限失败")
+                    toast("申请定位权限失败")
                 }
             }
         })
@@ -207,18 +206,18 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
         this.locationClient = locationClient
         // 开始定位
         locationClient.start()
-        binding.ivMyLoc.clicks {
+        binding.ivMyLoc.onClick {
             currentLocation?.let {
                 moveMapTo(it, true)
             }
         }
         binding.run {
-            arrayOf<View>(tvSearch, llSearch).clicksAll {
+            ViewClickHelper.setClickListener(arrayOf<View>(tvSearch, llSearch)) {
                 // Searching needs a city from a successful fix; until one arrives the search page
                 // is not opened.
                 if (cityName.isBlank()) {
-                    m("当前位置获取失败，无法使用此功能")
-                    return@clicksAll
+                    toast("当前位置获取失败，无法使用此功能")
+                    return@setClickListener
                 }
                 val intent = Intent(this@FishingPondMapSearchActivity, FishingPondPoiSearchActivity::class.java)
                 intent.putExtra("cityName", cityName)
@@ -243,7 +242,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                 } else {
                     // Any failed or null reverse-geocode result ends here with a toast, and the
                     // map is left unchanged.
-                    m("没有找到检索结果")
+                    toast("没有找到检索结果")
                 }
             }
         })
@@ -286,7 +285,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
         val layoutBinding = FishfarmMapNavFragmentBinding.bind(infoWindowView)
         layoutBinding.tvName.text = poiInfo.name
         layoutBinding.tvAddress.text = poiInfo.address
-        layoutBinding.btnNav.clicksWithInterval(200L) {
+        layoutBinding.btnNav.onClick(200L) {
             // currentLocation may still be null here if no fix has arrived.
             MapNavigator.navigate(currentLocation, poiInfo.location, poiInfo.name)
         }
@@ -315,12 +314,12 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
             mapView.forEach { view ->
                 if (view is y_2) {
                     ivMyLoc.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        width = view.width - DpUtils.dpToPx(2f)
-                        height = view.width - DpUtils.dpToPx(2f)
-                        bottomMargin = view.height + DpUtils.dpToPx(10f)
+                        width = view.width - DensityUtils.dp2px(2f)
+                        height = view.width - DensityUtils.dp2px(2f)
+                        bottomMargin = view.height + DensityUtils.dp2px(10f)
                         // Right margin mirrors the child's distance from the right screen edge
                         // plus 1dp, so the button lines up with it horizontally.
-                        rightMargin = AppConstants.screenWidth() - view.right + DpUtils.dpToPx(1f)
+                        rightMargin = AppConstants.screenWidth() - view.right + DensityUtils.dp2px(1f)
                     }
                     ivMyLoc.isVisible = true
                 }

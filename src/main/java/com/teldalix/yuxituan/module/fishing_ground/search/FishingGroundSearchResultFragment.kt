@@ -14,10 +14,10 @@ import com.teldalix.yuxituan.module.fishing_ground.search.history.PondSearchHist
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarHeight
-import dimension.dp
+import density.dp
 import header.TotalHeaderModel
 import pagination.PagingHelper
-import request.PagedRequest
+import app.paging.PagedRequest
 import request.PagedRequestCallback
 import weather.SearchHistoryStore
 import java.util.HashMap

@@ -18,7 +18,7 @@ class SearchEditorActionListener(val editText:ClearEditText, val fragment: Fishi
         ) { //搜索
             val keyword = editText.text.toString()
             v?.let {
-                KeyboardUtils.k(it)
+                KeyboardUtils.hideSoftInput(it)
             }
 
             fragment.disableEidtTextFocus()

@@ -32,17 +32,18 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
 import com.melviza.base.widget.recyclerview.OffsetLinearLayoutManager
 import content.StringBinder
-import density.DensityUtils
-import text.drawable.TextViewDrawableHelper
+import util.DensityUtils
+import text.drawable.setTopDrawable
 import header.GoodsHeaderModel
 import kotlin.math.min
 import statusbar.StatusBarUtils
 import login.UserSession
 import utils.ColorUtils2
-import utils.ResourceHelper
-import utils.SizeUtils
-import utils.ViewClickHelper
-import visibility.ViewVisibility
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.SizeUtils
+import util.ViewClickHelper
+import ext.hide
+
 
 @Route(path = "/goods/detail")
 class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListener {
@@ -67,7 +68,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
         // Injection must run before loadData reads params.
         ARouter.getInstance().inject(this)
         viewBinding.topBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
-        ViewClickHelper.setOnClick(viewBinding.backButton) { onBackClicked(it) }
+        ViewClickHelper.setClickListener(viewBinding.backButton) { onBackClicked(it) }
         mDragView = BrowseRebateAwardTimer()
 
         viewBinding.refreshLayout.setOnRefreshListener(this)
@@ -112,7 +113,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             // A null detail shows the error state and hides the award drag view.
             if (it == null) {
                 stateView?.setState(ViewState.ERROR)
-                ViewVisibility.hide(viewBinding.goodsDetailAwardDrag)
+                viewBinding.goodsDetailAwardDrag.hide()
             } else {
                 // A successful result also ends a pull-to-refresh in progress.
                 if (viewBinding.refreshLayout.isRefreshing()) {
@@ -124,7 +125,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
         viewModel.favoriteLiveData.observe(this) {
             updateCollectionIcon(it)
         }
-        ViewClickHelper.setOnClick(viewBinding.tvCollection) { onCollectClicked(it) }
+        ViewClickHelper.setClickListener(viewBinding.tvCollection) { onCollectClicked(it) }
 
         AnalyticsTracker.track("taobao_goodsdetail")
 
@@ -207,13 +208,13 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             // A non-empty subtitle is prefixed by the currency symbol at sp_11 and a 4dp gap; an
             // empty one leaves the subtitle text empty.
             if (!TextUtils.isEmpty(button.sub_title)) {
-                span.append(ResourceHelper.getString(R.string.rmb_symbol))
+                span.append(StringUtils.getString(R.string.rmb_symbol))
                 span.setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_11), false)
                 span.appendSpace(SizeUtils.dp2px(4f))
                 span.append(button.sub_title)
             }
             span.create()
-            ViewClickHelper.setOnClick(btnAdapter.root) { onButtonClicked(button, it) }
+            ViewClickHelper.setClickListener(btnAdapter.root) { onButtonClicked(button, it) }
             viewBinding.buttonLayout.addView(btnAdapter.root)
         }
         // Setting the favorite value triggers the favoriteLiveData observer, which updates the
@@ -249,7 +250,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
 
     private fun updateCollectionIcon(favorite: Int) {
         val res = if (favorite == 1) R.drawable.goods_collection_no else R.drawable.goods_collection_yes
-        TextViewDrawableHelper.setTopDrawable(viewBinding.tvCollection, res, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+        viewBinding.tvCollection.setTopDrawable(res, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
     }
 
     override fun onDestroy() {

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.goods.detail.module.GoodsDetailModel
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import util.JsonUtils
-import lifecycle.AutoDisposeHelper
-import errors.ErrorHandler
+import com.blankj.utilcode.util.GsonUtils
+import app.lifecycle.AutoDisposeHelper
+import app.network.ErrorHandler
 import request.RequestBuilder2
 import request.call
 import io.reactivex.rxjava3.functions.Function
@@ -35,7 +35,7 @@ class GoodsDetailViewModel: ViewModel() {
             .compose(RxSchedulers.applyRetry())
             .map(GoodsDetailMapper)
             .compose(RxSchedulers.applyMain())
-            .to(AutoDisposeHelper.autoDispose(lifecycleOwner))
+            .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(object : LoadingObserver<GoodsDetailModel>(){
                 override fun onSuccess(t: GoodsDetailModel) {
                     detailLiveData.value=t
@@ -43,7 +43,7 @@ class GoodsDetailViewModel: ViewModel() {
 
                 override fun onFailure(e: Throwable) {
                     e.printStackTrace()
-                    ToastUtils.S(ErrorHandler.instance.getMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     // Failure posts null, so observers can tell a failed load from one still
                     // pending.
                     detailLiveData.value=null
@@ -56,7 +56,7 @@ class GoodsDetailViewModel: ViewModel() {
      */
     object GoodsDetailMapper: Function<JsonObject, GoodsDetailModel>{
         public fun toDetailModel(json: JsonObject): GoodsDetailModel{
-            return JsonUtils.gson().fromJson(json,GoodsDetailModel::class.java)
+            return GsonUtils.getGson().fromJson(json,GoodsDetailModel::class.java)
         }
 
         override fun apply(t: JsonObject): GoodsDetailModel {
@@ -80,7 +80,7 @@ class GoodsDetailViewModel: ViewModel() {
                 .toObservable()
                 .compose(RxSchedulers.applyIo())
                 .compose(RxSchedulers.applyMain())
-                .subscribe(object: LoadingObserver<HttpResult>(a_2.P()){
+                .subscribe(object: LoadingObserver<HttpResult>(ActivityUtils.getTopActivity()){
                     override fun onSuccess(t: HttpResult) {
                         // The returned is_favorite is written back into the model so the next call
                         // picks the right endpoint; if the field is absent, the status and
@@ -90,11 +90,11 @@ class GoodsDetailViewModel: ViewModel() {
                             detailLiveData.value?.favorite_status=isFavorite
                             favoriteLiveData.value=isFavorite
                         }
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                     }
 
                     override fun onFailure(e: Throwable) {
-                        ToastUtils.S(ErrorHandler.instance.getMessage(e))
+                        ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     }
                 })
         }

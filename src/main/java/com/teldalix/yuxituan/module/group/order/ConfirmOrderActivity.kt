@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.GroupConfirmOrderBinding
@@ -23,12 +23,12 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.pageV2.BaseV2Activity
 import utils.ColorUtils2
-import utils.DensityUtils
-import utils.ResourceHelper
-import utils.clicks
-import rx.AutoDisposeHelper
+import util.DensityUtils
+import com.blankj.utilcode.util.StringUtils
+import viewclick.onClick
+import app.lifecycle.AutoDisposeHelper
 import analytics.AnalyticsTracker
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import kotlin.jvm.JvmField
 import storage.KeyValueStore
 import api.OrderApi
@@ -100,7 +100,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
             }
         })
 
-        binding.payButton.clicks(this::onSubmitViewClick)
+        binding.payButton.onClick(this::onSubmitViewClick)
     }
 
     private fun fetchConfirmOrder(showLoading: Boolean) {
@@ -110,13 +110,13 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
             multiStateView?.setState(ViewState.LOADING)
         }
         OrderApi.fetchConfirmOrder(requestParams)
-            .to(AutoDisposeHelper.bindLifecycle(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<ConfirmOrderModel>(if (showLoading) this@ConfirmOrderActivity else null) {
                 override fun onFailure(e: Throwable) {
                     // Any failure switches the whole page to the error state, even when a model is
                     // already displayed.
                     multiStateView?.setState(ViewState.ERROR)
-                    ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(t: ConfirmOrderModel) {
@@ -147,7 +147,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         binding.couponView.setData(confirmOrderModel.couponInfo)
         // The click listener is attached on every bind, so the coupon view is only clickable once
         // a model exists.
-        binding.couponView.clicks(this::onCouponViewClick)
+        binding.couponView.onClick(this::onCouponViewClick)
 
         // A zero highlight colour stops the clickable agreement span from showing a tinted
         // background when tapped.
@@ -165,9 +165,9 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         // The currency symbol and price are appended only when buy_price is non-empty. Otherwise
         // the text is built empty.
         if (!TextUtils.isEmpty(confirmOrderModel.groupInfo.buy_price)) {
-            spanUtil.append(ResourceHelper.getString(R.string.rmb_symbol))
-                    .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_14), false)
-                    .l(DensityUtils.dp2px(4f))
+            spanUtil.append(StringUtils.getString(R.string.rmb_symbol))
+                    .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14), false)
+                    .appendSpace(DensityUtils.dp2px(4f))
                     .append(confirmOrderModel.groupInfo.buy_price)
         }
         spanUtil.create()
@@ -179,17 +179,17 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         val spanUtil1 = SpanUtils.with(binding.prizeTitleText)
         if (!TextUtils.isEmpty(confirmOrderModel.groupInfo.prize_price_desc)) {
             spanUtil1.append(confirmOrderModel.groupInfo.prize_price_desc)
-                    .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_13), false)
-                    .l(DensityUtils.dp2px(4f))
+                    .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_13), false)
+                    .appendSpace(DensityUtils.dp2px(4f))
         }
         if (!TextUtils.isEmpty(confirmOrderModel.groupInfo.prize_price_text)) {
-            spanUtil1.append(ResourceHelper.getString(R.string.rmb_symbol))
-                    .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false)
-                    .t()
-                    .l(DensityUtils.dp2px(2f))
+            spanUtil1.append(StringUtils.getString(R.string.rmb_symbol))
+                    .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false)
+                    .setBold()
+                    .appendSpace(DensityUtils.dp2px(2f))
                     .append(confirmOrderModel.groupInfo.prize_price_text)
-                    .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_15), false)
-                    .t()
+                    .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_15), false)
+                    .setBold()
         }
         spanUtil1.create()
         binding.goodsNameText.text = confirmOrderModel.groupInfo.goods_title
@@ -212,7 +212,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
     }
 
     private fun onSubmitViewClick(view: View) {
-        AnalyticsTracker.trackEvent("groupbuy_pay")
+        AnalyticsTracker.track("groupbuy_pay")
         submitOrder()
     }
 
@@ -223,11 +223,11 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
     private fun submitOrder() {
         val confirmOrderModel = this.confirmOrderModel
         if (TextUtils.isEmpty(confirmOrderModel.addressInfo.address_id)) {
-            ToastUtils.S("请填写收货地址")
+            ToastUtils.showLong("请填写收货地址")
             return
         }
         if (!binding.agreementCheckBox.isChecked) {
-            ToastUtils.S("请阅读并同意" + confirmOrderModel.userAgreementName)
+            ToastUtils.showLong("请阅读并同意" + confirmOrderModel.userAgreementName)
             return
         }
         KeyValueStore.getDefault().putBoolean("agreedGroupAgreement", true)
@@ -238,7 +238,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         OrderApi.submitOrder(requestParams)
                 .subscribe(object : LoadingObserver<PayInfoModel>(this) {
                     override fun onFailure(e: Throwable) {
-                        ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                        ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     }
 
                     override fun onSuccess(t: PayInfoModel) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import colors.ColorUtils2
+import utils.ColorUtils2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.drake.brv.utils.bindingAdapter
@@ -23,13 +23,13 @@ import com.teldalix.yuxituan.databinding.HomeBottomPopupNewUserCouponBinding
 import com.teldalix.yuxituan.databinding.HomeBottomPopupNewUserCouponItemBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopData
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
-import dimens.dp
+import density.dp
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import request.RequestBuilder
-import utils.AnalyticsTracker
-import utils.throttleClick
+import analytics.AnalyticsTracker
+import viewclick.onClick
 
 class NewUserCouponBottomPopup(
     context: Context,
@@ -82,7 +82,7 @@ class NewUserCouponBottomPopup(
         }
         sb.create()
 
-        binding.btnGetNow.throttleClick {
+        binding.btnGetNow.onClick {
             // 0: the coupons have not been received yet
             if (popData.receive_status == 0) {
                 AnalyticsTracker.track("coupon_bottom_pop_up__get")
@@ -95,7 +95,7 @@ class NewUserCouponBottomPopup(
                 ClickActionExecutor.handleUrl(popData.scheme)
             }
         }
-        binding.ivClose.throttleClick {
+        binding.ivClose.onClick {
             dismiss()
         }
         bindRvCoupons()

@@ -7,20 +7,20 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import colors.color
+import utils.toColor
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.drake.net.utils.l
+import com.drake.net.utils.scopeLife
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.network.asHttpResult
 import com.teldalix.yuxituan.databinding.HomeBottomPopupNewUserVoucherBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopData
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
-import dimens.dp
-import dimens.sp
-import helper.AnalyticsTracker
-import helper.click
+import density.dp
+import density.sp
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
@@ -61,9 +61,9 @@ class NewUserVoucherBottomPopup(
         super.onViewCreated(contentView)
         binding = HomeBottomPopupNewUserVoucherBinding.bind(contentView)
 
-        SpanUtils.with(binding.title).a(popData.num.toString()).t()
-            .setFontSize(sp(60f), false).a(popData.num_text)
-            .D(sp(20f)).t().p()
+        SpanUtils.with(binding.title).append(popData.num.toString()).setBold()
+            .setFontSize(60f.sp, false).append(popData.num_text)
+            .setFontSize(20f.sp).setBold().create()
 
         binding.desc.text = popData.effective_time
 
@@ -71,21 +71,21 @@ class NewUserVoucherBottomPopup(
         binding.tips.highlightColor = Color.TRANSPARENT
         val utils = SpanUtils.with(binding.tips)
         if (popData.rule.isNotEmpty()) {
-            utils.a(popData.rule)
+            utils.append(popData.rule)
         }
 
         if (popData.rule_more_text.isNotEmpty()) {
-            utils.a(popData.rule_more_text)
+            utils.append(popData.rule_more_text)
 
             // Applies to the most recently appended text, so only rule_more_text becomes the link.
-            utils.setClickSpan("#2479DF".color, false) {
+            utils.setClickSpan("#2479DF".toColor(), false) {
                 ClickActionExecutor.handleUrl(popData.rule_more_scheme)
             }
 
         }
-        utils.p()
+        utils.create()
 
-        binding.btnGetNow.click {
+        binding.btnGetNow.onClick {
             // Zero means not yet claimed; any other value is treated as claimed and opens
             // popData.scheme.
             if (popData.receive_status == 0) {
@@ -98,7 +98,7 @@ class NewUserVoucherBottomPopup(
             }
         }
 
-        binding.ivClose.click {
+        binding.ivClose.onClick {
             dismiss()
         }
         // A pop that arrives already claimed shows the received state at once, since no claim will
@@ -113,7 +113,7 @@ class NewUserVoucherBottomPopup(
         // nothing is sent and the tap does nothing.
         val context = ActivityUtils.getTopActivity() as? FragmentActivity
         context?.run {
-            l {
+            scopeLife {
                 RequestBuilder.create("v1/group/receiveNewUserVoucher")
                     .setMethod(1)
                     .setNeedLogin(true)
@@ -146,14 +146,14 @@ class NewUserVoucherBottomPopup(
             val iconView = ivTitle
             // Cast assumes ivTitle sits directly in a ConstraintLayout.
             val layoutParams = iconView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = dp(92f)
+            layoutParams.width = 92f.dp
             iconView.layoutParams = layoutParams
             ivTitle.setImageResource(R.drawable.ic_botrtom_pop_title_completed)
             desc.text = if (displayText.isEmpty()) popData.effective_time else displayText
             btnGetNow.text = "立即使用"
 
             // Throws if the button has no shape builder.
-            btnGetNow.shapeBuilder!!.pressedSolidColor("#333333".color)
+            btnGetNow.shapeBuilder!!.pressedSolidColor("#333333".toColor())
                 .into(btnGetNow)
         }
     }

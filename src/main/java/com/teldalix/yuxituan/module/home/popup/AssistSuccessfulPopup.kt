@@ -15,11 +15,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 
-import f2.setClickListener
-import f2.toColor
+import viewclick.onClick
+import utils.toColor
 
-import mi.dpToPx
-import mi.dpToPxInt
+import density.dp2pxFloat
+import density.dp
 
 import razerdp.basepopup.BasePopupWindow
 
@@ -39,7 +39,7 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val pop = popList[0]
-        contentView.findViewById<View>(R.id.iv_close).setClickListener {
+        contentView.findViewById<View>(R.id.iv_close).onClick {
             dismiss()
 
             // Closing removes the pop just like the button does, so it is not shown again.
@@ -50,7 +50,7 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
         val tvBtnText1 = contentView.findViewById<TextView>(R.id.tv_btn_text_1).apply {
             text = pop.btn_1_text
         }
-        tvBtnText1.setClickListener {
+        tvBtnText1.onClick {
             dismiss()
             ClickActionExecutor.handleUrl(pop.btn_1_scheme)
             HomePopupManager.removePop(popList, pop.id)
@@ -70,9 +70,9 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
                 val shapeTextView = ShapeTextView(llNumber.context).apply {
                     shapeBuilder!!.setShapeSolidColor(Color.WHITE)
                         .setShapeType(ShapeType.RECTANGLE)
-                        .setShapeCornersRadius(2.5f.dpToPx())
+                        .setShapeCornersRadius(2.5f.dp2pxFloat())
                         .into(this)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 17.0f.dpToPx().toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 17.0f.dp2pxFloat().toFloat())
                     gravity = Gravity.CENTER
                     setTextColor("#FC5758".toColor())
                     typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -81,7 +81,7 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
                 }
                 // Zero width with weight 1 splits the row evenly, so five digits each get a fifth
                 // of the width.
-                val itemParams = LinearLayout.LayoutParams(0, 24.5f.dpToPxInt()).apply {
+                val itemParams = LinearLayout.LayoutParams(0, 24.5f.dp).apply {
                     weight = 1f
                 }
                 llNumber.addView(shapeTextView, itemParams)

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.home.popup
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
-import mi.dpToPxInt
+import density.dp
 
 /**
  * Transparent spacer used as the divider between digit cells.
@@ -15,7 +15,7 @@ class DividerDrawable : ColorDrawable(Color.TRANSPARENT) {
      * gap between cells.
      */
     override fun getIntrinsicWidth(): Int {
-        return 2.5f.dpToPxInt()
+        return 2.5f.dp
     }
 
 }

@@ -3,12 +3,12 @@ package com.teldalix.yuxituan.module.home.popup
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.net.utils.scopeDialog
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeNetLife
 import com.teldalix.yuxituan.common.network.asJsonObject
 import com.teldalix.yuxituan.module.home.bottom_popup.NewUserCouponBottomPopup
 import com.teldalix.yuxituan.module.home.bottom_popup.NewUserVoucherBottomPopup
 import com.teldalix.yuxituan.module.home.popup.new_user_welfare.NewUserReceiveCouponsPopup
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import storage.KeyValueStore
 import request.RequestBuilder2
@@ -45,7 +45,7 @@ object HomePopupManager {
                     // A response without "pop" yields an empty list, which showPopup ignores. A
                     // failed request gives null and shows nothing.
                     if (it.has("pop")) {
-                        listOf(JsonUtils.getGson().fromJson(it.get("pop"), HomePopData.Pop::class.java))
+                        listOf(GsonUtils.getGson().fromJson(it.get("pop"), HomePopData.Pop::class.java))
                     } else {
                         emptyList()
                     }
@@ -61,14 +61,14 @@ object HomePopupManager {
         if (isRequesting) {
             return
         }
-        (ActivityUtils.getTopActivity() as? FragmentActivity)?.x {
+        (ActivityUtils.getTopActivity() as? FragmentActivity)?.scopeNetLife {
             isRequesting = true
             val data = RequestBuilder2.create("v2/common/homepops")
                 .method(1)
                 .buildRequestModel()
                 .asJsonObject(this)
                 .map {
-                    JsonUtils.getGson().fromJson(it, HomePopData::class.java)
+                    GsonUtils.getGson().fromJson(it, HomePopData::class.java)
                 }
 
             if (data.isSuccess) {
@@ -78,7 +78,7 @@ object HomePopupManager {
                 val remotePopList = remoteData.pops
                     .filter {
                         // Any stored key for this id counts as shown, whatever its value.
-                        !KeyValueStore.defaultStore().containsKey(KEY_PREFIX + it.id)
+                        !KeyValueStore.getDefault().containsKey(KEY_PREFIX + it.id)
                     }
 
                 showPopup(remotePopList)
@@ -132,7 +132,7 @@ object HomePopupManager {
      * deciding the popup type.
      */
     fun dispatchPops(popList: List<HomePopData.Pop>, currentPopId: String, showType: Type = Type.DEFAULT) {
-        KeyValueStore.defaultStore().putBoolean(KEY_PREFIX + currentPopId, true)
+        KeyValueStore.getDefault().putBoolean(KEY_PREFIX + currentPopId, true)
         if (popList.size <= 1) {
             return
         }

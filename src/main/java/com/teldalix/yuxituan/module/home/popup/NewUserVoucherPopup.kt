@@ -15,7 +15,7 @@ import com.teldalix.yuxituan.module.login.bean.UserInfoBean
 import login.UserSession
 import network.RequestBuilder
 import razerdp.basepopup.BasePopupWindow
-import util.ClickUtils
+import util.ViewClickHelper
 import weather.ImageUtils2
 
 /**
@@ -74,7 +74,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
         updateReceiveState()
 
         // 领取按钮点击事件
-        ClickUtils.onClick(binding.ivBtnClaim) {
+        ViewClickHelper.setClickListener(binding.ivBtnClaim) {
             // 检查登录并领取优惠券
             if (popInfo.receive_status == 0) {
                 // Claiming requires a logged-in user; the login that follows triggers the
@@ -95,7 +95,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
         }
 
         // 关闭按钮点击事件
-        ClickUtils.onClick(
+        ViewClickHelper.setClickListener(
             binding.ivClose,
         ) {
             dismiss()

@@ -8,9 +8,9 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.HomePopupWinningTipsBinding
 import razerdp.basepopup.BasePopupWindow
-import ui.ColorUtils2
-import ui.ViewClickHelper
-import util.AnalyticsTracker
+import utils.ColorUtils2
+import util.ViewClickHelper
+import analytics.AnalyticsTracker
 
 /**
  * Shows only popList[0], so the list must be non-empty; the full list is handed back to
@@ -83,7 +83,7 @@ class WinningTipsPopup(context: Context, private val popList: List<HomePopData.P
     // 关闭按钮点击事件处理
     private fun onCloseClicked(data: HomePopData.Pop, self: WinningTipsPopup, v: View?) {
         // Only closing logs an analytics event; the action button does not.
-        AnalyticsTracker.onEvent(
+        AnalyticsTracker.track(
             data.umeng_param_close
         )
 

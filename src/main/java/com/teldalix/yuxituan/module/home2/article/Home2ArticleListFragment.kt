@@ -13,9 +13,9 @@ import com.teldalix.yuxituan.module.home2.Home2Data
 import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
 import density.dp
-import page.IPageRefresh
+import webpage.IPageRefresh
 import pagination.PaginationHelper
-import request.PagedRequest
+import app.paging.PagedRequest
 import weather.ImageUtils2
 
 class Home2ArticleListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBinding>(), IPageRefresh {

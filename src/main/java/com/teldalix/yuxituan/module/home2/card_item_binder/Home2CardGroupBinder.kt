@@ -15,9 +15,9 @@ import com.teldalix.yuxituan.databinding.HomeCardGroupLayoutBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.home2.Home2Data.Card
 import base.ItemBinder
-import base.onClick
-import utils.dp
-import utils.sp
+import viewclick.onClick
+import density.dp
+import density.sp
 
 class Home2CardGroupBinder : ItemBinder {
     override fun onBind(holder: BindingAdapter.BindingViewHolder) {

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.home2.card_item_binder
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import base.ItemBinder
-import base.onClick
+import viewclick.onClick
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear

@@ -9,13 +9,12 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.Home2VipItemGroupLayoutBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.home2.Home2Data
-import core.AnalyticsTracker
-import core.ItemBinder
-import core.onClick
-import display.DensityUtils
-import resource.ResourceHelper
-import v4.appendSpan
-import v4.appendText
+import analytics.AnalyticsTracker
+import base.ItemBinder
+import viewclick.onClick
+import util.DensityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.drake.spannable.addSpan
 import weather.ImageUtils2
 
 /**
@@ -71,8 +70,8 @@ class Home2GroupItemBinder : ItemBinder {
 
         // The currency symbol is drawn at 14dp, separate from the price text that follows.
         binding.goodsPriceText.text = SpannableStringBuilder()
-            .appendSpan(ResourceHelper.getString(R.string.rmb_symbol), AbsoluteSizeSpan(DensityUtils.dpToPxInt(14f)))
-            .appendText(feed.buy_price)
+            .addSpan(StringUtils.getString(R.string.rmb_symbol), AbsoluteSizeSpan(DensityUtils.dp2px(14f)))
+            .addSpan(feed.buy_price)
 
         binding.rebateAmountText.text = feed.rebate_amount
 

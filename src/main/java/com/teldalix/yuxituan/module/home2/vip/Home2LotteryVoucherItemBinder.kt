@@ -10,11 +10,10 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.Home2VipItemLotteryVoucherLayoutBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.home2.Home2Data
-import core.AnalyticsTracker
-import core.ItemBinder
-import core.onClick
-import v4.appendSpan
-import v4.appendText
+import analytics.AnalyticsTracker
+import base.ItemBinder
+import viewclick.onClick
+import com.drake.spannable.addSpan
 import weather.ImageUtils2
 
 /**
@@ -61,11 +60,11 @@ class Home2LotteryVoucherItemBinder : ItemBinder {
             // The prefix appears only when a prize price name is present; for example name "X" and
             // price 5 gives "（X5元）" before the title, all orange, with the price struck through.
             if (feed.prize_price_name.isNotEmpty()) {
-                appendSpan("（${feed.prize_price_name}", ColorSpan(Color.parseColor("#FD6314")))
-                appendSpan("${feed.prize_price}元", listOf(ColorSpan(Color.parseColor("#FD6314")), StrikethroughSpan()))
-                appendSpan("）", ColorSpan(Color.parseColor("#FD6314")))
+                addSpan("（${feed.prize_price_name}", ColorSpan(Color.parseColor("#FD6314")))
+                addSpan("${feed.prize_price}元", listOf(ColorSpan(Color.parseColor("#FD6314")), StrikethroughSpan()))
+                addSpan("）", ColorSpan(Color.parseColor("#FD6314")))
             }
-            appendText(feed.title)
+            addSpan(feed.title)
         }
         binding.btn.text = feed.btn_text
 

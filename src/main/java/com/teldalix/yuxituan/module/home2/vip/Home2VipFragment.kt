@@ -8,7 +8,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import com.drake.spannable.span.CenterImageSpan
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -19,15 +19,15 @@ import com.teldalix.yuxituan.module.home2.Home2Data
 import com.ixvatec.scaffold.stateview.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import ui.ClickUtils
-import ui.IPageRefresh
+import util.ViewClickHelper
+import webpage.IPageRefresh
 import density.dp
 import login.UserSession
 import weather.ImageUtils2
-import textview.setDrawableRight
-import json.JsonUtils
-import v4.concatSpan
-import v4.withSpan
+import text.drawable.setRightDrawable
+import com.blankj.utilcode.util.GsonUtils
+import com.drake.spannable.addSpan
+import com.drake.spannable.setSpan
 import request.RequestFactory
 
 @AndroidEntryPoint
@@ -57,7 +57,7 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
     }
 
     override fun loadData() {
-        w {
+        scopeNetLife {
             // Only page 1 is requested, so each load replaces the whole list rather than appending
             // to it.
             val request = RequestFactory
@@ -68,7 +68,7 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
                 .build()
             request.asDataJsonObject(this)
                 .map {
-                    JsonUtils.gson().fromJson(it, Home2Data.Feeds::class.java)
+                    GsonUtils.getGson().fromJson(it, Home2Data.Feeds::class.java)
                 }
                 .onSuccess { feeds ->
                     showFeeds(feeds)
@@ -93,21 +93,21 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
             binding.ctlVipTipsLayout.visibility = View.VISIBLE
             ImageUtils2.setImageWithRatio(binding.ivVipIcon, feeds.vip_tips.icon)
             // The description is framed by a left and a right icon, each set as a span on a "-" placeholder
-            binding.vipDescText.text = "-".withSpan(
+            binding.vipDescText.text = "-".setSpan(
                 CenterImageSpan(
                     requireActivity(),
                     R.drawable.ic_home2_vip_left
-                ).c(15f.dp, 15f.dp)
-            ).concatSpan(feeds.vip_tips.desc).concatSpan(
-                "-".withSpan(
+                ).setDrawableSize(15f.dp, 15f.dp)
+            ).addSpan(feeds.vip_tips.desc).addSpan(
+                "-".setSpan(
                     CenterImageSpan(
                         requireActivity(),
                         R.drawable.ic_home2_vip_right
-                    ).c(15f.dp, 15f.dp)
+                    ).setDrawableSize(15f.dp, 15f.dp)
                 )
             )
             // The listener is set again on each load so it opens the scheme of the latest feeds.
-            ClickUtils.setClickListener(binding.ctlVipTipsLayout) {
+            ViewClickHelper.setClickListener(binding.ctlVipTipsLayout) {
                 ClickActionExecutor.handleUrl(feeds.vip_tips.more_scheme)
             }
         }
@@ -117,7 +117,7 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
         if (binding.rv.adapter == null) {
             binding.rv.linear(RecyclerView.VERTICAL).divider {
                 setDivider(10f.dp, false)
-                z(true)
+                startVisible = true
             }.setup {
 
 
@@ -133,7 +133,7 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
                 onBind {
                     // The layout chosen in addType is the view type, so it decides which binder
                     // fills the item; any other type is left unbound.
-                    when (this@setup.getItemViewType(t())) {
+                    when (this@setup.getItemViewType(modelPosition)) {
                         R.layout.home2_vip_item_group_layout -> groupItemBinder.onBind(this)
                         R.layout.home2_vip_item_lottery_voucher_layout -> lotteryVoucherItemBinder.onBind(
                             this
@@ -152,8 +152,8 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
         } else {
             binding.tvVipMore.visibility = View.VISIBLE
             binding.tvVipMore.text = feeds.more_text
-            binding.tvVipMore.setDrawableRight(R.drawable.ic_arrow_right_gray)
-            ClickUtils.setClickListener(binding.tvVipMore) {
+            binding.tvVipMore.setRightDrawable(R.drawable.ic_arrow_right_gray)
+            ViewClickHelper.setClickListener(binding.tvVipMore) {
                 ClickActionExecutor.handleUrl(feeds.more_scheme)
             }
         }

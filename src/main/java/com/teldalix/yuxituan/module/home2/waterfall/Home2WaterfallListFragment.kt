@@ -3,14 +3,14 @@ package com.teldalix.yuxituan.module.home2.waterfall
 import android.os.Bundle
 import android.view.View
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.u
+import com.drake.brv.utils.staggered
 import com.google.gson.reflect.TypeToken
 import com.teldalix.yuxituan.databinding.Home2ArticleFragmentLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data.FeedTab
 import com.teldalix.yuxituan.module.home2.Home2Data.Feeds.Feed
 import com.melviza.base.pageV2.BaseV2Fragment
-import refresh.IPageRefresh
-import paging.PagedRequest
+import webpage.IPageRefresh
+import app.paging.PagedRequest
 import util.DensityUtils
 import pagination.PaginationHelper
 
@@ -33,9 +33,9 @@ class Home2WaterfallListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBind
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         val rv = binding.rv
         // two-column layout with a 9dp gap between items
-        rv.u(2).divider {
-            setDivider(DensityUtils.dpToPx(9f), false)
-            v(true)
+        rv.staggered(2).divider {
+            setDivider(DensityUtils.dp2px(9f), false)
+            includeVisible = true
         }
         // Type and filter come from the tab, so each tab instance requests its own feed from the
         // same endpoint.

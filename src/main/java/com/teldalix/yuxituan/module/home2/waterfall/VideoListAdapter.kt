@@ -1,6 +1,6 @@
 package com.teldalix.yuxituan.module.home2.waterfall
 
-import com.drake.net.utils.s
+import com.drake.net.utils.scopeNet
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.CommunityFeedContentLayoutBinding
@@ -36,7 +36,7 @@ class VideoListAdapter() : ScaffoldBrvAdapter() {
                         // The UI updates before the request is sent, and the local change is not
                         // reverted if the call fails.
                         notifyItemChanged(modelPosition, true)
-                        s {
+                        scopeNet {
                             if (isLiked) {
                                 ActionRepository.unLike(this, feed.action_param)
                             } else {

@@ -27,14 +27,14 @@ import com.teldalix.yuxituan.thirdparty.pay.PayResult
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.pageV2.BaseV2Activity
-import util.ColorUtils2
-import util.ResourceHelper
+import utils.ColorUtils2
+import com.blankj.utilcode.util.StringUtils
 import util.ViewClickHelper
-import lifecycle.AutoDisposeHelper
+import app.lifecycle.AutoDisposeHelper
 import analytics.AnalyticsTracker
-import error.ErrorHandler
+import app.network.ErrorHandler
 import kotlin.jvm.JvmField
-import dimension.DensityUtils
+import util.DensityUtils
 import model.PayInfoModel
 import pay.core.PayManager
 import api.OrderApi
@@ -129,11 +129,11 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
             }
         }
 
-        ViewClickHelper.setOnClick(binding.payButton, this::onPayClick)
+        ViewClickHelper.setClickListener(binding.payButton, this::onPayClick)
     }
 
     private fun onPayClick(view: View) {
-        AnalyticsTracker.onEvent("groupbuy_pay")
+        AnalyticsTracker.track("groupbuy_pay")
         submitOrder()
     }
 
@@ -167,21 +167,21 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         binding.couponView.setData(info.couponInfo)
         // The coupon click handler is attached only after data is bound, so tapping before the
         // first load cannot reach collectRequestParams with an uninitialized model.
-        ViewClickHelper.setOnClick(binding.couponView, this::onCouponClick)
+        ViewClickHelper.setClickListener(binding.couponView, this::onCouponClick)
 
         binding.goodsThumb.setImageURI(info.goods_info.goods_img)
         binding.goodsNameText.text = info.goods_info.goods_title
         binding.goodsModelText.text = info.goods_info.model_name
         SpanUtils.with(binding.goodsPriceText)
-            .a(ResourceHelper.getString(R.string.rmb_symbol))
+            .append(StringUtils.getString(R.string.rmb_symbol))
             .setFontSize(DensityUtils.dp2px(11f), false)
-            .l(DensityUtils.dp2px(2.5f))
-            .a(info.goods_info.buy_price)
+            .appendSpace(DensityUtils.dp2px(2.5f))
+            .append(info.goods_info.buy_price)
             .setFontSize(DensityUtils.dp2px(14f), false)
-            .p()
+            .create()
         SpanUtils.with(binding.buyNumText)
-            .a("x").setFontSize(DensityUtils.sp2px(12f), false)
-            .a(info.goods_info.buy_num.toString()).p()
+            .append("x").setFontSize(DensityUtils.sp2px(12f), false)
+            .append(info.goods_info.buy_num.toString()).create()
 
         // An empty voucher title hides both voucher sections; any other title shows both with the
         // same title text.
@@ -217,35 +217,35 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         // The popup listener is rebound on each load so it opens with the services from the most
         // recent order info, and the 200 ms throttle stops repeated taps from opening several
         // popups.
-        ViewClickHelper.setOnThrottleClick(binding.serviceClickArea, 200) { view ->
+        ViewClickHelper.setClickListener(binding.serviceClickArea, 200) { view ->
             showServicePopup(info, view)
         }
 
         val costText = SpanUtils.with(binding.totalAmountText)
-            .a("合计：").G(ColorUtils2.parseColor("#333333"))
+            .append("合计：").setForegroundColor(ColorUtils2.parseColor("#333333"))
             .setFontSize(DensityUtils.sp2px(14f), false)
         // The currency symbol and amount are appended only when amount_text is non-empty;
         // otherwise the line shows just the label.
         if (info.amount_info.amount_text.isNotEmpty()) {
-             costText.a(ResourceHelper.getString(R.string.rmb_symbol))
+             costText.append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(DensityUtils.sp2px(12f), false)
-                .G(ColorUtils2.parseColor("#FC5758"))
-                .l(DensityUtils.dp2px(2f))
-                .a(info.amount_info.amount_text)
-                .G(ColorUtils2.parseColor("#FC5758"))
-                .t()
+                .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
+                .appendSpace(DensityUtils.dp2px(2f))
+                .append(info.amount_info.amount_text)
+                .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
+                .setBold()
         }
-        costText.p()
+        costText.create()
 
          SpanUtils.with(binding.actualAmountText)
-            .a(info.amount_info.name).setFontSize(DensityUtils.sp2px(14f), false)
-            .a(ResourceHelper.getString(R.string.rmb_symbol)).setFontSize(DensityUtils.sp2px(10f), false)
-            .G(ColorUtils2.parseColor("#FC5758"))
-            .l(DensityUtils.dp2px(2f))
-            .a(info.amount_info.amount_text)
-            .G(ColorUtils2.parseColor("#FC5758"))
+            .append(info.amount_info.name).setFontSize(DensityUtils.sp2px(14f), false)
+            .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(DensityUtils.sp2px(10f), false)
+            .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
+            .appendSpace(DensityUtils.dp2px(2f))
+            .append(info.amount_info.amount_text)
+            .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
              .setFontSize(DensityUtils.sp2px(16f), false)
-            .p()
+            .create()
     }
 
     private fun loadOrder(showLoadingDialog: Boolean = true) {
@@ -257,11 +257,11 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         }
         OrderApi
             .getConfirmOrderInfo(requestParams)
-            .to(AutoDisposeHelper.bindLife(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<MallConfirmOrderInfo>(if (showLoadingDialog) this else null) {
                 override fun onFailure(e: Throwable) {
                     multiStateView?.setState(ViewState.ERROR)
-                    ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(data: MallConfirmOrderInfo) {
@@ -279,7 +279,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         // Submission is refused while the address id is empty, which includes the empty model set
         // when address selection returns no data.
         if (TextUtils.isEmpty(info.address_info.address_id)) {
-            ToastUtils.S("请填写收货地址")
+            ToastUtils.showLong("请填写收货地址")
             return
         }
 
@@ -290,7 +290,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
             .createOrder(requestParams)
             .subscribe(object : LoadingObserver<PayInfoModel>(this) {
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(data: PayInfoModel) {

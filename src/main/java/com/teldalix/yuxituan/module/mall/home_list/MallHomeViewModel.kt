@@ -2,7 +2,7 @@ package com.teldalix.yuxituan.module.mall.home_list
 
 import androidx.lifecycle.ViewModel
 import com.teldalix.yuxituan.config.AppInitConfig
-import refresh.IPageRefresh
+import webpage.IPageRefresh
 
 class MallHomeViewModel : ViewModel() {
 

@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.databinding.MallOrderListActivityBinding
 import com.teldalix.yuxituan.module.home.HomePagerIndicator
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.pageV2.BaseV2Activity
-import utils.DensityUtils
+import util.DensityUtils
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -61,7 +61,7 @@ class MallOrderListActivity : BaseV2Activity<MallOrderListActivityBinding>() {
                     selectedColor = Color.parseColor("#FD6314")
                     // The size is converted to pixels and applied with COMPLEX_UNIT_PX, so it is
                     // not scaled a second time as sp.
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(14f).toFloat())
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(14f).toFloat())
                     text = tabTitles[position]
                     setOnClickListener {
                         // Tab clicks jump straight to the page without animation, then move the

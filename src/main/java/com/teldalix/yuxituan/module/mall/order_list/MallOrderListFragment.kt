@@ -11,7 +11,7 @@ import com.ixvatec.scaffold.brvah.BaseBinderLoadMoreAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
 import app.mall.order.MallOrderItemBinder
-import request.PagedRequest
+import app.paging.PagedRequest
 
 class MallOrderListFragment : BaseV2Fragment<OrderListLayoutBinding>() {
 

@@ -28,14 +28,14 @@ import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
 import com.melviza.base.widget.recyclerview.decoration.GridSpaceItemDecoration
 import utils.ColorUtils2
-import utils.JsonUtils
-import utils.ResourceHelper
-import utils.ViewClickHelper
-import life.AutoDisposeHelper
-import errors.ErrorHandler
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
+import util.ViewClickHelper
+import app.lifecycle.AutoDisposeHelper
+import app.network.ErrorHandler
 import api.ApiCall
 import transformer.RxSchedulers
-import ktx.DensityUtils
+import util.DensityUtils
 import ktx.applyTextStyle
 
 @Route(path = "/mall/order_refund")
@@ -85,13 +85,13 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
             rightTextView.applyTextStyle()
         }
 
-        ViewClickHelper.debounceClicks(
+        ViewClickHelper.setClickListener(
             arrayOf<View>(binding.stvReason, binding.stvExpress, binding.btnSubmit),
             200L,
             this
         )
 
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // Hide the submit button while the soft keyboard is shown
         KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             if (keyboardHeight > 100) {
@@ -181,11 +181,11 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                 mapOf("type" to "store_refund"),
                 object : LoadingObserver<HttpResult>(this) {
                     override fun onFailure(e: Throwable) {
-                        ToastUtils.S(ErrorHandler.messageOf(e))
+                        ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     }
 
                     override fun onSuccess(t: HttpResult) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         // The returned scheme is followed whatever the code is, and before the
                         // page can finish.
                         if (t.data.has("scheme")) {
@@ -209,9 +209,9 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
             .asObservable()
             .compose(RxSchedulers.subscribeOnIo())
             .compose(RxSchedulers.parseResult())
-            .map { JsonUtils.getGson().fromJson(it, MallRefundPageData::class.java) }
+            .map { GsonUtils.getGson().fromJson(it, MallRefundPageData::class.java) }
             .compose(RxSchedulers.observeOnMain())
-            .to(AutoDisposeHelper.bindLifecycle(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<MallRefundPageData>() {
                 override fun onFailure(e: Throwable) {
                     multiStateView?.setState(ViewState.ERROR)
@@ -237,16 +237,16 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
 
         SpanUtils.with(binding.numText).apply {
             if (data.num_text.isNotEmpty()) {
-                a(data.num_text)
-                    .G(ColorUtils2.parseColor("#333333"))
+                append(data.num_text)
+                    .setForegroundColor(ColorUtils2.parseColor("#333333"))
                     .setFontSize(DensityUtils.sp2px(12f), false)
             }
             if (data.num.isNotEmpty()) {
-                a(data.num)
-                    .G(ColorUtils2.parseColor("#FC5758"))
+                append(data.num)
+                    .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
                     .setFontSize(DensityUtils.sp2px(16f), false)
             }
-        }.p()
+        }.create()
 
         // These views are only ever hidden here. Later data with a non-empty title does not show
         // them again.
@@ -267,7 +267,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
         // The click handler is only attached when there is a scheme, matching the arrow that shows
         // the row can be tapped.
         if (data.voucher_scheme.isNotEmpty()) {
-            ViewClickHelper.debounceClick(binding.couponNumbersLayout, 200L) {
+            ViewClickHelper.setClickListener(binding.couponNumbersLayout, 200L) {
                 ClickActionExecutor.instance.handleUrl(data.voucher_scheme)
             }
         }
@@ -281,13 +281,13 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
         SpanUtils.with(binding.stvAmount.rightTextView)
             .apply {
                 if (data.refund_amount.isNotEmpty()) {
-                    a(ResourceHelper.getString(R.string.rmb_symbol))
+                    append(StringUtils.getString(R.string.rmb_symbol))
                         .setFontSize(DensityUtils.sp2px(11f), false)
-                        .l(DensityUtils.dp2px(2f))
-                    a(data.refund_amount)
+                        .appendSpace(DensityUtils.dp2px(2f))
+                    append(data.refund_amount)
                         .setFontSize(DensityUtils.sp2px(14f), false)
                 }
-            }.p()
+            }.create()
 
         binding.expressTipsText.text = android.text.Html.fromHtml(data.shipping_tips)
 
@@ -304,7 +304,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
 
     override fun onDestroy() {
         // The soft input listener registered above is released before the window goes away.
-        KeyboardUtils.v(window)
+        KeyboardUtils.unregisterSoftInputChangedListener(window)
 
         super.onDestroy()
     }

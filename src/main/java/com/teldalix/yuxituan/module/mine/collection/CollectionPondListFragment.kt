@@ -9,7 +9,7 @@ import com.teldalix.yuxituan.module.fishing_ground.list.adapter.FishingGroundLis
 import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
 import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
-import request.PagedRequest
+import app.paging.PagedRequest
 import util.DensityUtils
 import pagination.PagingHelper
 
@@ -29,7 +29,7 @@ class CollectionPondListFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         binding.rvList.linear().divider {
             setDivider(DensityUtils.dp2px(10f))
-            z(true)
+            startVisible = true
         }
 
         // Null params means the request sends only paging arguments; items are read from the

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.teldalix.yuxituan.databinding.PullToRefreshListLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data
 import com.teldalix.yuxituan.module.home2.waterfall.VideoListAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
-import request.PagedRequest
+import app.paging.PagedRequest
 import util.DensityUtils
 import pagination.PagingHelper
 
@@ -27,9 +27,9 @@ class CollectionVideoListFragment : BaseV2Fragment<PullToRefreshListLayoutBindin
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Two-column grid; the 9dp divider is applied between columns as well as rows.
-        binding.rvList.l(2).divider {
+        binding.rvList.grid(2).divider {
             setDivider(DensityUtils.dp2px(9f), false)
-            v(true)
+            includeVisible = true
         }
 
         // Items come from the "list" field of the favourite-videos response and are parsed as feed

@@ -17,7 +17,7 @@ import com.teldalix.yuxituan.databinding.MineMyInfoModifyNameBinding
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
-import click.bindClick
+import util.ViewClickHelper
 import kotlin.jvm.JvmField
 import user.UserRepository
 
@@ -67,11 +67,11 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
 
         })
 
-        bindClick(binding.submitButton, this)
+        ViewClickHelper.setClickListener(binding.submitButton, this)
 
         binding.nickNameEdit.requestFocus()
 
-        KeyboardUtils.s(binding.nickNameEdit)
+        KeyboardUtils.showSoftInput(binding.nickNameEdit)
     }
 
     override fun loadData() {
@@ -90,7 +90,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
             // The button can be enabled before the count loads, so an empty name is checked again
             // here.
             if (TextUtils.isEmpty(binding.nickNameEdit.text.toString())) {
-                ToastUtils.S("请输入修改昵称")
+                ToastUtils.showLong("请输入修改昵称")
                 return
             }
             UserRepository.instance.modifyNickname(binding.nickNameEdit.text.toString(), object : LoadingObserver<HttpResult>(){
@@ -98,7 +98,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
                 }
 
                 override fun onSuccess(t: HttpResult) {
-                    ToastUtils.S(t.message)
+                    ToastUtils.showLong(t.message)
                     // Only a positive code counts as success; the server message is shown either
                     // way.
                     if (t.code > 0) {
@@ -127,10 +127,10 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
 
         binding.modifyTips.text = info.desc
 
-        SpanUtils.c0(binding.remainNum)
-            .a("剩余").G(Color.parseColor("#999999"))
-            .a(remainingCount.toString()).G(Color.parseColor("#FC5758"))
-            .a("次").G(Color.parseColor("#999999"))
-            .p()
+        SpanUtils.with(binding.remainNum)
+            .append("剩余").setForegroundColor(Color.parseColor("#999999"))
+            .append(remainingCount.toString()).setForegroundColor(Color.parseColor("#FC5758"))
+            .append("次").setForegroundColor(Color.parseColor("#999999"))
+            .create()
     }
 }

@@ -14,8 +14,8 @@ import com.teldalix.yuxituan.databinding.MineMyInfoLayoutBinding
 import com.teldalix.yuxituan.module.login.bean.UserInfoBean
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.pageV2.BaseV2Activity
-import click.bindClicks
-import error.ErrorHandler
+import util.ViewClickHelper
+import app.network.ErrorHandler
 import kotlin.jvm.JvmField
 import login.UserSession
 import user.UserRepository
@@ -37,7 +37,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
         getAppBarView()?.setPageTitle("个人资料")
 
         // Both views route to this activity's onClick.
-        bindClicks(binding.ctlUpdateAvatar, binding.stvNickName, listener = this)
+        ViewClickHelper.setClickListener(binding.ctlUpdateAvatar, binding.stvNickName, listener = this)
     }
 
     override fun loadData() {
@@ -84,7 +84,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
         //上传头像到服务端，并更新ui
         UserRepository.instance.uploadAvatar(localPath).subscribe(object : LoadingObserver<String>(this){
             override fun onError(e: Throwable) {
-                ToastUtils.S(ErrorHandler.getErrorMessage(e))
+                ToastUtils.showLong(ErrorHandler.toUserMessage(e))
             }
 
             override fun onSuccess(imageUrl: String) {

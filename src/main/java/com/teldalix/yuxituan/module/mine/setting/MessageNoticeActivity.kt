@@ -26,7 +26,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
      * rather than any server value.
      */
     fun refreshNoticeSwitch() {
-        val isNoticeEnable = NotificationUtils.a()
+        val isNoticeEnable = NotificationUtils.areNotificationsEnabled()
         binding.pushNotifySwitch.isChecked = isNoticeEnable
     }
 
@@ -44,7 +44,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
             if (buttonView.isPressed) {
                 // Only the user's tap reacts here; the switch itself is re-synced from the OS in
                 // onResume.
-                PermissionUtils.C()
+                PermissionUtils.launchAppDetailsSettings()
             }
         }
 
@@ -65,7 +65,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
             object : LoadingObserver<HttpResult>() {
                 override fun d(t: HttpResult) {
                     if (t.code > 0) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         // Applied only when code > 0; on any other code or on error the switch
                         // keeps the user's new position.
                         binding.messageNotifySwitch.isChecked = flag == 2;

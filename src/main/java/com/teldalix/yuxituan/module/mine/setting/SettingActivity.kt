@@ -20,13 +20,13 @@ import util.FileSizeFormatter
 import cache.CacheManager
 import privacy.PrivacyTextHelper
 import login.UserSession
-import ui.setVisible
+import ext.setVisible
 
 @Route(path = "/mine/setting")
 class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClickListener {
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("设置")
-        ViewClickHelper.bindClick(
+        ViewClickHelper.setClickListener(
             arrayOf(
                 binding.stvAddressManage,
                 binding.stvAccount,
@@ -137,7 +137,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
     fun clearCache() {
         CacheManager.clearCache(object : LoadingObserver<Boolean>() {
             override fun d(cleared: Boolean) {
-                ToastUtils.S("缓存已清空")
+                ToastUtils.showLong("缓存已清空")
                 // After clearing, the size shown is set to a formatted zero rather than
                 // re-measured.
                 binding.stvClearCache.m1(FileSizeFormatter.format(0, 2))

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mine.track.MineTrackFeedBinder
 import app.mine.track.MineTrackHeaderBinder
-import click.ViewClickHelper
+import util.ViewClickHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.teldalix.yuxituan.R
@@ -22,14 +22,14 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import http.ApiCall
-import http.RequestBuilder2
-import lifecycle.AutoDisposeHelper
+import request.RequestBuilder2
+import app.lifecycle.AutoDisposeHelper
 import pager.PagingHelper
 import paging.JsonListParser
-import paging.PagedRequest
-import paging.PaginationStateListener
+import app.paging.PagedRequest
+import app.paging.PaginationStateListener
 import scheduler.RxSchedulers
 
 @Route(path = "/mine/tracks")
@@ -107,10 +107,10 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
             appBar.rightImageView.let { imageView ->
                 imageView.visibility = View.GONE
                 val padding =
-                    h_2.a().resources.getDimensionPixelSize(R.dimen.dp_13)
+                    Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_13)
                 imageView.setPadding(padding, padding, padding, padding)
                 imageView.setImageResource(R.mipmap.ic_clear)
-                ViewClickHelper.setOnClick(imageView) {
+                ViewClickHelper.setClickListener(imageView) {
                     showClearDialog()
                 }
             }
@@ -166,17 +166,17 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
             .compose(RxSchedulers.applySchedulers())
             .compose(RxSchedulers.handleResult())
             .to(
-                AutoDisposeHelper.bindLifecycle(
+                AutoDisposeHelper.scopeOwner(
                     this
                 )
             )
-            .b(object : LoadingObserver<HttpResult>(this) {
+            .subscribe(object : LoadingObserver<HttpResult>(this) {
                 override fun onFailure(e: Throwable) {
-                    ToastUtils.S(ErrorHandler.messageOf(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(t: HttpResult) {
-                    ToastUtils.S(t.message)
+                    ToastUtils.showLong(t.message)
                     // Only a positive code counts as success. The list is emptied, the empty state
                     // is shown and the clear button is hidden. Any other code only shows the
                     // message.

@@ -20,9 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import paging.PagingHelper
 import request.DataConverter
-import request.PagedRequest
-import util.ColorUtils2
-import util.JsonUtils
+import app.paging.PagedRequest
+import utils.ColorUtils2
+import com.blankj.utilcode.util.GsonUtils
 import util.ViewClickHelper
 
 @Route(path = "/vip/index")
@@ -48,7 +48,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
             appBarView?.rightTextView ?: return
         right.text = vipInfo.right_bar_text
         right.setTextColor(ColorUtils2.parseColor("#333333"))
-        ViewClickHelper.applySingleClick(right) {
+        ViewClickHelper.setClickListener(right) {
             ClickActionExecutor.instance.handleUrl(vipInfo.right_bar_scheme)
         }
     }
@@ -74,7 +74,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
         )
         mPagingRequest.setConverter(object : DataConverter<Any>() {
             override fun convert(t: JsonObject): List<Any> {
-                val vipInfo = JsonUtils.getGson()
+                val vipInfo = GsonUtils.getGson()
                     .fromJson(t, VipIndexInfo::class.java)
                 // The converter's thread is not fixed here, so the app bar update is posted to the
                 // main dispatcher; it may run after the list is returned.

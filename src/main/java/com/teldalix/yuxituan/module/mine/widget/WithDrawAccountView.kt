@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.FrameLayout
 import api.WithdrawApi
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.WithdrawAccountLayoutBinding
 import com.teldalix.yuxituan.module.mine.withdraw.bean.Account
 import com.teldalix.yuxituan.thirdparty.pay.PayType
 import share.WeixinAuthHelper
 import utils.ColorUtils2
-import utils.ViewClickHelper
+import util.ViewClickHelper
 
 /**
  * Lets the user pick between an Alipay and a WeChat Pay withdrawal account and bind or rebind it.
@@ -40,7 +40,7 @@ class WithDrawAccountView @JvmOverloads constructor(
             LayoutInflater.from(context).inflate(R.layout.withdraw_account_layout, this, false)
         )
         addView(binding.root)
-        ViewClickHelper.setDebounceClickListeners(
+        ViewClickHelper.setClickListener(
             arrayOf(binding.ctlAlipay, binding.ctlWxpay, binding.tvBindOrUpdate),
             200L,
             this
@@ -117,15 +117,15 @@ class WithDrawAccountView @JvmOverloads constructor(
         accountList?.let {
             it.forEach { account ->
                 if (account.type == type.type) {
-                    val builder = SpanUtils.c0(binding.account).a(account.name)
+                    val builder = SpanUtils.with(binding.account).append(account.name)
                     if (!TextUtils.isEmpty(account.value)) {
-                        builder.a(account.value)
+                        builder.append(account.value)
                         if (account.bind_status != 2) {
-                            builder.G(ColorUtils2.parseColor("#FC5758"))
+                            builder.setForegroundColor(ColorUtils2.parseColor("#FC5758"))
                         }
                     }
                     // Applies the spans built above to binding.account.
-                    builder.p()
+                    builder.create()
                     val style = ColorUtils2.parseColor(if (account.bind_status == 2) "#999999" else "#FC5758")
                     binding.tvBindOrUpdate.shapeBuilder!!.E(style)
                         .f(binding.tvBindOrUpdate)
@@ -202,7 +202,7 @@ class WithDrawAccountView @JvmOverloads constructor(
                 "account" to it["openid"].orEmpty(),
                 "real_name" to it["name"].orEmpty(),
             )
-            WithdrawApi.bindAccount(params, WithdrawAccountObserver(a_2.P()))
+            WithdrawApi.bindAccount(params, WithdrawAccountObserver(ActivityUtils.getTopActivity()))
         }
     }
 

@@ -10,9 +10,10 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.popup.RuleExplainPopup
 import com.teldalix.yuxituan.databinding.WithdrawLinkItemBinding
 import com.teldalix.yuxituan.module.mine.withdraw.bean.Link
-import utils.DensityUtils
-import utils.ViewClickHelper
-import visibility.ViewVisibility
+import util.DensityUtils
+import util.ViewClickHelper
+import ext.setVisible
+
 
 class WithDrawLinkView @JvmOverloads constructor(
     context: Context,
@@ -39,11 +40,11 @@ class WithDrawLinkView @JvmOverloads constructor(
             val binding = WithdrawLinkItemBinding.bind(itemView)
             binding.tvLink.text = link.title
             // The divider is shown before every item except the first
-            ViewVisibility.setVisible(binding.viewLine, index != 0)
+            binding.viewLine.setVisible(index != 0)
             addView(itemView)
             // Insets are applied after addView, once the item sits inside this row.
-            ViewClickHelper.applyInsets(itemView, DensityUtils.dp2px(20f), 0, 0, DensityUtils.dp2px(20f))
-            ViewClickHelper.setDebounceClickListener(itemView) {
+            ViewClickHelper.expandClickArea(itemView, DensityUtils.dp2px(20f), 0, 0, DensityUtils.dp2px(20f))
+            ViewClickHelper.setClickListener(itemView) {
                 handleLink(link)
             }
         }
@@ -59,7 +60,7 @@ class WithDrawLinkView @JvmOverloads constructor(
                 RuleExplainPopup(context).loadUrl2(link.value).showPopupWindow()
             }
             "scheme" -> {
-                AnalyticsTracker.onEvent("cashout_records")
+                AnalyticsTracker.track("cashout_records")
                 ClickActionExecutor.handleUrl(link.value)
             }
         }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.module.mine.withdraw.event.RefreshWithDrawBindEvent
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -18,11 +18,11 @@ class WithdrawAccountObserver(activity: Activity?) : LoadingObserver<HttpResult>
      * The error is turned into a message for a toast rather than being raised.
      */
     override fun onFailure(throwable: Throwable) {
-        ToastUtils.S(ErrorHandler.handleError(throwable))
+        ToastUtils.showLong(ErrorHandler.toUserMessage(throwable))
     }
 
     override fun onSuccess(result: HttpResult) {
-        ToastUtils.S(result.message)
+        ToastUtils.showLong(result.message)
         if (result.code > 0) {
             EventBus.getDefault().post(RefreshWithDrawBindEvent())
         }

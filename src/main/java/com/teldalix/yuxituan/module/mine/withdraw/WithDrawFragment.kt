@@ -26,7 +26,7 @@ import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
 
-import util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import util.ViewClickHelper
 
 import org.greenrobot.eventbus.Subscribe
@@ -53,7 +53,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
                     .loadUrl2("/html/withdraw/withdrawrule").showPopupWindow()
             }
         }
-        ViewClickHelper.setClickListeners(arrayOf(binding.all, binding.confirmWithdraw), this)
+        ViewClickHelper.setClickListener(arrayOf(binding.all, binding.confirmWithdraw), this)
         ViewClickHelper.expandClickArea(binding.all, 10)
         binding.etWithdrawMoney.setText("")
         binding.etWithdrawMoney.requestFocus()
@@ -133,7 +133,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
             // Account type "1" opens the Alipay binding page
             if (account.type == "1") {
                 ARouter.getInstance().build("/withdraw/bindAlipay")
-                    .withString("account_info", JsonUtils.toJson(account))
+                    .withString("account_info", GsonUtils.toJson(account))
                     .navigation()
             }
         }

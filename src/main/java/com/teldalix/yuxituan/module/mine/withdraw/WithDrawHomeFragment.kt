@@ -20,9 +20,9 @@ import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
 
 import util.ViewClickHelper
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import ext.setVisible
 

@@ -3,14 +3,14 @@ package com.teldalix.yuxituan.module.mine.withdraw
 import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.WithDrawSuccessLayoutBinding
 import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawSuccessBean
 import com.melviza.base.pageV2.BaseV2Fragment
 import util.DensityUtils
-import util.JsonUtils
-import util.ResourceHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import util.ViewClickHelper
 
 class WithDrawSuccessFragment : BaseV2Fragment<WithDrawSuccessLayoutBinding>() {
@@ -22,14 +22,14 @@ class WithDrawSuccessFragment : BaseV2Fragment<WithDrawSuccessLayoutBinding>() {
         // "with_draw_success"; otherwise they keep their layout defaults.
         if (!TextUtils.isEmpty(data)) {
             // The non-null assertion holds because the isEmpty check above has ruled out null.
-            val successBean = JsonUtils.fromJson(data!!, WithDrawSuccessBean::class.java)
+            val successBean = GsonUtils.fromJson(data!!, WithDrawSuccessBean::class.java)
             // The symbol is drawn smaller than the amount, with a 2dp gap between them.
             SpanUtils.with(binding.withdrawMoney)
-                .a(ResourceHelper.getString(R.string.rmb_symbol))
-                .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_10), false)
-                .l(DensityUtils.dpToPx( 2f))
-                .a(successBean.amount).setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_16), false)
-                .p()
+                .append(StringUtils.getString(R.string.rmb_symbol))
+                .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_10), false)
+                .appendSpace(DensityUtils.dp2px( 2f))
+                .append(successBean.amount).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_16), false)
+                .create()
             binding.withdrawTo.text = successBean.type_text
         }
         // The finish button leaves through back navigation.

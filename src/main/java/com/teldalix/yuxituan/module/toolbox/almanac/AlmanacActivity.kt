@@ -19,7 +19,7 @@ import lunar.CalendarDate
 import lunar.LunarDate
 import lunar.LunarHourTime
 import lunar.LunarMonthUtils
-import textstyle.TextViewDrawableHelper
+import text.drawable.setTextStyle
 import com.google.android.flexbox.FlexboxLayout
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.AlmanacLayoutBinding
@@ -27,13 +27,12 @@ import com.teldalix.yuxituan.module.toolbox.compass_wh.WHCompassActivity
 import com.teldalix.yuxituan.view.QMUIVerticalTextView
 import com.teldalix.yuxituan.view.datepicker.CustomYMDPicker
 import com.melviza.base.pageV2.BaseV2Activity
-import tools.ColorUtils2
-import tools.TimeUtils
-import tracking.AnalyticsTracker
-import tracking.ClickUtils
-import multistate.MultiStateView
-import uikit.DensityUtils
-import uikit.ViewClickHelper
+import utils.ColorUtils2
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
+import app.stateview.MultiStateView
+import util.DensityUtils
+import util.ViewClickHelper
 import weather.CalendarUtils
 
 /**
@@ -48,7 +47,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
     override fun onCreateMultiStateView(): MultiStateView? = null
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        StatusBarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setLightMode(this, false)
         initView()
         initBackClick()
         loadToday()
@@ -60,36 +59,36 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
         binding.appBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         // Lets the lunar date text shrink in 1dp steps from 43dp down to 36dp to fit its box.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            binding.lunarDate, DensityUtils.dpToPx(36f), DensityUtils.dpToPx(43f), DensityUtils.dpToPx(1f), TypedValue.COMPLEX_UNIT_PX
+            binding.lunarDate, DensityUtils.dp2px(36f), DensityUtils.dp2px(43f), DensityUtils.dp2px(1f), TypedValue.COMPLEX_UNIT_PX
         )
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-            binding.taoDate, DensityUtils.dpToPx(12f), DensityUtils.dpToPx(15f), DensityUtils.dpToPx(1f), TypedValue.COMPLEX_UNIT_PX
+            binding.taoDate, DensityUtils.dp2px(12f), DensityUtils.dp2px(15f), DensityUtils.dp2px(1f), TypedValue.COMPLEX_UNIT_PX
         )
         setupFlexLayout(binding.fblLunarYi)
         setupFlexLayout(binding.fblLunarJi)
 
-        ViewClickHelper.click(binding.ivShowDetail) { onShowDetailClick(it) }
+        ViewClickHelper.setClickListener(binding.ivShowDetail) { onShowDetailClick(it) }
         // A leftward swing goes back one day and a rightward one goes forward, matching the
         // previous and next arrows.
         binding.gestureLayout.setHorizontalGestureCallback { left -> shiftDate(if (left) -1 else 1) }
-        ViewClickHelper.click(binding.tvSolarDate) { onSolarDateClick(it) }
-        ViewClickHelper.click(binding.ivDatePrevious) { onPreviousDayClick(it) }
-        ViewClickHelper.click(binding.ivDateNext) { onNextDayClick(it) }
-        ViewClickHelper.click(binding.stvBackToToday) { onBackToTodayClick(it) }
-        ViewClickHelper.click(binding.ivCompassView) { onCompassClick(it) }
+        ViewClickHelper.setClickListener(binding.tvSolarDate) { onSolarDateClick(it) }
+        ViewClickHelper.setClickListener(binding.ivDatePrevious) { onPreviousDayClick(it) }
+        ViewClickHelper.setClickListener(binding.ivDateNext) { onNextDayClick(it) }
+        ViewClickHelper.setClickListener(binding.stvBackToToday) { onBackToTodayClick(it) }
+        ViewClickHelper.setClickListener(binding.ivCompassView) { onCompassClick(it) }
     }
 
-    private fun initBackClick() = ClickUtils.bindClick(binding.ivBack) {
+    private fun initBackClick() = ViewClickHelper.setClickListener(binding.ivBack) {
         finish()
     }
 
     private fun onShowDetailClick(view: View) {
-        AnalyticsTracker.logEvent("almanac__explain")
+        AnalyticsTracker.track("almanac__explain")
         openYiJiDetail()
     }
 
     private fun onSolarDateClick(view: View) {
-        AnalyticsTracker.logEvent("almanac_switch_date")
+        AnalyticsTracker.track("almanac_switch_date")
         // Slices selectedDate by position (year 0..4, month 4..6, day 6..8), so it relies on the
         // eight-digit compact format set in updateDate.
         val currentDate = CustomDayModel(
@@ -111,7 +110,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
     private fun onBackToTodayClick(view: View) = loadToday()
 
     private fun onCompassClick(view: View) {
-        AnalyticsTracker.logEvent("almanac__compass")
+        AnalyticsTracker.track("almanac__compass")
         // Does nothing until a date has been loaded.
         val selectedCalendar = viewModel.selectedCalendar ?: return
         val date = CalendarDate.fromCalendar(selectedCalendar)
@@ -121,7 +120,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
     private fun loadToday() {
         // Uses TimeUtils rather than the system clock so "today" follows the same time source as
         // the other today checks.
-        val today = CalendarDate.fromTimeMillis(TimeUtils.currentTimeMillis())
+        val today = CalendarDate.fromTimeMillis(TimeUtils.getNowMills())
         updateDate(today.year(), today.month(), today.day())
     }
 
@@ -151,7 +150,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
         binding.lunarDate.text = "${lunarDate.monthName()}月${lunarDate.dayName()}"
         // Compared via toString of two CalendarDate values; today's date is drawn red and any
         // other date green.
-        val isToday = CalendarDate.fromTimeMillis(TimeUtils.currentTimeMillis()).toString() == solarDate.toString()
+        val isToday = CalendarDate.fromTimeMillis(TimeUtils.getNowMills()).toString() == solarDate.toString()
         binding.lunarDate.setTextColor(ColorUtils2.parseColor(if (isToday) "#D32D25" else "#2A5C3D"))
         bindLunarInfo(solarDate, lunarDate)
     }
@@ -197,7 +196,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
         binding.timeLuckLayout.removeAllViews()
         // The highlighted hour comes from the current clock, not the selected date, so the
         // highlight is only applied when the selected date is today.
-        val todayLunar = CalendarDate.fromTimeMillis(TimeUtils.currentTimeMillis()).toLunar()
+        val todayLunar = CalendarDate.fromTimeMillis(TimeUtils.getNowMills()).toLunar()
         val currentHourName = LunarHourTime(
             todayLunar.year(),
             todayLunar.month(),
@@ -215,8 +214,8 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
                         QMUIVerticalTextView(this@AlmanacActivity).apply {
                             includeFontPadding = false
                             gravity = Gravity.CENTER
-                            setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(15f).toFloat())
-                            TextViewDrawableHelper.applyTextStyle(this, 1)
+                            setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(15f).toFloat())
+                            setTextStyle(1)
                             text = "${time.name()}${time.ganZhi()}"
                             setTextColor(Color.BLACK)
                             // Matches on the hour name only; every row is drawn black first, and
@@ -246,9 +245,9 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
 
     private fun createTagView(text: String): View = TextView(this).apply {
         setTextColor(ColorUtils2.parseColor("#333333"))
-        TextViewDrawableHelper.applyTextStyle(this, 1)
+        setTextStyle(1)
         includeFontPadding = false
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(15f).toFloat())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(15f).toFloat())
         setText(text)
     }
 
@@ -257,6 +256,6 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
      * tags.
      */
     private class DividerDrawable : ColorDrawable(0) {
-        override fun getIntrinsicHeight(): Int = DensityUtils.dpToPxRounded(4.2f)
+        override fun getIntrinsicHeight(): Int = DensityUtils.dp2px(4.2f)
     }
 }

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.utils.*
-import com.drake.net.utils.p
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
+import com.drake.net.utils.scopeNetLife
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationResult
@@ -31,12 +31,12 @@ import com.teldalix.yuxituan.common.weather.WeatherRepository
 import com.teldalix.yuxituan.databinding.AlitudePressureLayputBinding
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import dagger.hilt.android.AndroidEntryPoint
-import f2.ColorUtils2
-import f2.JsonUtils
-import f2.TimeUtils
-import gb.AnalyticsTracker
-import mi.DensityUtils
-import mi.ViewClickHelper
+import utils.ColorUtils2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
+import util.DensityUtils
+import util.ViewClickHelper
 import coordinate.CoordinateConverter2
 import coordinate.LocationResults
 import coordinate.MapUtils
@@ -100,27 +100,27 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
         if (binding.tvAltitudeText.text.toString() == loadingText || binding.tvAltitudeText.text.toString()
                 .contains("--")
         ) {
-            ToastUtils.S("未获取到记录，请稍后再试~")
+            ToastUtils.showLong("未获取到记录，请稍后再试~")
             return
         }
         // 校验记录数量
-        if (binding.rvRecords.bindingAdapter.g0() >= MAX_RECORDS) {
-            ToastUtils.S("最多添加10条记录")
+        if (binding.rvRecords.bindingAdapter.modelCount >= MAX_RECORDS) {
+            ToastUtils.showLong("最多添加10条记录")
             return
         }
-        AnalyticsTracker.onEvent("altitude_pressure_record_add")
+        AnalyticsTracker.track("altitude_pressure_record_add")
 
         // 提取数值并添加记录
         val altitudeValue = binding.tvAltitudeText.text.toString().replace(METER_UNIT, "")
         val pressureValue = binding.tvPressureText.text.toString().replace(PRESSURE_UNIT, "")
-        val currentTime = TimeUtils.formatMillis(TimeUtils.nowMillis(), TimeUtils.dateFormat("MM-dd HH:mm"))
+        val currentTime = TimeUtils.millis2String(TimeUtils.getNowMills(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
         val address = binding.tvAddress.text.toString()
 
         // The record is stored as JSON under HISTORY_KEY, with MAX_RECORDS passed as the size
         // limit. refreshRecordList reads it back with the same key and type.
         HistoryStore.saveHistory(
             HISTORY_KEY,
-            JsonUtils.toJson(RecordItem(currentTime, altitudeValue, pressureValue, address)),
+            GsonUtils.toJson(RecordItem(currentTime, altitudeValue, pressureValue, address)),
             MAX_RECORDS,
             true
         )
@@ -131,12 +131,12 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
         AlertDialog.Builder(this)
             .setMessage("确定要删除全部记录吗?")
             .setPositiveButton("确定") { dialog, _ ->
-                AnalyticsTracker.onEvent("altitude_pressure_record_delete")
+                AnalyticsTracker.track("altitude_pressure_record_delete")
 
 
                 HistoryStore.clearHistory(HISTORY_KEY)
                 refreshRecordList()
-                ToastUtils.S("清除成功")
+                ToastUtils.showLong("清除成功")
             }
             .setNegativeButton("取消", null)
             .show()
@@ -226,13 +226,13 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
             // needs no separate view.
             dataList.add("EMPTY")
         } else {
-            dataList.addAll(list.map { JsonUtils.fromJson(it, RecordItem::class.java) })
+            dataList.addAll(list.map { GsonUtils.fromJson(it, RecordItem::class.java) })
         }
 
         // 初始化RecyclerView配置
         if (binding.rvRecords.adapter == null) {
             binding.rvRecords.linear().divider {
-                n(ColorUtils2.parseColor("#DEDEDE"))
+                setColor(ColorUtils2.parseColor("#DEDEDE"))
                 setDivider(DensityUtils.dp2px(0.5f), false)
             }.setup {
                 addType<String> {
@@ -256,7 +256,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
             }
 
             override fun onDenied() {
-                ToastUtils.S("申请定位权限失败，请手动在系统设置中授权应用位置访问权限")
+                ToastUtils.showLong("申请定位权限失败，请手动在系统设置中授权应用位置访问权限")
             }
         })
     }
@@ -330,22 +330,22 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
             binding.tvAltitudeText -> displayValues["altitude"] = value
             else -> displayValues["pressure"] = value
         }
-        val sp = SpanUtils.c0(valueTV)
-        sp.a(value).D(DensityUtils.sp2px(26f))
-        sp.a(unit).D(DensityUtils.sp2px(14f))
-        sp.p()
+        val sp = SpanUtils.with(valueTV)
+        sp.append(value).setFontSize(DensityUtils.sp2px(26f))
+        sp.append(unit).setFontSize(DensityUtils.sp2px(14f))
+        sp.create()
     }
 
     private fun updateCoordinateText(lat: String, lon: String) {
         displayValues["lon"] = "东经：$lon"
         displayValues["lat"] = "北纬：$lat"
-        SpanUtils.c0(binding.tvLonlat).a("东经：$lon").l(DensityUtils.dp2px(15f))
-            .a("北纬：$lat").p()
+        SpanUtils.with(binding.tvLonlat).append("东经：$lon").appendSpace(DensityUtils.dp2px(15f))
+            .append("北纬：$lat").create()
     }
 
     private fun showLoadingText(valueTV: TextView) {
-        SpanUtils.c0(valueTV).a(loadingText).D(DensityUtils.sp2px(14f))
-            .G(ColorUtils2.parseColor("#999999")).p()
+        SpanUtils.with(valueTV).append(loadingText).setFontSize(DensityUtils.sp2px(14f))
+            .setForegroundColor(ColorUtils2.parseColor("#999999")).create()
     }
 
     private fun showLocationResult(locationResult: LocationResult?) {
@@ -358,7 +358,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
             updateCoordinateText(
                 lonAndLat.second.toString(), lonAndLat.first.toString()
             )
-            p {
+            scopeLife {
                 TDDRepository.geocodeAddress(this, LocationResults.getLastStringAddress(locationResult))
                     .onSuccess {
                         // Pressure is requested only after geocoding succeeds, so the loading text
@@ -376,7 +376,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
     }
 
     private fun requestPressureInfo(lonlat: String) {
-        x {
+        scopeNetLife {
             weatherRepository.requestRealTimeData(this, lonlat).onSuccess { realtime ->
                 // 更新气压显示
                 updateValueText(
@@ -397,7 +397,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
     private fun showLocationError() {
         binding.ivNoPermissionPlaceHolder.isVisible = true
-        ToastUtils.S("定位失败, 请检查网络或手机位置权限是否已打开")
+        ToastUtils.showLong("定位失败, 请检查网络或手机位置权限是否已打开")
     }
 
     // 生命周期方法处理

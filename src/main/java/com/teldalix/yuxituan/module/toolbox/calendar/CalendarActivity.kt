@@ -31,12 +31,11 @@ import statusbar.StatusBarUtils
 import date.CalendarDate
 import utils.ColorUtils2
 import utils.SpUtils
-import utils.TimeUtils
-import helper.AnalyticsTracker
-import helper.ClickUtils
-import multistate.MultiStateView
-import ui.DensityUtils
-import ui.ViewClickHelper
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
+import app.stateview.MultiStateView
+import util.DensityUtils
+import util.ViewClickHelper
 import time.DateUtils
 import weather.CalendarUtils
 import kotlinx.coroutines.Dispatchers
@@ -66,14 +65,14 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             0
         )
 
-        ClickUtils.click(binding.ivBack) {
+        ViewClickHelper.setClickListener(binding.ivBack) {
             finish()
         }
 
-        ViewClickHelper.click(binding.stvBackToToday) {
+        ViewClickHelper.setClickListener(binding.stvBackToToday) {
             onBackToTodayClick()
         }
-        ViewClickHelper.click(binding.tvCurrentCalendarDate) {
+        ViewClickHelper.setClickListener(binding.tvCurrentCalendarDate) {
             onSwitchDateClick()
         }
 
@@ -81,7 +80,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         if (jiris.isNullOrEmpty()) {
             binding.stvSwitchJiri.visibility = View.GONE
         }
-        ViewClickHelper.click(binding.stvSwitchJiri) {
+        ViewClickHelper.setClickListener(binding.stvSwitchJiri) {
             onSwitchJiriClick()
         }
     }
@@ -128,25 +127,25 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             jiris.forEachIndexed { index, jiri ->
                 val shapeTextView = ShapeTextView(this).apply {
                     gravity = Gravity.CENTER
-                    setTextColor(ColorUtils2.getColor("#999999"))
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp(16f))
+                    setTextColor(ColorUtils2.parseColor("#999999"))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2pxFloat(16f))
                     setPadding(
-                        DensityUtils.dp(6f),
-                        DensityUtils.dp(3f),
-                        DensityUtils.dp(6f),
-                        DensityUtils.dp(3f)
+                        DensityUtils.dp2px(6f),
+                        DensityUtils.dp2px(3f),
+                        DensityUtils.dp2px(6f),
+                        DensityUtils.dp2px(3f)
                     )
                     text = jiri.name
                     // Assumes ShapeTextView always provides a shapeBuilder. A null here would
                     // crash.
                     shapeBuilder!!
                         .setShapeType(ShapeType.RECTANGLE)
-                        .setCornerRadius(DensityUtils.dpFloat(4f))
+                        .setCornerRadius(DensityUtils.dp2pxFloat(4f))
                         .setStrokeWidth(0)
                         .setStrokeColor(Color.TRANSPARENT)
                         .into(this)
                 }
-                ClickUtils.click(shapeTextView) {
+                ViewClickHelper.setClickListener(shapeTextView) {
                     onJiriFilterSelected(jiri, true)
                 }
 
@@ -157,13 +156,13 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     ).apply {
                         gravity = Gravity.CENTER_VERTICAL
-                        leftMargin = if (index == 0) DensityUtils.dp(12f) else DensityUtils.dp(2f)
-                        rightMargin = DensityUtils.dp(2f)
+                        leftMargin = if (index == 0) DensityUtils.dp2px(12f) else DensityUtils.dp2px(2f)
+                        rightMargin = DensityUtils.dp2px(2f)
                     }
                 )
             }
 
-            ViewClickHelper.click(binding.ivJiriMore) {
+            ViewClickHelper.setClickListener(binding.ivJiriMore) {
                 onJiriMoreClick()
             }
         }
@@ -184,7 +183,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         updateJiriButton(false)
 
         // 点击时跳转
-        ClickUtils.click(binding.calendarCardView) {
+        ViewClickHelper.setClickListener(binding.calendarCardView) {
             AnalyticsTracker.track("calendar__almanac")
             startActivity(Intent(this, AlmanacActivity::class.java))
         }
@@ -240,7 +239,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                     // Selection is matched by display text, so two filters with the same name
                     // would both be highlighted. A null jiri highlights none of them.
                     val isSelected = jiri?.name == child.text.toString()
-                    child.setTextColor(ColorUtils2.getColor(if (isSelected) "#FFFFFF" else "#999999"))
+                    child.setTextColor(ColorUtils2.parseColor(if (isSelected) "#FFFFFF" else "#999999"))
                     child.shapeBuilder!!
                         .setSolidColor(if (isSelected) Color.parseColor("#CF8226") else Color.TRANSPARENT)
                         .into(child)
@@ -288,7 +287,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     }
 
     private fun initSelectedDate() {
-        val calendarDate = CalendarDate.from(TimeUtils.now())
+        val calendarDate = CalendarDate.from(TimeUtils.getNowDate())
         updateSelectedDate(calendarDate.year, calendarDate.month, calendarDate.day)
         updateTitle(calendarDate.year, calendarDate.month)
     }
@@ -316,7 +315,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         }
         initSelectedDate()
 
-        val calendarDate = CalendarDate.from(TimeUtils.now())
+        val calendarDate = CalendarDate.from(TimeUtils.getNowDate())
         updateCardData(calendarDate.year, calendarDate.month, calendarDate.day)
 
         // Schemes for the current month are built here from today's date, which does not depend on
@@ -331,7 +330,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     private fun updateJiriButton(shouldTrack: Boolean) {
         if (binding.jiriLayout.visibility == View.VISIBLE) {
             binding.stvSwitchJiri.text = "隐藏吉日";
-            binding.stvSwitchJiri.setTextColor(ColorUtils2.getColor("#D32D25"));
+            binding.stvSwitchJiri.setTextColor(ColorUtils2.parseColor("#D32D25"));
             binding.stvSwitchJiri.shapeBuilder!!
                 .setSolidColor(Color.WHITE)
                 .into(binding.stvSwitchJiri)

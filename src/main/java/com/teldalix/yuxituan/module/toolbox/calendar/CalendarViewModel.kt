@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.toolbox.calendar.model.CalendarTodoData
 import com.melviza.base.common.LoadingObserver
 import io.reactivex.rxjava3.functions.Function
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import rx.RxSchedulers
 import settings.CalendarSettings
 import weather.CalendarUtils
@@ -43,7 +43,7 @@ class CalendarViewModel : ViewModel() {
      */
     object TodoParser : Function<JsonObject, CalendarTodoData> {
         override fun apply(baseData: JsonObject): CalendarTodoData {
-            return JsonUtils.getGson().fromJson(
+            return GsonUtils.getGson().fromJson(
                 baseData, CalendarTodoData::class.java
             )
         }

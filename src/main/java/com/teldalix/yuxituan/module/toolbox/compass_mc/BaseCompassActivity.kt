@@ -102,7 +102,7 @@ abstract class BaseCompassActivity<VB : ViewBinding> : BaseV2Activity<VB>(), Sen
     override fun onSensorChanged(event: SensorEvent) {
         when (event.sensor.type) {
             Sensor.TYPE_ROTATION_VECTOR -> handleAzimuthEvent(event)
-            else -> LogUtils.l("Unexpected sensor changed event of type ${event.sensor.type}")
+            else -> LogUtils.d("Unexpected sensor changed event of type ${event.sensor.type}")
         }
     }
 }

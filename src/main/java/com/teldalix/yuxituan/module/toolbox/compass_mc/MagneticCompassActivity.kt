@@ -9,13 +9,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import clicks.ClickUtils
-import colors.ColorUtils2
+import utils.ColorUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.drake.net.utils.p
-import com.drake.tooltip.m
+import com.drake.net.utils.scopeLife
+import com.drake.tooltip.toast
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationResult
@@ -25,8 +24,8 @@ import com.teldalix.yuxituan.common.map.TDDRepository
 import com.teldalix.yuxituan.databinding.MagenticCompassBinding
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 import coordinate.LocationResults
-import viewutils.DensityUtils
-import viewutils.ViewClickHelper
+import util.DensityUtils
+import util.ViewClickHelper
 
 @Route(path = "/toolbox/magnetic_compass")
 class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
@@ -40,7 +39,7 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
     }
 
     fun onLocationFailure(it: Exception) {
-        m("定位失败")
+        toast("定位失败")
     }
 
     /**
@@ -97,10 +96,10 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
         ViewClickHelper.setClickListener(binding.tvApplyLocPermission, ::onPermissionClick)
         binding.address.isGone = true
         SpanUtils.with(binding.tvLonLat)
-            .a("经度：--")
-            .l(DensityUtils.dp2px(30f))
-            .a("纬度：--").p()
-        ClickUtils.onClick(binding.tvQa) { showCalibrationDialog() }
+            .append("经度：--")
+            .appendSpace(DensityUtils.dp2px(30f))
+            .append("纬度：--").create()
+        ViewClickHelper.setClickListener(binding.tvQa) { showCalibrationDialog() }
         // Location starts only when permission was already held; otherwise onGranted starts it.
         if (binding.tvApplyLocPermission.isGone) {
             binding.tvQa.isVisible = true
@@ -140,7 +139,7 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
     }
 
     fun geocodeAddress(lonLat: String) {
-        p {
+        scopeLife {
             TDDRepository.geocodeAddress(this, lonLat)
                 .onSuccess { poiDesc ->
                     if (!binding.address.isVisible) {
@@ -153,9 +152,9 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
                     // The string is split on the comma: the second part is shown as longitude and
                     // the first as latitude.
                     SpanUtils.with(binding.tvLonLat)
-                        .a("经度：${poiDesc.lonLat.split(",")[1]}")
-                        .l(DensityUtils.dp2px(30f))
-                        .a("纬度：${poiDesc.lonLat.split(",")[0]}").p()
+                        .append("经度：${poiDesc.lonLat.split(",")[1]}")
+                        .appendSpace(DensityUtils.dp2px(30f))
+                        .append("纬度：${poiDesc.lonLat.split(",")[0]}").create()
                 }
         }
     }

@@ -13,8 +13,8 @@ import com.allen.library.shape.ShapeTextView
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.databinding.AlmanacCompassLayoutBinding
 import com.teldalix.yuxituan.module.toolbox.compass_mc.BaseCompassActivity
-import color.ColorUtils
-import click.ViewClickHelper
+import utils.ColorUtils2
+import util.ViewClickHelper
 
 class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
     companion object {
@@ -23,7 +23,7 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
          * back under the same keys.
          */
         fun launch(year: Int, month: Int, day: Int) {
-            val activity = com.blankj.utilcode.util.a_2.P()
+            val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             val intent = Intent(activity, WHCompassActivity::class.java)
             intent.putExtra("year", year)
             intent.putExtra("month", month)
@@ -50,10 +50,10 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
             // in is a direct child of llDayPositionLayout.
             val isCur = view == child
             (child as ShapeTextView).shapeBuilder!!
-                .D(ColorUtils.parseColor(if (isCur) "#D32D25" else "#FEEEED"))
-                .E(ColorUtils.parseColor(if (isCur) "#D32D25" else "#CF8226"))
+                .D(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#FEEEED"))
+                .E(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#CF8226"))
                 .f(child)
-            (child as ShapeTextView).setTextColor(ColorUtils.parseColor(if (isCur) "#FFFFFF" else "#CF8226"))
+            (child as ShapeTextView).setTextColor(ColorUtils2.parseColor(if (isCur) "#FFFFFF" else "#CF8226"))
         }
         // The button's visible text is the lookup key, so it has to match a compass entry name in
         // the config exactly.
@@ -96,7 +96,7 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
         appBarView?.setup {
             setPageTitle("罗盘")
             applyWhiteTint()
-            setBackgroundColor(ColorUtils.parseColor("#FC5758"))
+            setBackgroundColor(ColorUtils2.parseColor("#FC5758"))
         }
 
         // Missing extras fall back to 2022-11-11, so a start that bypasses launch still gets a

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.huawei.hms.location.FusedLocationProviderClient
 import com.huawei.hms.location.LocationCallback
 import com.huawei.hms.location.LocationRequest
@@ -38,17 +38,17 @@ import app.river.level.RiverLevelBinder
 import coordinate.CoordinateConverter2
 import coordinate.LocationResults
 import coordinate.MapUtils
-import util.JsonUtils
-import util.toColor
-import lifecycle.AutoDisposeHelper
-import app.AppInfo
-import errors.ErrorHandler
+import com.blankj.utilcode.util.GsonUtils
+import utils.toColor
+import app.lifecycle.AutoDisposeHelper
+import appinfo.AppInfo
+import app.network.ErrorHandler
 import api.ApiCall
 import rx.RxSchedulers
 import login.UserSession
-import ui.ViewClickHelper
-import ui.dpToPx
-import widget.setDrawableLeft
+import util.ViewClickHelper
+import density.dp
+import text.drawable.setLeftDrawable
 
 @Route(path = "/toolbox/river_level")
 class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
@@ -148,7 +148,7 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
             }
 
             override fun onDenied() {
-                ToastUtils.S("申请定位权限失败")
+                ToastUtils.showLong("申请定位权限失败")
             }
         })
     }
@@ -207,7 +207,7 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
             )
             val scaleBitmap = MapUtils.scaleBitmap(
                 icon,
-                20f.dpToPx, 20f.dpToPx
+                20f.dp, 20f.dp
             )
             huaweiMap?.addMarker(
                 MarkerOptions()
@@ -236,12 +236,12 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
                 if (tag is RiverLevelData.River) {
                     val river = tag
                     binding.tvName.text = river.name
-                    binding.tvName.setDrawableLeft(
+                    binding.tvName.setLeftDrawable(
                         RiverLevelBinder.getIconRes(river.type),
-                        20f.dpToPx,
-                        20f.dpToPx
+                        20f.dp,
+                        20f.dp
                     )
-                    binding.tvName.compoundDrawablePadding = 5f.dpToPx
+                    binding.tvName.compoundDrawablePadding = 5f.dp
                     binding.tvAddress.text = river.desc
                     binding.tvWaterLevel.text = river.ext_text
                     binding.tvMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
@@ -280,15 +280,15 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
         ).toObservable()
             .compose(RxSchedulers.io())
             .compose(RxSchedulers.main())
-            .map { JsonUtils.gson().fromJson(it, RiverLevelData::class.java) }
+            .map { GsonUtils.getGson().fromJson(it, RiverLevelData::class.java) }
             .compose(RxSchedulers.handleError())
-            .to(AutoDisposeHelper.scope(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<RiverLevelData>() {
                 override fun onFailure(e: Throwable) {
                     if (AppInfo.isDebug()) {
-                        LogUtils.o(e)
+                        LogUtils.e(e)
                     }
-                    ToastUtils.S(ErrorHandler.getMessage(e))
+                    ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(t: RiverLevelData) {
@@ -383,7 +383,7 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
     }
 
     private fun showLocationError(exception: Exception) {
-        m("定位失败")
+        toast("定位失败")
     }
 
     override fun onStart() {

@@ -1,13 +1,13 @@
 package com.teldalix.yuxituan.module.video.detail
 
 import androidx.fragment.app.FragmentActivity
-import com.drake.net.utils.l
-import com.drake.net.utils.x
+import com.drake.net.utils.scopeLife
+import com.drake.net.utils.scopeNetLife
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.common.network.asJsonObject
-import f2.c0_2
+import com.blankj.utilcode.util.GsonUtils
 import javax.inject.Inject
-import u4.e
+import com.drake.net.utils.withMain
 import zb.a_2
 
 class DzkVideoRepository @Inject constructor() {
@@ -17,7 +17,7 @@ class DzkVideoRepository @Inject constructor() {
         nextPage: Int,
         callback: (Result<VideoDetailData>) -> Unit
     ) {
-        activity.x {
+        activity.scopeNetLife {
             val responseResult = a_2.e("v2/content/detailVideos")
                 .g(1)
                 .b(requestParams)
@@ -29,8 +29,8 @@ class DzkVideoRepository @Inject constructor() {
             // error otherwise.
             if (responseResult.isSuccess) {
                 responseResult.getOrThrow().run {
-                    val data = e {
-                        c0_2.k().fromJson(this@run, VideoDetailData::class.java)
+                    val data = withMain {
+                        GsonUtils.getGson().fromJson(this@run, VideoDetailData::class.java)
                     }
                     callback.invoke(Result.success(data))
                 }
@@ -47,25 +47,25 @@ class DzkVideoRepository @Inject constructor() {
      * ActionRepository.
      */
     fun like(activity: FragmentActivity, actionParam: String) {
-        activity.x {
+        activity.scopeNetLife {
             ActionRepository.instance.like(this, actionParam)
         }
     }
 
     fun unLike(activity: FragmentActivity, actionParam: String) {
-        activity.x {
+        activity.scopeNetLife {
             ActionRepository.instance.unLike(this, actionParam)
         }
     }
 
     fun favorite(activity: FragmentActivity, actionParam: String) {
-        activity.x {
+        activity.scopeNetLife {
             ActionRepository.instance.favorite(this, actionParam)
         }
     }
 
     fun unFavorite(activity: FragmentActivity, actionParam: String) {
-        activity.x {
+        activity.scopeNetLife {
             ActionRepository.instance.unFavorite(this, actionParam)
         }
     }
@@ -76,9 +76,9 @@ class DzkVideoRepository @Inject constructor() {
         userId: String,
         callback: (JsonObject) -> Unit
     ) {
-        // Unlike the other actions, this one runs inside l rather than x. The response JsonObject
+        // Unlike the other actions, this one runs inside scopeLife rather than scopeNetLife. The response JsonObject
         // goes to the caller through callback.
-        activity.l {
+        activity.scopeLife {
             ActionRepository.instance.modifyFollowStatus(this, followStatus, userId, callback)
         }
     }

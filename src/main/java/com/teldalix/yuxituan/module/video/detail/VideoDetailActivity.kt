@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import videocache.VideoCacheProxy
-import immersion.StatusBarUtils
-import statusbar.StatusBarUtil
-import support.AnalyticsTracker
-import support.Resource
-import dimens.DensityUtils
+import statusbar.StatusBarUtils
+import analytics.AnalyticsTracker
+import gb.Resource
+import util.DensityUtils
 import views.ViewUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalix.yuxituan.common.task.TaskRepository
@@ -48,8 +47,8 @@ class VideoDetailActivity : BaseActivity<VideoDetailLayoutBinding>() {
     private var isLoadingMore = false
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        StatusBarUtils.setDarkStatusBar(this, false)
-        StatusBarUtil.setStatusBarColor(this, Color.parseColor("#000000"))
+        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setStatusBarColor(this, Color.parseColor("#000000"))
         proxy = VideoCacheProxy.create(this)
         initViewPager()
         initVideoView()
@@ -90,7 +89,7 @@ class VideoDetailActivity : BaseActivity<VideoDetailLayoutBinding>() {
         val coinTaskView = binding.coinTaskView
         // 需要重新设置一下状态栏高度
         val layoutParams = coinTaskView.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = statusBarHeight + DensityUtils.dpToPx(8f)
+        layoutParams.topMargin = statusBarHeight + DensityUtils.dp2px(8f)
         coinTaskView.layoutParams = layoutParams
     }
 

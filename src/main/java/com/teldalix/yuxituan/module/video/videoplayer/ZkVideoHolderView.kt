@@ -25,10 +25,9 @@ import com.teldalix.yuxituan.databinding.VideoplayerCompoentLayoutBinding
 import com.teldalix.yuxituan.module.video.detail.DzkVideoRepository
 import com.teldalix.yuxituan.module.video.detail.VideoItemBean
 import com.teldalix.yuxituan.view.DzkVideoActionView
-import gb.AnalyticsTracker
-import gb.ClickUtils
-import mi.DensityUtils
-import mi.ViewClickHelper
+import analytics.AnalyticsTracker
+import util.DensityUtils
+import util.ViewClickHelper
 import login.UserSession
 import weather.CountFormatter
 import weather.ImageUtils2
@@ -95,7 +94,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
         }
 
         // 中央暂停/播放按钮
-        ViewClickHelper.setOnClickListener(binding.ivHorizontalPlayBtn, binding.rlPlayStateControl) {
+        ViewClickHelper.setClickListener(binding.ivHorizontalPlayBtn, binding.rlPlayStateControl) {
             AnalyticsTracker.track("video_detail_full_screen__pause")
             // The toggle only happens while playing or when the paused play button is shown. This
             // keeps taps during idle or preparing states from starting playback.
@@ -103,7 +102,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
         }
 
         // 返回按钮
-        ClickUtils.setOnClick(binding.ivBack) {
+        ViewClickHelper.setClickListener(binding.ivBack) {
             if (!VideoBottomMarginHelper.isLargeScreen()) {
                 AnalyticsTracker.track("video_detail_full_screen__exit")
             }
@@ -257,7 +256,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 seekBarHorizontal.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            ClickUtils.setOnClick(ivStopFullscreen) {
+            ViewClickHelper.setClickListener(ivStopFullscreen) {
                 AnalyticsTracker.track("video_detail__full_screen")
                 // Orientation is released before leaving full screen, so the activity can rotate
                 // back.
@@ -280,7 +279,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
                 seekBarVertical.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
-            ClickUtils.setOnClick(actionLike) {
+            ViewClickHelper.setClickListener(actionLike) {
                 // A tap can arrive before bindData, so lateinit itemData is checked first to avoid
                 // UninitializedPropertyAccessException.
                 if (!this@ZkVideoHolderView::itemData.isInitialized) return@setOnClick
@@ -308,7 +307,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
                     }
                 }
             }
-            ClickUtils.setOnClick(actionFavorite) {
+            ViewClickHelper.setClickListener(actionFavorite) {
                 if (!this@ZkVideoHolderView::itemData.isInitialized) return@setOnClick
                 AnalyticsTracker.track("video_detail__collect")
                 UserSession.runIfLoggedIn {
@@ -405,7 +404,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
             lp.topMargin = top + DensityUtils.dp2px(25f)
             iv.layoutParams = lp
             iv.visibility = VISIBLE
-            ClickUtils.setOnClick(iv) {
+            ViewClickHelper.setClickListener(iv) {
                 AnalyticsTracker.track("video_detail__full_screen")
                 val ctl = controlWrapper ?: return@setOnClick
                 if (!ctl.isFullScreen) {

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.thirdparty.jsbridge.handler
 import android.content.Context
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.smallbuer.jsbridge.core.CallBackFunction
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.jsbridge.handler.JsBridgeHandler
 import ui.Dismissible
 
@@ -13,7 +13,7 @@ class JsBottomPopBridgeHandler : JsBridgeHandler() {
         // A payload that is not a string-to-string JSON map fails here and is dropped silently; no
         // popup is shown and the callback is never invoked.
         runCatching {
-            JsonUtils.fromJson(s, JsonUtils.getMapType(String::class.java, String::class.java)) as Map<String, String>
+            GsonUtils.fromJson(s, GsonUtils.getMapType(String::class.java, String::class.java)) as Map<String, String>
         }.onSuccess {
             // A missing "type" key becomes an empty string. The dismiss step only runs when the
             // context is Dismissible.

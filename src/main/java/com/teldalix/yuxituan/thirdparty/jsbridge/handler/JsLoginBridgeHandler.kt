@@ -11,7 +11,7 @@ class JsLoginBridgeHandler : JsBridgeHandler() {
         // The bridge arguments and callBackFunction are ignored; the page gets no reply, so it
         // cannot learn the login result.
         LoginManager.login {
-            LogUtils.l("doLogin")
+            LogUtils.d("doLogin")
         }
     }
 }

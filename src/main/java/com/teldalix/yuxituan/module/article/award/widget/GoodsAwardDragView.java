@@ -16,9 +16,9 @@ import com.teldalix.yuxituan.R;
 import com.teldalix.yuxituan.common.ClickActionExecutor;
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.DeviceFeatures;
-import utils.StatusBarUtil;
+import statusbar.StatusBarUtils;
 
 /**
  * Floating countdown badge that can be dragged within the screen and snaps to the right edge after
@@ -89,7 +89,7 @@ public class GoodsAwardDragView extends RelativeLayout implements View.OnClickLi
         screenWidth = DeviceFeatures.getScreenWidth();
         screenHeight = DeviceFeatures.getScreenHeight();
         //拖拽距离底部的最小距离
-        bottomLimit = StatusBarUtil.getStatusBarHeight() + StatusBarUtil.getNavigationBarHeight() + DensityUtils.dp2px(45f);
+        bottomLimit = StatusBarUtils.getStatusBarHeight() + StatusBarUtils.getNavigationBarHeight() + DensityUtils.dp2px(45f);
         container = LayoutInflater.from(context).inflate(R.layout.goods_detail_count_down, null);
         startImg = container.findViewById(R.id.start_count_down_img);
         progressBar = container.findViewById(R.id.progress_bar);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.teldalix.yuxituan.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Circular countdown ring drawn clockwise from 12 o'clock; the sweep is progress / max of a full

@@ -16,9 +16,9 @@ import com.teldalix.yuxituan.R;
 import com.teldalix.yuxituan.common.ClickActionExecutor;
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import utils.DeviceFeatures;
-import utils.StatusBarUtil;
+import statusbar.StatusBarUtils;
 
 /**
  * Draggable reading reward badge with a horizontal progress bar; it snaps to the right edge after
@@ -90,7 +90,7 @@ public class ReadAwardDragView extends FrameLayout implements View.OnClickListen
         screenWidth = DeviceFeatures.getScreenWidth();
         screenHeight = DeviceFeatures.getScreenHeight();
         //拖拽距离底部的最小距离
-        bottomLimit = StatusBarUtil.getStatusBarHeight() + StatusBarUtil.getNavigationBarHeight() + DensityUtils.dp2px(45f);
+        bottomLimit = StatusBarUtils.getStatusBarHeight() + StatusBarUtils.getNavigationBarHeight() + DensityUtils.dp2px(45f);
         container = LayoutInflater.from(context).inflate(R.layout.article_detail_count_down, null);
         progressBar =  container.findViewById(R.id.progress_bar);
         descView= container.findViewById(R.id.tv_timing_desc);
@@ -178,7 +178,7 @@ public class ReadAwardDragView extends FrameLayout implements View.OnClickListen
             setTimingScheme(timingConfig.getTiming_scheme_url());
             // Animation value 2 shows the timing title as a toast instead of changing the badge.
             if (2 == timingConfig.getAnimation()) {
-                ToastUtils.R(timingConfig.getTiming_title());
+                ToastUtils.showLong(timingConfig.getTiming_title());
             }
         }
     }

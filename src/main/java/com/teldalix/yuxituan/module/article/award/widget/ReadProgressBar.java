@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.teldalix.yuxituan.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 /**
  * Horizontal rounded bar with a track and a fill whose width is progress / max of the view width.

@@ -6,12 +6,12 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
-import b5.StatusBarUtils
+import statusbar.StatusBarUtils
 
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.teldalix.yuxituan.R
@@ -26,13 +26,13 @@ import pagination.PagingHelper
 
 import fi.AppInfo
 
-import gb.AnalyticsTracker
-import gb.onClick
+import analytics.AnalyticsTracker
+import viewclick.onClick
 
-import hc.PagedRequest
+import app.paging.PagedRequest
 import hc.PagedResponseParser
 
-import mi.DensityUtils
+import util.DensityUtils
 
 class FishingGroundDuplicateCheckActivity :
     BaseV2Activity<FishingGroundDuplicateCheckActivityBinding>() {
@@ -47,7 +47,7 @@ class FishingGroundDuplicateCheckActivity :
 
     private fun initRecyclerView() {
 
-        binding.pullToRefreshLayout.rvList.linear().divider { setDivider(DensityUtils.dpToPx(15f)) }
+        binding.pullToRefreshLayout.rvList.linear().divider { setDivider(DensityUtils.dp2px(15f)) }
 
         val adapter = ScaffoldBrvAdapter().apply {
             // Int items are the marker rows; their value picks the layout, and any value other
@@ -62,11 +62,11 @@ class FishingGroundDuplicateCheckActivity :
         }
 
         FishingGroundItemBinder().apply {
-            setupAdapter(adapter)
+            onSetup(adapter)
             adapter.onBind {
                 // Only pond rows are bound here; the marker layouts have nothing to bind.
                 when (adapter.getItemViewType(modelPosition)) {
-                    R.layout.fishing_ground_list_item_layout -> bindViewHolder(this)
+                    R.layout.fishing_ground_list_item_layout -> onBind(this)
                 }
             }
         }
@@ -126,7 +126,7 @@ class FishingGroundDuplicateCheckActivity :
                     // Clearing the box swaps the list for just the init row without a request; the
                     // old keyword stays in the params until the next search.
                     if (s.isNullOrEmpty()) {
-                        adapter.p1(listOf(initItemType))
+                        adapter.models = listOf(initItemType)
                     }
                 }
 
@@ -148,9 +148,9 @@ class FishingGroundDuplicateCheckActivity :
         // bar.
         binding.appBarLayout.setPadding(
             0,
-            StatusBarUtils.getStatusBarHeight(this@FishingGroundDuplicateCheckActivity) + DensityUtils.dpToPx(8f),
+            StatusBarUtils.getStatusBarHeight(this@FishingGroundDuplicateCheckActivity) + DensityUtils.dp2px(8f),
             0,
-            DensityUtils.dpToPx(5f)
+            DensityUtils.dp2px(5f)
         )
         binding.tvSearch.onClick {
             search(keyword)
@@ -168,21 +168,21 @@ class FishingGroundDuplicateCheckActivity :
     }
 
     private fun search(keyword: String) {
-        AnalyticsTracker.trackEvent("home_search__confirm")
+        AnalyticsTracker.track("home_search__confirm")
         // A blank keyword never reaches the request, so paging only runs for a real search.
         if (keyword.isBlank()) {
             if (keyword.isBlank()) {
-                m("请输入搜索内容")
+                toast("请输入搜索内容")
             }
             return
         }
         // A search while a load is in flight is refused, so two refreshes never overlap and mix
         // their pages.
         if (multiStateView?.state == ViewState.LOADING) {
-            m("请慢点操作")
+            toast("请慢点操作")
             return
         }
-        KeyboardUtils.k(binding.searchFilterEdit)
+        KeyboardUtils.hideSoftInput(binding.searchFilterEdit)
         // Jumping back to the top keeps the new first page, with its header or empty row, in view.
         if (binding.pullToRefreshLayout.rvList.childCount > 0) {
             binding.pullToRefreshLayout.rvList.scrollToPosition(0)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import click.onDebounceClick
+import viewclick.onClick
 import com.blankj.utilcode.util.SpanUtils
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -20,11 +20,10 @@ import com.teldalix.yuxituan.databinding.FishingGroundAddOptionItemLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundAddOptionLabelLayoutBinding
 import com.teldalix.yuxituan.databinding.RvLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import density.DensityUtils
+import util.DensityUtils
 import entity.CheckedItem
-import utils.getGson
+import com.blankj.utilcode.util.GsonUtils
 import utils.toColor
-import utils.toJson
 
 class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
 
@@ -45,7 +44,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
             text.visibility = View.VISIBLE
             text.setTextColor("#333333".toColor())
             text.text = "确定"
-            text.onDebounceClick {
+            text.onClick {
                 returnSelection()
             }
         }
@@ -53,8 +52,8 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
         val items = mutableListOf<Any>()
         // The fee types are round-tripped through JSON to get fresh copies, so the key and name
         // writes below do not touch the shared config objects.
-        val feeTypes = getGson().fromJson<List<PondConfigModel.AddConf.FeeType>>(
-            toJson(
+        val feeTypes = GsonUtils.getGson().fromJson<List<PondConfigModel.AddConf.FeeType>>(
+            GsonUtils.toJson(
                 AppInitConfig.getInitConfig().pond_conf.add_conf.fee_type
             ),
             object : TypeToken<List<PondConfigModel.AddConf.FeeType>>() {}.type
@@ -113,9 +112,9 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                         val viewBinding = getBinding<FishingGroundAddOptionLabelLayoutBinding>()
                         val model = getModel<Pair<String, String>>()
                         SpanUtils.with(viewBinding.labelText)
-                            .append(model.first).setFontSize(DensityUtils.toPx(16.0f), false)
+                            .append(model.first).setFontSize(DensityUtils.dp2px(16.0f), false)
                             .setForegroundColor("#333333".toColor())
-                            .append(model.second).setFontSize(DensityUtils.toPx(12.0f), false)
+                            .append(model.second).setFontSize(DensityUtils.dp2px(12.0f), false)
                             .setForegroundColor("#999999".toColor())
                             .create()
                     }

@@ -17,9 +17,9 @@ import com.teldalix.yuxituan.databinding.FishingGroundAddOptionItemLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundAddOptionLabelLayoutBinding
 import com.teldalix.yuxituan.databinding.RvLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import f2.color
-import gb.clickWithThrottle
-import mi.dp2px
+import utils.toColor
+import viewclick.onClick
+import density.dp
 import zc.CheckedItem
 
 class SelectFishSpeciesActivity :
@@ -47,20 +47,20 @@ class SelectFishSpeciesActivity :
                         val (title, desc) = getModel<Pair<String, String>>()
                         SpanUtils.with(labelText)
                             .append(title)
-                            .setFontSize(dp2px(16f), false)
-                            .setForegroundColor("#333333".color())
+                            .setFontSize(16f.dp, false)
+                            .setForegroundColor("#333333".toColor())
                             .append(desc)
-                            .setFontSize(dp2px(12f), false)
-                            .setForegroundColor("#999999".color())
+                            .setFontSize(12f.dp, false)
+                            .setForegroundColor("#999999".toColor())
                             .create()
                     }
 
                     R.layout.fishing_ground_add_option_item_layout -> getBinding<FishingGroundAddOptionItemLayoutBinding>().apply {
                         val item = getModel<CheckedItem<PondConfigModel.Item>>()
                         itemText.text = item.t.name
-                        itemText.shapeBuilder!!.setDefaultBgColor((if (item.checked) "#FC5758" else "#F6F6F6").color())
+                        itemText.shapeBuilder!!.setDefaultBgColor((if (item.checked) "#FC5758" else "#F6F6F6").toColor())
                             .build(itemText)
-                        itemText.setTextColor((if (item.checked) "#FFFFFF" else "#666666").color())
+                        itemText.setTextColor((if (item.checked) "#FFFFFF" else "#666666").toColor())
                     }
 
                 }
@@ -111,9 +111,9 @@ class SelectFishSpeciesActivity :
             showReturnTitleImg(true)
             rightTextView.apply {
                 isVisible = true
-                setTextColor("#333333".color())
+                setTextColor("#333333".toColor())
                 text = "确定"
-                clickWithThrottle {
+                onClick {
                     onClickConfirm()
                 }
             }

@@ -16,9 +16,9 @@ import com.teldalix.yuxituan.databinding.FishingGroundAddOptionItemLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundAddOptionLabelLayoutBinding
 import com.teldalix.yuxituan.databinding.RvLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import f2.ColorUtils2
-import gb.ClickUtils
-import mi.DensityUtils
+import utils.ColorUtils2
+import util.ViewClickHelper
+import util.DensityUtils
 import zc.CheckedItem
 
 class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
@@ -104,7 +104,7 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
                 rightTextView.setVisibility(View.VISIBLE)
                 rightTextView.setTextColor(ColorUtils2.parseColor("#333333"))
                 rightTextView.text = "确定"
-                ClickUtils.throttleClick(rightTextView) { onClickConfirm() }
+                ViewClickHelper.setClickListener(rightTextView) { onClickConfirm() }
             }
         }
         val list = mutableListOf<Any>()

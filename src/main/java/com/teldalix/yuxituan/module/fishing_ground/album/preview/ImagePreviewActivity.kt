@@ -7,8 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.databinding.ImagePreviewLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import density.DensityUtils
-import helper.clicks
+import util.DensityUtils
+import viewclick.onClick
 import statusbar.StatusBarUtils
 
 class ImagePreviewActivity : BaseV2Activity<ImagePreviewLayoutBinding>() {
@@ -35,7 +35,7 @@ class ImagePreviewActivity : BaseV2Activity<ImagePreviewLayoutBinding>() {
         )
         // The indicator is 1-based: index 0 of 5 URLs shows "1/5".
         binding.indicator.text = "${selectedIndex + 1}/${urlList.size}"
-        binding.ivBack.clicks { finish() }
+        binding.ivBack.onClick { finish() }
         binding.bannerView.W(false)
         binding.bannerView.Y(false)
         binding.bannerView.m0(8)

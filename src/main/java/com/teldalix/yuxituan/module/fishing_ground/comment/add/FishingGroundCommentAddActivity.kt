@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import androidx.core.view.isVisible
-import color.ColorUtils2
+import utils.ColorUtils2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.l
-import com.drake.tooltip.m
+import com.drake.brv.utils.grid
+import com.drake.tooltip.toast
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.teldalix.yuxituan.common.network.showResultToast
@@ -20,13 +20,12 @@ import com.teldalix.yuxituan.common.repository.RequestRepository
 import com.teldalix.yuxituan.databinding.FishingGroundCommentAddLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import dagger.hilt.android.AndroidEntryPoint
-import density.DensityUtils
-import helper.AnalyticsTracker
-import helper.clicks
+import util.DensityUtils
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import weather.ImageUtils2
 import javax.inject.Inject
-import span.addSpan
-import span.addText
+import com.drake.spannable.addSpan
 
 @Route(path = "/fishing_ground/comment/add")
 @AndroidEntryPoint
@@ -46,7 +45,7 @@ class FishingGroundCommentAddActivity :
                 setTextColor(ColorUtils2.parseColor("#333333"))
                 setPadding(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(14f), 0)
                 text = "提交"
-                clicks {
+                onClick {
                     submitComment()
                 }
             }
@@ -54,7 +53,7 @@ class FishingGroundCommentAddActivity :
         bindIntentData()
         setupRatingBar()
         initRecyclerView()
-        binding.llSelectImage.clicks {
+        binding.llSelectImage.onClick {
             pickImages()
         }
     }
@@ -73,7 +72,7 @@ class FishingGroundCommentAddActivity :
     }
 
     private fun initRecyclerView() {
-        binding.rvImg.l(3).divider {
+        binding.rvImg.grid(3).divider {
             orientation = DividerOrientation.GRID
             setDivider(DensityUtils.dp2px(10f), false)
         }
@@ -111,13 +110,13 @@ class FishingGroundCommentAddActivity :
         val rating = binding.ratingBar.rating
         // A rating of zero means the user never rated, so the request is blocked.
         if (rating == 0F) {
-            m("请为钓场打分")
+            toast("请为钓场打分")
             return
         }
         // Content that is only whitespace is treated as empty.
         val content = binding.contentEdit.text.toString().trim()
         if (content.isEmpty()) {
-            m("请填写评价内容")
+            toast("请填写评价内容")
             return
         }
         val map = HashMap<String, String>()
@@ -150,7 +149,7 @@ class FishingGroundCommentAddActivity :
     private fun updateScoreText(score: Int) {
         // The number shows at the default size and the "分" suffix at a fixed 14dp.
         binding.ratingScoreText.text = SpannableStringBuilder()
-            .addText(score.toString())
+            .addSpan(score.toString())
             .addSpan("分", AbsoluteSizeSpan(DensityUtils.dp2px(14f), false))
     }
 

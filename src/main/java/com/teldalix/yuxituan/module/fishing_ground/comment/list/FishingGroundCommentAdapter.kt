@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.databinding.FishingGroundCommentItemImgLayoutBindin
 import com.teldalix.yuxituan.databinding.FishingGroundCommentItemLayoutBinding
 import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
 import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
-import utils.DensityUtils
+import util.DensityUtils
 import weather.ImageUtils2
 
 /**

@@ -9,11 +9,11 @@ import com.teldalix.yuxituan.databinding.PullToRefreshListLayoutBinding
 import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
 import com.melviza.base.pageV2.BaseV2Activity
 import pagination.PagingHelper
-import graphics.ColorUtils2
-import common.AnalyticsTracker
-import common.clickNoRepeat
-import request.PagedRequest
-import dimension.DensityUtils
+import utils.ColorUtils2
+import analytics.AnalyticsTracker
+import viewclick.onClick
+import app.paging.PagedRequest
+import util.DensityUtils
 import login.UserSession
 
 /**
@@ -31,14 +31,14 @@ class FishingGroundCommentListActivity :
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("全部评价")
 
-        AnalyticsTracker.trackEvent("pond_comments_list__release")
+        AnalyticsTracker.track("pond_comments_list__release")
 
         appBarView?.setup {
             rightTextView.apply {
                 visibility = View.VISIBLE
                 text = "发布"
                 setTextColor(ColorUtils2.parseColor("#333333"))
-                clickNoRepeat {
+                onClick {
                     // Posting a comment needs a signed-in user; the add screen is only opened once
                     // the login check passes.
                     UserSession.runIfLoggedIn {
@@ -52,7 +52,7 @@ class FishingGroundCommentListActivity :
 
         binding.rvList.linear().divider {
             setDivider(DensityUtils.dp2px(15F), false)
-            z(true)
+            startVisible = true
         }
 
         // A missing "pond_id" extra is sent as an empty string rather than dropped, so the request

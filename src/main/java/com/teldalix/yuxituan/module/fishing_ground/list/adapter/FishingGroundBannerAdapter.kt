@@ -12,11 +12,11 @@ import com.teldalix.yuxituan.databinding.FishingGroundListBannerItemBinding
 import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundBannerItemModel
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import span.SpaceSpan
-import spannable.appendSpans
-import ui.onViewClick
-import util.dp2px
-import util.dp2pxFloat
+import text.span.BlockSpan
+import com.drake.spannable.addSpan
+import viewclick.onClick
+import density.dp
+import density.dp2pxFloat
 import weather.GradientDrawableBuilder
 import weather.ImageUtils2
 
@@ -56,27 +56,27 @@ class FishingGroundBannerAdapter : BaseBannerAdapter<Any>() {
                         // A hyphen with a 5dp SpaceSpan separates consecutive labels. None goes
                         // before the first, so one label has no separator and an empty list leaves
                         // the text empty.
-                        appendSpans("-", listOf(SpaceSpan(5f.dp2px())))
+                        addSpan("-", listOf(BlockSpan(5f.dp)))
                     }
                     // A new drawable is built for every label so that each span has its own
                     // bounds.
                     val drawable = GradientDrawableBuilder()
                         .setCornerRadius(2f.dp2pxFloat())
                         .setStrokeColor(Color.WHITE)
-                        .setStrokeWidth(0.6f.dp2px())
+                        .setStrokeWidth(0.6f.dp)
                         .setSolidColor(Color.TRANSPARENT)
                         .build()
                     // Each label is drawn as white text inside a white outlined box.
                     // setTextVisibility keeps the text showing over the drawable, and the box gets
                     // 2dp inner padding and 4dp outer margin.
-                    appendSpans(
+                    addSpan(
                         s,
                         listOf(
                             CenterImageSpan(drawable)
                                 .setDrawableSize(-1)
                                 .setTextVisibility()
-                                .setPaddingHorizontal(2f.dp2px())
-                                .setMarginHorizontal(4f.dp2px()),
+                                .setPaddingHorizontal(2f.dp)
+                                .setMarginHorizontal(4f.dp),
                             ColorSpan(Color.WHITE),
                         ),
                     )
@@ -84,7 +84,7 @@ class FishingGroundBannerAdapter : BaseBannerAdapter<Any>() {
             }
             // The click listener is set again on each bind so that it runs the current page's
             // scheme.
-            binding.root.onViewClick {
+            binding.root.onClick {
                 ClickActionExecutor.handleUrl(model.scheme)
             }
         }

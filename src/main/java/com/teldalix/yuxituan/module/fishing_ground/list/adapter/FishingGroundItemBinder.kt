@@ -10,11 +10,11 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.FishingGroundListItemLayoutBinding
 import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
-import span.SpaceSpan
-import spannable.appendSpans
-import ui.ItemBinder
-import util.dp2px
-import util.dp2pxFloat
+import text.span.BlockSpan
+import com.drake.spannable.addSpan
+import base.ItemBinder
+import density.dp
+import density.dp2pxFloat
 import weather.GradientDrawableBuilder
 import weather.ImageUtils2
 
@@ -24,7 +24,7 @@ import weather.ImageUtils2
  * 在 [onSetup] 中注册布局映射和点击事件。
  */
 class FishingGroundItemBinder : ItemBinder {
-    override fun bindViewHolder(viewHolder: BindingAdapter.BindingViewHolder) {
+    override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         // The layout may belong to another type, and then this binder leaves the holder alone.
         val v = viewHolder.getBindingOrNull<FishingGroundListItemLayoutBinding>() ?: return
         val model = viewHolder.getModel<FishingGroundItemModel>()
@@ -46,8 +46,8 @@ class FishingGroundItemBinder : ItemBinder {
         v.introText.text = SpannableStringBuilder().apply {
             // When desc is empty the builder stays empty, and the view is hidden below.
             if (model.`desc`.isNotEmpty()) {
-                appendSpans("简介：", ColorSpan(Color.parseColor("#333333")))
-                appendSpans(model.`desc`, ColorSpan(Color.parseColor("#666666")))
+                addSpan("简介：", ColorSpan(Color.parseColor("#333333")))
+                addSpan(model.`desc`, ColorSpan(Color.parseColor("#666666")))
             }
         }
         // 简介文案仅在非空时显示。
@@ -84,7 +84,7 @@ class FishingGroundItemBinder : ItemBinder {
             tags.forEachIndexed { t, s ->
                 if (t > 0) {
                     // A spaced hyphen separates tags, so a single tag has none.
-                    appendSpans("-", listOf(SpaceSpan(5f.dp2px())))
+                    addSpan("-", listOf(BlockSpan(5f.dp)))
                 }
                 val strColor: String
                 val fontColor: String
@@ -102,16 +102,16 @@ class FishingGroundItemBinder : ItemBinder {
                 val drawable = GradientDrawableBuilder()
                     .setCornerRadius(2f.dp2pxFloat())
                     .setStrokeColor(Color.parseColor(strColor))
-                    .setStrokeWidth(0.6f.dp2px())
+                    .setStrokeWidth(0.6f.dp)
                     .build()
-                appendSpans(
+                addSpan(
                     title,
                     listOf(
                         CenterImageSpan(drawable)
                             .setDrawableSize(-1)
                             .setTextVisibility()
-                            .setPaddingHorizontal(2f.dp2px())
-                            .setMarginHorizontal(4f.dp2px()),
+                            .setPaddingHorizontal(2f.dp)
+                            .setMarginHorizontal(4f.dp),
                         ColorSpan(Color.parseColor(fontColor))
                     )
                 )

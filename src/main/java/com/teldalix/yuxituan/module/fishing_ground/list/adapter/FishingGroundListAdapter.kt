@@ -30,9 +30,9 @@ class FishingGroundListAdapter(private val lifecycleOwner: LifecycleOwner) : Sca
         this.addType<FishingGroundSearchTotal>(R.layout.fishing_ground_search_total_layout)
 
         this.onBind {
-            when (this@FishingGroundListAdapter.getItemViewType(t())) {
+            when (this@FishingGroundListAdapter.getItemViewType(modelPosition)) {
                 R.layout.fishing_ground_list_item_layout -> {
-                    fishingGroundItemBinder.bindViewHolder(this)
+                    fishingGroundItemBinder.onBind(this)
                 }
                 R.layout.fishing_ground_search_total_layout -> {
                     val viewBinding =
@@ -41,7 +41,7 @@ class FishingGroundListAdapter(private val lifecycleOwner: LifecycleOwner) : Sca
                     viewBinding.totalTextAlt.setText("共为你搜索到${model.total}条结果")
                 }
                 R.layout.rv_item_msg_tips_layout -> {
-                    tipsBinder.bindViewHolder(this)
+                    tipsBinder.onBind(this)
                 }
             }
             // Banner rows are recognised by the binding of their layout

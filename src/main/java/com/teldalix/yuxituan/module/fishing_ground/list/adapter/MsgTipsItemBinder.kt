@@ -2,14 +2,14 @@ package com.teldalix.yuxituan.module.fishing_ground.list.adapter
 
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
-import binder.ItemBinder
+import base.ItemBinder
 import com.drake.brv.BindingAdapter
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.RvItemMsgTipsLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data
 
 class MsgTipsItemBinder(private val viewTopMargin: Int = 0) : ItemBinder {
-    override fun bindViewHolder(viewHolder: BindingAdapter.BindingViewHolder) {
+    override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         viewHolder.getBinding<RvItemMsgTipsLayoutBinding>().apply {
             msgTipsView.bindCard(viewHolder.getModel<Home2Data.Card>())
             // A margin of 0 keeps the layout's own top margin. The update runs only when the value

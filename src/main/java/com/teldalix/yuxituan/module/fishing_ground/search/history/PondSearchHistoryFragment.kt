@@ -10,7 +10,7 @@ import com.teldalix.yuxituan.databinding.FishingGroundSearchHistoryLayoutBinding
 import com.ixvatec.scaffold.navigation.b
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import click.ViewClickHelper
+import util.ViewClickHelper
 import weather.SearchHistoryStore
 
 /**
@@ -89,7 +89,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
     }
 
     private fun searchFishFarm(keyword: String) {
-        KeyboardUtils.j(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         val args = Bundle()
         args.putString("keyWord", keyword)
         // Forwards this page's "pond_city" so the result search stays in the same city.

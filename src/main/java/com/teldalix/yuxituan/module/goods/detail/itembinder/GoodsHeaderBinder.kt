@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allen.library.helper.ShapeType
 import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.R
@@ -23,14 +23,14 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RectangleIndicator
 import util.DensityUtils
-import util.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 import util.ViewClickHelper
-import util.ColorUtils2
+import utils.ColorUtils2
 import analytics.AnalyticsTracker
 import items.GoodsHeaderItem
-import dimens.dp
-import dimens.dpFloat
-import dimens.sp
+import density.dp
+import density.dp2pxFloat
+import density.sp
 
 class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
     QuickViewBindingItemBinder<GoodsHeaderItem, GoodsDetailHeaderBinding>() {
@@ -63,39 +63,39 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
         holder.viewBinding.apply {
             finalPriceText.apply {
                 val spanUtil=SpanUtils.with(this)
-                spanUtil.a(ResourceHelper.getString(R.string.rmb_symbol))
-                spanUtil.setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_14),false)
+                spanUtil.append(StringUtils.getString(R.string.rmb_symbol))
+                spanUtil.setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14),false)
                 if (!TextUtils.isEmpty(commodityInfoModel.final_price)){
-                    spanUtil.l(DensityUtils.dp2px(2f))
-                    spanUtil.a(data.model.final_price)
+                    spanUtil.appendSpace(DensityUtils.dp2px(2f))
+                    spanUtil.append(data.model.final_price)
                 }
                 // The currency symbol is always shown, even when final_price is empty.
-                spanUtil.p()
+                spanUtil.create()
             }
             originalPriceText.apply {
                 val spanUtil=SpanUtils.with(this)
                 if (!TextUtils.isEmpty(commodityInfoModel.price)){
-                    spanUtil.a(ResourceHelper.getString(R.string.rmb_symbol))
-                    spanUtil.setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_11),false)
-                    spanUtil.a(commodityInfoModel.price)
+                    spanUtil.append(StringUtils.getString(R.string.rmb_symbol))
+                    spanUtil.setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_11),false)
+                    spanUtil.append(commodityInfoModel.price)
                 }
                 // The source type text is appended after the price with a 4dp gap, and still shows
                 // when price is empty.
                 if (!TextUtils.isEmpty(commodityInfoModel.source_type_text)){
-                    spanUtil.l(dp(4f))
-                    spanUtil.a(commodityInfoModel.source_type_text)
+                    spanUtil.appendSpace(4f.dp)
+                    spanUtil.append(commodityInfoModel.source_type_text)
                 }
-                spanUtil.p()
+                spanUtil.create()
             }
             salesTotalText.apply {
                 val spanUtil=SpanUtils.with(this)
                 if (!TextUtils.isEmpty(commodityInfoModel.source_desc)){
-                    spanUtil.a(commodityInfoModel.source_desc)
+                    spanUtil.append(commodityInfoModel.source_desc)
                 }
                 if (!TextUtils.isEmpty(commodityInfoModel.source_text)){
-                    spanUtil.a(commodityInfoModel.source_text)
+                    spanUtil.append(commodityInfoModel.source_text)
                 }
-                spanUtil.p()
+                spanUtil.create()
             }
             goodsNameText.text=commodityInfoModel.title
             //优惠券
@@ -133,14 +133,14 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
                 shapeElement
                     .setShapeType(ShapeType.RECTANGLE)
                     .setShapeSolidColor(Color.TRANSPARENT)
-                    .setShapeStrokeWidth(dp(1f))
+                    .setShapeStrokeWidth(1f.dp)
                     .setShapeStrokeColor(ColorUtils2.parseColor("#FC5758"))
-                    .setShapeCornersRadius(dpFloat(4f))
+                    .setShapeCornersRadius(4f.dp2pxFloat())
                     .into(scoreItemView)
                 // sp() returns pixels, so the size is set in PX units to avoid scaling it twice.
-                scoreItemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp(10f).toFloat())
+                scoreItemView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10f.sp.toFloat())
                 scoreItemView.setTextColor(ColorUtils2.parseColor("#FC5758"))
-                scoreItemView.setPadding(dp(8f),dp(2f),dp(8f),dp(2f))
+                scoreItemView.setPadding(8f.dp,2f.dp,8f.dp,2f.dp)
                 scoreItemView.text="${score.text}${score.`val`}"
 
                 val layoutParams= LinearLayout.LayoutParams(

@@ -22,11 +22,11 @@ import com.teldalix.yuxituan.module.coupon.CouponStyle
 import com.ixvatec.scaffold.brvah.BaseBinderLoadMoreAdapter
 import com.ixvatec.scaffold.pagination.PaginationState
 import com.melviza.base.pageV2.BaseV2Activity
-import pagination.PagedRequest
-import pagination.PaginationStateListener
+import app.paging.PagedRequest
+import app.paging.PaginationStateListener
 import paging.PagingHelper
 import shape.ShapeBuilder
-import util.clicks
+import viewclick.onClick
 
 @Route(path = "/coupon/select")
 class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
@@ -43,7 +43,7 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
         // The cast fails with an exception if the launcher omits the "requestParams" extra or
         // passes another type; the params are copied so later paging requests reuse them.
         requestParams.putAll(intent.getSerializableExtra("requestParams") as HashMap<String, String>)
-        LogUtils.l("requestParams", requestParams)
+        LogUtils.d("requestParams", requestParams)
 
         val binder = CouponListBinder()
         adapter.K1(CouponListData.CouponCate.Coupon::class.java, binder, null) { binder.k() }
@@ -59,7 +59,7 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
             .setCornerRadius(Utils.getApp().resources.getDimension(R.dimen.dp_4))
             .applyTo(notUseCouponLayoutBinding.notUseCoupon)
         notUseCouponLayoutBinding.notUseCoupon.leftTextView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        notUseCouponLayoutBinding.notUseCoupon.clicks(listener = this::onNoCouponClicked)
+        notUseCouponLayoutBinding.notUseCoupon.onClick(listener = this::onNoCouponClicked)
 
         // Callers may point the same screen at another coupon endpoint; without the extra the
         // group-buy usable-coupon list is loaded.

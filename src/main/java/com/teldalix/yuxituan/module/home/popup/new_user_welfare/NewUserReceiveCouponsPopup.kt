@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.RequestBuilder.create
-import click.ViewClickHelper
+import util.ViewClickHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.drake.net.utils.l
+import com.drake.net.utils.scopeLife
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.network.awaitHttpResult
@@ -24,7 +24,7 @@ import com.teldalix.yuxituan.module.home.popup.HomePopData
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.login.bean.UserInfoBean
 import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
-import http.ErrorHandler
+import app.network.ErrorHandler
 import login.UserSession
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AlphaConfig
@@ -131,14 +131,14 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
         if (activity is FragmentActivity) {
             // The request runs in a scope tied to the top activity; when the top activity is not a
             // FragmentActivity, no request is sent.
-            activity.l {
+            activity.scopeLife {
                 create("v1/group/receiveNewUserCoupon")
                     .type(1)
                     .enabled(true)
                     .buildRequestModel()
                     .awaitHttpResult(this)
                     .onSuccess {
-                        ToastUtils.S(it.message)
+                        ToastUtils.showLong(it.message)
                         // The message is shown in every case, but the status only flips when the
                         // returned code is positive.
                         if (it.code > 0) {
@@ -149,7 +149,7 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
                             HomePopupManager.notifyCouponReceived()
                         }
                     }.onFailure {
-                        ToastUtils.S(ErrorHandler.getMessage(it))
+                        ToastUtils.showLong(ErrorHandler.toUserMessage(it))
                     }
             }
         }

@@ -22,8 +22,7 @@ import com.teldalix.yuxituan.databinding.SearchHistoryItemBinding
 import com.teldalix.yuxituan.databinding.SearchHistoryLayoutBinding
 import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.melviza.base.pageV2.BaseV2Activity
-import click.ClickUtils
-import density.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -33,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import statusbar.StatusBarUtils
-import viewhelper.ViewClickHelper
+import util.ViewClickHelper
 import weather.SearchHistoryStore
 
 /**
@@ -77,7 +76,7 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
     }
 
     private fun initClickListeners() {
-        ClickUtils.setOnClick(binding.tvSearch) {
+        ViewClickHelper.setClickListener(binding.tvSearch) {
             val key = binding.searchFilterEdit.text.toString()
             startSearch(key)
         }
@@ -92,10 +91,10 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
                 return false
             }
         })
-        ClickUtils.setOnClick(binding.ivBack) {
+        ViewClickHelper.setClickListener(binding.ivBack) {
             finish()
         }
-        ClickUtils.setOnClick(binding.ivClear) {
+        ViewClickHelper.setClickListener(binding.ivClear) {
             clearHistory()
         }
     }
@@ -133,12 +132,12 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
                     return ColorTransitionPagerTitleView(context).apply {
                         normalColor =  Color.parseColor("#999999")
                         selectedColor = Color.parseColor("#333333")
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPxFloat(14f))
+                        setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2pxFloat(14f))
                         text = tabTitles[index]
 
                         // A tab tap reloads that tab's history directly, since no ViewPager drives
                         // the indicator.
-                        ClickUtils.setOnClick(this) {
+                        ViewClickHelper.setClickListener(this) {
                             loadHistory(index)
                         }
                     }
@@ -196,10 +195,10 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // The status bar height plus 8dp keeps the bar's contents below the status bar.
         binding.rlAppBarLayout.setPadding(
-            0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dpToPx(8f), 0, 0
+            0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0
         )
         // Enlarges the touch area of the small clear icon by 10dp.
-        ViewClickHelper.expandClickArea(binding.ivClear, DensityUtils.dpToPx(10f))
+        ViewClickHelper.expandClickArea(binding.ivClear, DensityUtils.dp2px(10f))
         initTabLayout()
         initHistoryList()
         initClickListeners()

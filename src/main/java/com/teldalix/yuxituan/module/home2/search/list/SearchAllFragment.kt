@@ -6,10 +6,10 @@ import androidx.core.view.isGone
 import androidx.lifecycle.Lifecycle
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
-import com.drake.net.utils.w
+import com.drake.net.utils.scopeNetLife
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.databinding.SearchAllLayoutBinding
@@ -21,12 +21,12 @@ import com.teldalix.yuxituan.module.home2.search.list.article.ArticleListAdapter
 import com.teldalix.yuxituan.module.home2.waterfall.VideoListAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import dagger.hilt.android.AndroidEntryPoint
-import click.clickDebounce
+import viewclick.onClick
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
-import coroutine.withBackground
-import density.DensityUtils
-import json.JsonUtils
+import com.drake.net.utils.withIO
+import util.DensityUtils
+import com.blankj.utilcode.util.GsonUtils
 import request.RequestBuilder
 import searchhistory.SearchHistoryStore
 import strings.StringUtils
@@ -85,7 +85,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
     private fun loadVideoList(list: List<Home2Data.Feeds.Feed>?, more: String?) {
         if (binding.rvVideo.adapter == null) {
             // two-column layout
-            binding.rvVideo.l(2).divider {
+            binding.rvVideo.grid(2).divider {
                 this.orientation = DividerOrientation.GRID
                 this.setDivider(DensityUtils.dp2px(9f), false)
             }
@@ -108,7 +108,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
 
     private fun requestData() {
         multiStateView?.state = ViewState.LOADING
-        w {
+        scopeNetLife {
             val cmtListResponse = RequestBuilder.create("v2/search/index")
                 .addParam("keyword", getKeyword())
                 .setMode(1)
@@ -118,8 +118,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
                 .onSuccess {
                     // Parsing runs off the main thread, but the load calls below touch views, so
                     // they must stay outside this block.
-                    val result = withBackground {
-                        JsonUtils.getGson().fromJson(
+                    val result = withIO {
+                        GsonUtils.getGson().fromJson(
                             it,
                             Home2SearchResult::class.java
                         )
@@ -153,7 +153,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         needRefreshWhenOnResume = false
-        binding.tvArticleMore.clickDebounce {
+        binding.tvArticleMore.onClick {
             val activity = activity
             // Activity may be null or of another type once detached; in that case the click does
             // nothing.
@@ -162,13 +162,13 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
                 activity.selectPage(1)
             }
         }
-        binding.tvVideoMore.clickDebounce {
+        binding.tvVideoMore.onClick {
             val activity = activity
             if (activity is SearchListActivity) {
                 activity.selectPage(2)
             }
         }
-        binding.tvPondMore.clickDebounce {
+        binding.tvPondMore.onClick {
             val activity = activity
             if (activity is SearchListActivity) {
                 activity.selectPage(3)

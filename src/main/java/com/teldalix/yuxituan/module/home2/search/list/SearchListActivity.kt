@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import statusbar.StatusBarUtils
 import pager.setDefaultItem
 import com.blankj.utilcode.util.KeyboardUtils
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.databinding.SearchListLayoutBinding
 import com.teldalix.yuxituan.module.home2.search.history.SearchType
 import com.teldalix.yuxituan.module.home2.search.list.article.Home2SearchArticleFragment
@@ -19,9 +19,9 @@ import com.teldalix.yuxituan.module.home2.search.list.video.Home2SearchVideoFrag
 import com.ixvatec.scaffold.stateview.ViewState
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import common.AnalyticsTracker
-import common.onClick
-import display.DensityUtils
+import analytics.AnalyticsTracker
+import viewclick.onClick
+import util.DensityUtils
 import helper.SearchHistoryManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -29,9 +29,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import search.IPageState
 import search.ISearch
 import indicator.ViewPagerHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerTitleView
-import navigator.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
 @AndroidEntryPoint
 class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
@@ -62,7 +62,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
 
         // The top padding clears the status bar plus 8dp, so the bar sits below it.
         binding.appBarLayout.setPadding(0
-            , StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dpToPx(8f), 0, 0)
+            , StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
         binding.tvSearch.onClick {
             performSearch(inputText)
         }
@@ -96,7 +96,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
                 val simplePagerTitleView = ColorTransitionPagerTitleView(context)
                 simplePagerTitleView.normalColor = Color.parseColor("#999999")
                 simplePagerTitleView.selectedColor = Color.parseColor("#333333")
-                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.spToPx(14f))
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2pxFloat(14f))
                 simplePagerTitleView.text = tabTitles[index]
                 simplePagerTitleView.onClick {
                     binding.viewPager.setCurrentItem(index, false)
@@ -163,11 +163,11 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
             // Each page must implement IPageState, and in the loop below ISearch, or this cast
             // throws.
             if ((fragment as IPageState).getPageState() == ViewState.LOADING) {
-                m("请慢点操作")
+                toast("请慢点操作")
                 return
             }
 
-            KeyboardUtils.k(binding.searchFilterEdit)
+            KeyboardUtils.hideSoftInput(binding.searchFilterEdit)
 
             // Every page gets the keyword, not just the visible one, so switching tabs shows
             // results for the same query without another search.
@@ -175,7 +175,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
                 (it as ISearch<String>).doSearch(keyword)
             }
         } else if (keyword.isBlank()) {
-            m("请输入搜索内容")
+            toast("请输入搜索内容")
         }
     }
 

@@ -11,12 +11,12 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.MallGoodsServiceListPopupBinding
 import com.teldalix.yuxituan.module.mall.confirm_order.MallConfirmOrderInfo
 import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
-import density.DensityUtils
+import util.DensityUtils
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import utils.DeviceFeatures
-import utils.ViewClickHelper
+import util.ViewClickHelper
 
 /**
  * 商品服务列表弹窗
@@ -59,7 +59,7 @@ class MallGoodsServiceListPopup(
         }
 
         // Both the close icon and the close button dismiss the popup.
-        ViewClickHelper.onClick(binding.ivClose, binding.btnClose) {
+        ViewClickHelper.setClickListener(binding.ivClose, binding.btnClose) {
             dismiss()
         }
     }

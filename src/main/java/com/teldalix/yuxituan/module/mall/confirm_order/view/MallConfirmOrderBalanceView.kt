@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.MallConfirmOrderBalanceBinding
 import com.teldalix.yuxituan.module.group.order.ConfirmOrderModel
-import utils.ViewClickHelper
+import util.ViewClickHelper
 
 class MallConfirmOrderBalanceView(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
     private val binding = MallConfirmOrderBalanceBinding.bind(LayoutInflater.from(context).inflate(R.layout.mall_confirm_order_balance, this, false))
@@ -18,7 +18,7 @@ class MallConfirmOrderBalanceView(context: Context, attributeSet: AttributeSet) 
         addView(binding.root)
         // Clicks within 100 ms of each other are ignored, so a quick double tap does not flip the
         // state twice.
-        ViewClickHelper.onSingleClick(this, time = 100) {
+        ViewClickHelper.setClickListener(this, 100) {
             if (isChecked) {
                 binding.checkedIcon.tag = false
                 binding.checkedIcon.setImageResource(R.mipmap.confirm_order_pay_unchecked)

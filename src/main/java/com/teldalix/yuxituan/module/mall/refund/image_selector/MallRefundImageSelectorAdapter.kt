@@ -4,7 +4,7 @@ import android.view.View
 import binder.MallRefundImgAddBinder
 import binder.MallRefundImgBinder
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,7 +57,7 @@ class MallRefundImageSelectorAdapter : BaseBinderAdapter() {
 
     fun openPicker() {
         PictureSelectorHelper.pickImagesWithPermission(
-            a_2.P(),
+            ActivityUtils.getTopActivity(),
             getRemainingSlots(),
             null,
             object : OnResultCallbackListener<LocalMedia> {
@@ -72,7 +72,7 @@ class MallRefundImageSelectorAdapter : BaseBinderAdapter() {
                     if (showAddBtn) {
                         current.add(SELECT_IMAGE_TAG)
                     }
-                    LogUtils.l(current.size)
+                    LogUtils.d(current.size)
                     setList(current)
                 }
 

@@ -2,8 +2,8 @@ package com.teldalix.yuxituan.module.mine.setting.account
 
 import android.graphics.Color
 import android.os.Bundle
-import click.ViewClickHelper
-import com.blankj.utilcode.util.h_2
+import util.ViewClickHelper
+import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.SettingAccountLayoutBinding
 import com.ixvatec.scaffold.navigation.navigateTo
@@ -18,14 +18,14 @@ class AccountFragment : BaseV2Fragment<SettingAccountLayoutBinding>() {
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("账户安全")
-        ViewClickHelper.setOnClick(binding.unregisterAccountButton) {
+        ViewClickHelper.setClickListener(binding.unregisterAccountButton) {
             this@AccountFragment.navigateTo(R.id.action_to_unRegisterAccount_page)
         }
         // The button gets a white fill and rounded corners in code, so its background comes from
         // here, not from the layout.
         ShapeBuilder()
             .setSolidColor(Color.WHITE)
-            .setCornerRadius(h_2.a().resources.getDimension(R.dimen.dp_3_5))
+            .setCornerRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
             .applyTo(binding.unregisterAccountButton)
     }
 }

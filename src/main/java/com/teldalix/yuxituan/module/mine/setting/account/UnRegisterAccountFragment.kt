@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.api.SettingApi
 import app.callback.Callback
-import click.ViewClickHelper
+import util.ViewClickHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.common.popup.CommonCenterPopup
@@ -44,7 +44,7 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("注销说明")
-        ViewClickHelper.setOnClick(binding.unregisterAccountButton) {
+        ViewClickHelper.setClickListener(binding.unregisterAccountButton) {
             CommonCenterPopup(
                 requireActivity()
             )
@@ -76,7 +76,7 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
         SettingApi.cancelUser(object : LoadingObserver<HttpResult>() {
             override fun onFailure(e: Throwable) {}
             override fun onSuccess(t: HttpResult) {
-                ToastUtils.S(t.message)
+                ToastUtils.showLong(t.message)
                 if (t.code > 0) {
                     // 退出登录
                     UserSession.clearSession()

@@ -19,10 +19,10 @@ import com.teldalix.yuxituan.databinding.VipIndexLevelListRecycleItemBinding
 import com.teldalix.yuxituan.module.mine.vip.CenterLayoutManager
 import com.teldalix.yuxituan.module.mine.vip.VipIndexInfo
 
-import extensions.ColorUtils2
-import extensions.ViewClickHelper
+import utils.ColorUtils2
+import util.ViewClickHelper
 
-import utils.DensityUtils
+import util.DensityUtils
 
 class VipLevelListItemProvider :
     QuickViewBindingItemBinder<VipIndexInfo, VipIndexLevelListRecycleItemBinding>() {
@@ -34,7 +34,7 @@ class VipLevelListItemProvider :
         holder.viewBinding.apply {
             tvMemberBenefitsTitle.text = data.vip_title.title
             tvMemberBenefitsRole.text = data.vip_title.more_text
-            ViewClickHelper.setThrottleClickListener(
+            ViewClickHelper.setClickListener(
                 tvMemberBenefitsRole, 200L
             ) { ClickActionExecutor.handleUrl(data.vip_title.scheme) }
             // The inner adapter, layout manager and spacer views are built once per recycled row;

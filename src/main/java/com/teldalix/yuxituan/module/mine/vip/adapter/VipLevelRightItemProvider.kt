@@ -16,9 +16,9 @@ import com.teldalix.yuxituan.databinding.VipIndexRightListRecycleItemBinding
 import com.teldalix.yuxituan.module.mine.vip.VipIndexInfo
 import com.melviza.base.widget.recyclerview.decoration.GridSpaceItemDecoration
 
-import extensions.ColorUtils2
+import utils.ColorUtils2
 
-import utils.DensityUtils
+import util.DensityUtils
 
 class VipLevelRightItemProvider :
     QuickViewBindingItemBinder<VipIndexInfo.VipRight, VipIndexRightListRecycleItemBinding>() {

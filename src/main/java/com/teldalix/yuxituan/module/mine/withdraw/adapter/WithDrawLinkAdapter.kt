@@ -3,13 +3,13 @@ package com.teldalix.yuxituan.module.mine.withdraw.adapter
 import android.text.TextUtils
 import android.widget.TextView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawLog
 import util.DensityUtils
-import util.ResourceHelper
+import com.blankj.utilcode.util.StringUtils
 
 class WithDrawLinkAdapter: BaseQuickAdapter<WithDrawLog, BaseViewHolder>
 (R.layout.withdraw_logs_item, null) {
@@ -21,11 +21,11 @@ class WithDrawLinkAdapter: BaseQuickAdapter<WithDrawLog, BaseViewHolder>
         val util = SpanUtils.with(holder.getView<TextView>(R.id.tv_amount))
         // An empty amount_text shows no currency symbol either.
         if (!TextUtils.isEmpty(item.amount_text)){
-            util.a(ResourceHelper.getString(R.string.rmb_symbol))
-                .setFontSize(h_2.a().resources.getDimensionPixelSize(R.dimen.sp_12), false)
-                .l(DensityUtils.dpToPx( 1f))
-                .a(item.amount_text)
+            util.append(StringUtils.getString(R.string.rmb_symbol))
+                .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false)
+                .appendSpace(DensityUtils.dp2px( 1f))
+                .append(item.amount_text)
         }
-        util.p()
+        util.create()
     }
 }

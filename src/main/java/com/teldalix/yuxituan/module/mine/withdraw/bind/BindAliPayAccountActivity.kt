@@ -17,9 +17,9 @@ import com.teldalix.yuxituan.module.mine.withdraw.event.RefreshWithDrawBindEvent
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
-import helper.JsonUtils
-import helper.ViewClickHelper
-import lifecycle.AutoDisposeHelper
+import com.blankj.utilcode.util.GsonUtils
+import util.ViewClickHelper
+import app.lifecycle.AutoDisposeHelper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import rx.RxSchedulers
@@ -43,21 +43,21 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Injection must run first, or accountInfo is still empty when it is parsed below.
         ARouter.getInstance().inject(this)
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
         // With no account passed in, account stays null, updateViews changes nothing and
         // getBindInfo receives a null id.
         if (!TextUtils.isEmpty(accountInfo)) {
-            account = JsonUtils.fromJson<Account>(accountInfo, Account::class.java)
+            account = GsonUtils.fromJson<Account>(accountInfo, Account::class.java)
         }
         updateViews()
-        ViewClickHelper.bindClicks(
+        ViewClickHelper.setClickListener(
             binding.countDownText,
             binding.confirmBindButton,
             binding.viewAccountText,
             listener = this
         )
         binding.nameInput.requestFocus()
-        KeyboardUtils.q()
+        KeyboardUtils.showSoftInput()
         // One watcher is shared by all three inputs, since any change needs the same full check.
         val watcher: TextWatcher = object : TextWatcher {
             override fun beforeTextChanged(
@@ -132,7 +132,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
                 object : LoadingObserver<HttpResult>(this@BindAliPayAccountActivity) {
                     override fun onFailure(e: Throwable) {}
                     override fun onSuccess(t: HttpResult) {
-                        ToastUtils.S(t.message)
+                        ToastUtils.showLong(t.message)
                         // Only a positive code counts as success; otherwise only the message is
                         // shown and the countdown does not start.
                         if (t.code > 0) {
@@ -155,7 +155,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
             object : LoadingObserver<HttpResult>() {
                 override fun onFailure(e: Throwable) {}
                 override fun onSuccess(t: HttpResult) {
-                    ToastUtils.S(t.message)
+                    ToastUtils.showLong(t.message)
                     // A positive code means the bind succeeded; the event lets other pages refresh
                     // before this one closes.
                     if (t.code > 0) {
@@ -175,7 +175,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
             .take(61)
             .map { aLong -> 60 - aLong }
             .compose(RxSchedulers.applySchedulers())
-            .to(AutoDisposeHelper.bindLifecycle(this))
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : io.reactivex.rxjava3.core.Observer<Any> {
                 // Unbinding the click here stops a second code request from starting another
                 // countdown while this one runs.
@@ -203,7 +203,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
                         )
                     } else {
                         CountdownViewHelper.resetCountdown(binding.countDownText)
-                        ViewClickHelper.bindClick(binding.countDownText, this@BindAliPayAccountActivity)
+                        ViewClickHelper.setClickListener(binding.countDownText, this@BindAliPayAccountActivity)
                     }
                 }
             })
@@ -225,7 +225,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
         } else if (v == binding.confirmBindButton) {
             submitBind()
         } else if (v == binding.viewAccountText) {
-            KeyboardUtils.k(binding.viewAccountText)
+            KeyboardUtils.hideSoftInput(binding.viewAccountText)
             RuleExplainPopup(this).loadUrl2("/html/withdraw/alipayHelp").showPopupWindow()
         }
     }

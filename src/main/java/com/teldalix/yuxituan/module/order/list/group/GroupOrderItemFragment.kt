@@ -14,7 +14,7 @@ import com.ixvatec.scaffold.brvah.BaseBinderLoadMoreAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
-import request.PagedRequest
+import app.paging.PagedRequest
 
 class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
 

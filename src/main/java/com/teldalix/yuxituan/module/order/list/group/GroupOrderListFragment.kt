@@ -14,9 +14,8 @@ import com.teldalix.yuxituan.module.home.HomePagerIndicator
 import com.teldalix.yuxituan.module.order.list.rebate.RebatePlatformPopup
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
-import density.DensityUtils
-import ui.DrawableHelper
-import ui.SizeConverter
+import util.DensityUtils
+import text.drawable.setRightDrawable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -46,7 +45,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
                     gravity = Gravity.CENTER
                     normalColor = Color.parseColor("#666666")
                     selectedColor = Color.parseColor("#FD6314")
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeConverter.toPx(16f))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2pxFloat(16f))
                     text = ORDER_TAB_TITLE[index]
                     // Switches pages without animation and moves the indicator straight to the
                     // tapped tab, with no scroll offset.
@@ -142,7 +141,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
                 // entry without telling the pages that the type changed.
                 text = config!!.group_order_types[0].name
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_16))
-                DrawableHelper.setRightDrawable(this, R.mipmap.order_platform_list_popup);
+                setRightDrawable(R.mipmap.order_platform_list_popup);
                 compoundDrawablePadding = DensityUtils.dp2px(8f)
                 setOnClickListener {
                     if (mFragmentList.isEmpty()) return@setOnClickListener

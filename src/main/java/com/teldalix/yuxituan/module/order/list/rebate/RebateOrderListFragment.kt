@@ -14,14 +14,14 @@ import com.teldalix.yuxituan.module.home.HomePagerIndicator
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
 import indicator.IndicatorHelper
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerTitleView
-import navigator.PagerIndicatorListener
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import ui.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import util.DensityUtils
-import util.setRightDrawable
+import text.drawable.setRightDrawable
 
 class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
 
@@ -45,7 +45,7 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
                 simplePagerTitleView.gravity = Gravity.CENTER
                 simplePagerTitleView.normalColor = Color.parseColor("#666666")
                 simplePagerTitleView.selectedColor = Color.parseColor("#FD6314")
-                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.toPx(16.0f))
+                simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2pxFloat(16.0f))
                 simplePagerTitleView.text = ORDER_TAB_TITLE[index]
                 simplePagerTitleView.setOnClickListener {
                     binding.viewPager.setCurrentItem(index, false)
@@ -55,7 +55,7 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context): PagerIndicatorListener {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 return HomePagerIndicator(context)
             }
 

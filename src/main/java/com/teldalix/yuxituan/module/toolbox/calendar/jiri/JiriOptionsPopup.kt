@@ -18,8 +18,8 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import settings.CalendarSettings
-import ui.DensityUtils
-import ui.ViewClickHelper
+import util.DensityUtils
+import util.ViewClickHelper
 
 class JiriOptionsPopup(context: Context) : BasePopupWindow(context) {
     private lateinit var rvTagList: RecyclerView
@@ -63,12 +63,12 @@ class JiriOptionsPopup(context: Context) : BasePopupWindow(context) {
 
                 // The listener is told before the popup closes. With no listener set, a click only
                 // dismisses.
-                ViewClickHelper.setOnClick(itemView) { v ->
+                ViewClickHelper.setClickListener(itemView) { v ->
                     listener?.onFilterSelected(itemModel)
                     dismiss()
                 }
             }
-        }.p1(AppInitConfig.getInstance().calendar.jiri_filter)
+        }.models = AppInitConfig.getInstance().calendar.jiri_filter
     }
 
     interface OnFilterSelectedListener {

@@ -20,17 +20,17 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.RiverLevelDetailLayoutBinding
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
-import core.AnalyticsTracker
-import core.Resource
+import analytics.AnalyticsTracker
+import gb.Resource
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import login.UserSession
 import app.river.level.RiverLevelBinder
-import ui.ViewClickHelper
-import ui.dp2Px
-import ui.dp2PxF
-import ui.sp2Px
-import util.toColor
+import util.ViewClickHelper
+import density.dp
+import density.dp2pxFloat
+import density.sp2pxFloat
+import utils.toColor
 
 @Route(path = "/toolbox/river_detail")
 class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
@@ -94,7 +94,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         // the loaded data before any tap.
         viewModel.favEvent.b(Pair(data.info.river_id, data.info.fav_status))
         // The click handler is set again on each load so it captures the newest data.
-        ViewClickHelper.viewClick(binding.riverItem.btnFavorite) {
+        ViewClickHelper.setClickListener(binding.riverItem.btnFavorite) {
             onFavoriteClick(data, it)
         }
         binding.sameBasinTitle.text = data.watershedDatas.title
@@ -107,14 +107,14 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
                     text = station.name
                     id = View.generateViewId()
                     setPadding(
-                        7f.dp2Px(), 5f.dp2Px(), 7f.dp2Px(), 5f.dp2Px()
+                        7f.dp, 5f.dp, 7f.dp, 5f.dp
                     )
                     setTextColor("#45A0FC".toColor())
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2Px())
-                    shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp2Px())
-                        .m(5f.dp2PxF()).f(this)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2pxFloat())
+                    shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp)
+                        .m(5f.dp2pxFloat()).f(this)
                 }
-                ViewClickHelper.viewClick(tx) {
+                ViewClickHelper.setClickListener(tx) {
                     onStationClick(station, it)
                 }
                 ids[index] = tx.id
@@ -135,20 +135,20 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
             val btn = ShapeButton(this).also {
                 // Fixed 100 by 37 dp buttons, with a 13 dp gap before every button except the
                 // first.
-                val layoutParam = LinearLayout.LayoutParams(100f.dp2Px(), 37f.dp2Px()).also {
+                val layoutParam = LinearLayout.LayoutParams(100f.dp, 37f.dp).also {
                     if (index > 0) {
-                        it.leftMargin = 13f.dp2Px()
+                        it.leftMargin = 13f.dp
                     }
                 }
                 it.layoutParams = layoutParam
                 it.gravity = Gravity.CENTER
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2Px())
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2pxFloat())
                 it.setTextColor("#45A0FC".toColor())
                 it.text = config.name
-                it.shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp2Px()).m(5f.dp2PxF())
+                it.shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp).m(5f.dp2pxFloat())
                     .I(ShapeType.RECTANGLE).f(it)
             }
-            ViewClickHelper.viewClick(btn) {
+            ViewClickHelper.setClickListener(btn) {
                 onChartOptionClick(config, it)
             }
             binding.llOptions.addView(btn)
@@ -161,12 +161,12 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         // Each description is appended only when non-empty, so a missing one adds no blank span.
         val builder = SpanUtils.with(binding.chartDesc)
         if (!TextUtils.isEmpty(data.info.desc_1)) {
-            builder.k(data.info.desc_1)
+            builder.appendLine(data.info.desc_1)
         }
         if (!TextUtils.isEmpty(data.info.desc_2)) {
-            builder.a(data.info.desc_2)
+            builder.append(data.info.desc_2)
         }
-        builder.p()
+        builder.create()
         // With no charts the option row and chart are hidden and the empty view is shown instead.
         if (data.charts.isEmpty()) {
             binding.llOptions.visibility = View.GONE
@@ -180,7 +180,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
     }
 
     private fun onChartOptionClick(config: RiverLevelChartConfig, it: View) {
-        AnalyticsTracker.onEvent(config.umeng_stats_param)
+        AnalyticsTracker.track(config.umeng_stats_param)
         selectChart(config.name, config)
     }
 
@@ -195,7 +195,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
             btn.setTextColor(if (isSelected) Color.WHITE else "#45A0FC".toColor())
             // A selected button loses its border and is filled with the accent colour; the others
             // get a 1 dp border on white.
-            btn.shapeBuilder!!.H(if (isSelected) 0 else 1f.dp2Px())
+            btn.shapeBuilder!!.H(if (isSelected) 0 else 1f.dp)
                 .D((if (isSelected) "#45A0FC" else "#FFFFFF").toColor()).f(btn)
         }
         binding.chartView.setData(config)

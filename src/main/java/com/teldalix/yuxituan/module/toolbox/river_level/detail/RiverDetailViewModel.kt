@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.JsonObject
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import f2.JsonUtils
-import fg.AutoDisposeHelper
-import gb.AnalyticsTracker
+import com.blankj.utilcode.util.GsonUtils
+import app.lifecycle.AutoDisposeHelper
+import analytics.AnalyticsTracker
 import gb.Resource
 import ii.ApiCall
 import ji.RxSchedulers
@@ -41,7 +41,7 @@ class RiverDetailViewModel : ViewModel() {
             .compose(RxSchedulers.handleResult())
             .map(RiverDetailMapper.instance)
             .compose(RxSchedulers.main())
-            .to(AutoDisposeHelper.autoDispose(lifecycleOwner))
+            .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(object : LoadingObserver<RiverDetailData>() {
                 override fun onError(e: Throwable) {
                     state.value = Resource.Error(e)
@@ -73,8 +73,8 @@ class RiverDetailViewModel : ViewModel() {
             .toObservable()
             .compose(RxSchedulers.io())
             .compose(RxSchedulers.main())
-            .to(AutoDisposeHelper.autoDispose(lifecycleOwner))
-            .subscribe(FavToggleObserver(status, this, id, a_2.P()))
+            .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
+            .subscribe(FavToggleObserver(status, this, id, ActivityUtils.getTopActivity()))
     }
 
     /**
@@ -90,7 +90,7 @@ class RiverDetailViewModel : ViewModel() {
 
         override fun onError(e: Throwable) {}
         override fun onSuccess(t: HttpResult) {
-            ToastUtils.S(t.message)
+            ToastUtils.showLong(t.message)
             // Sent 1 gives 2, any other value gives 1, posted with riverId through favEvent.
             val newServerStatus = if (status == 1) {
                 2
@@ -106,7 +106,7 @@ class RiverDetailViewModel : ViewModel() {
      * reaches onError.
      */
     class RiverDetailMapper : Function<Any, RiverDetailData> {
-        fun parse(it: JsonObject) = JsonUtils.gson()
+        fun parse(it: JsonObject) = GsonUtils.getGson()
             .fromJson(it, RiverDetailData::class.java)
 
         override fun apply(it: Any): RiverDetailData = parse(it as JsonObject)

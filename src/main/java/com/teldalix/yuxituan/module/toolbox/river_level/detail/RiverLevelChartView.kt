@@ -12,13 +12,13 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import f2.color
-import gb.AnalyticsTracker
-import mi.dp
-import mi.dpInt
+import utils.toColor
+import analytics.AnalyticsTracker
+import density.dp2pxFloat
+import density.dp
 
 class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private val specHeight by lazy { dpInt(220f) }
+    private val specHeight by lazy { 220f.dp }
     private var chartConfig: RiverLevelChartConfig? = null
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -26,22 +26,22 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
     private val textBounds = Rect()
 
     // 刻度底部下方间距
-    private val bottomLineMarginBottom by lazy { dpInt(50f) }
+    private val bottomLineMarginBottom by lazy { 50f.dp }
 
     // 线高度
-    private val lineHeight by lazy { dp(1f) }
+    private val lineHeight by lazy { 1f.dp2pxFloat() }
 
     // 刻度Margin
-    private val scaleTextMargin by lazy { dp(12f) }
+    private val scaleTextMargin by lazy { 12f.dp2pxFloat() }
 
     // 刻度数量
     private val scaleCount = 5
 
     // 较低刻度底部的线下方边距
-    private val bottomScaleLineBottomMargin by lazy { dp(10f) }
+    private val bottomScaleLineBottomMargin by lazy { 10f.dp2pxFloat() }
 
     // 上下刻度线 的高度
-    private val scaleVerticalHeight by lazy { dp(25f) }
+    private val scaleVerticalHeight by lazy { 25f.dp2pxFloat() }
 
     private var plotBottom = 0f
     private var plotTop = 0f
@@ -104,14 +104,14 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
     }
 
     private fun drawAxes(config: RiverLevelChartConfig, canvas: Canvas) {
-        textPaint.color = "#999999".color
-        textPaint.textSize = dp(12f)
+        textPaint.color = "#999999".toColor()
+        textPaint.textSize = 12f.dp2pxFloat()
         textPaint.getTextBounds(config.desc, 0, config.desc.length, textBounds)
         textPaint.textAlign = Paint.Align.CENTER
         // 底部说明文字
         canvas.drawText(config.desc, width / 2f, height - textBounds.height() / 2f, textPaint)
         // 左侧刻度线 将文字带入最大值，计算文字宽度，以确定刻度线离左侧宽度
-        textPaint.textSize = dp(11f)
+        textPaint.textSize = 11f.dp2pxFloat()
         // The labels are built before measuring so that the widest label decides where the grid
         // and the curve start on the left.
         buildScaleLabels(config.y_min, config.y_max)
@@ -129,12 +129,12 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
 
         linePaint.strokeWidth = lineHeight
         linePaint.style = Paint.Style.FILL
-        linePaint.color = "#6E6F78".color
+        linePaint.color = "#6E6F78".toColor()
         // 底部线
         val bottomLineY = height.toFloat() - bottomLineMarginBottom - lineHeight / 2f
         canvas.drawLine(textMaxWidth, bottomLineY, width.toFloat(), bottomLineY, linePaint)
         // 底部刻度线
-        linePaint.color = "#E0E5F1".color
+        linePaint.color = "#E0E5F1".toColor()
         plotBottom = bottomLineY - bottomScaleLineBottomMargin - lineHeight
         var lineY = plotBottom
         textPaint.textAlign = Paint.Align.LEFT
@@ -150,7 +150,7 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
         plotLeft = textMaxWidth
         val plotRight = width - textMaxWidth
         // 去绘制刻度文本
-        linePaint.color = "#6E6F78".color
+        linePaint.color = "#6E6F78".toColor()
         textPaint.color = linePaint.color
         textPaint.textAlign = Paint.Align.RIGHT
         config.datas[0].x_text.let {
@@ -167,13 +167,13 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
                 // 画线
                 val xValue = plotLeft + index * columnWidth
                 val yValue0 = bottomLineY
-                val yValue1 = bottomLineY + dp(4f)
+                val yValue1 = bottomLineY + 4f.dp2pxFloat()
                 canvas.drawLine(xValue, yValue0, xValue, yValue1, linePaint)
 
                 canvas.save()
-                canvas.translate(xValue - dp(5f), yValue1)
+                canvas.translate(xValue - 5f.dp2pxFloat(), yValue1)
                 canvas.rotate(-30f)
-                canvas.drawText(config.datas[index].x_text, 0f, dp(5f) + textTargetHeight, textPaint)
+                canvas.drawText(config.datas[index].x_text, 0f, 5f.dp2pxFloat() + textTargetHeight, textPaint)
                 canvas.restore()
             }
         }
@@ -191,7 +191,7 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
             }
         }
         linePaint.style = Paint.Style.STROKE
-        linePaint.color = "#5470C6".color
+        linePaint.color = "#5470C6".toColor()
         canvas.drawPath(linePath, linePaint)
     }
 
@@ -210,24 +210,24 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
 
         // 画一条竖直虚线
         tooltipPaint.style = Paint.Style.FILL
-        tooltipPaint.strokeWidth = dp(1f)
-        tooltipPaint.color = "#E0E5F1".color
+        tooltipPaint.strokeWidth = 1f.dp2pxFloat()
+        tooltipPaint.color = "#E0E5F1".toColor()
         tooltipPaint.pathEffect = dashEffect
         canvas.drawLine(targetPoint.first.x, height.toFloat() - bottomLineMarginBottom, targetPoint.first.x, plotTop, tooltipPaint)
         tooltipPaint.pathEffect = null
         // 画一个圆点
-        tooltipPaint.color = "#5470C6".color
-        canvas.drawCircle(targetPoint.first.x, targetPoint.first.y, dp(3f), tooltipPaint)
+        tooltipPaint.color = "#5470C6".toColor()
+        canvas.drawCircle(targetPoint.first.x, targetPoint.first.y, 3f.dp2pxFloat(), tooltipPaint)
         tooltipPaint.style = Paint.Style.FILL
         tooltipPaint.color = Color.WHITE
-        canvas.drawCircle(targetPoint.first.x, targetPoint.first.y, dp(2f), tooltipPaint)
+        canvas.drawCircle(targetPoint.first.x, targetPoint.first.y, 2f.dp2pxFloat(), tooltipPaint)
 
         val chartDataItem = chartConfig!!.datas[targetPoint.second]
         // 画出提示框
         // 获取出提示框大小
         // 先计算提示文本宽高
-        textPaint.color = "#999999".color
-        textPaint.textSize = dp(11f)
+        textPaint.color = "#999999".toColor()
+        textPaint.textSize = 11f.dp2pxFloat()
         // 多行文本
         val tipsList = if (chartDataItem.tips.contains("\n")) {
             chartDataItem.tips.split("\n")
@@ -242,12 +242,12 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
             targetTextHeight += textBounds.height()
         }
 
-        val finalDrawTextWidth = targetTextWidth + dp(14f)
+        val finalDrawTextWidth = targetTextWidth + 14f.dp2pxFloat()
         // The box has 7dp of padding on each side plus 4dp between lines. For example, two lines
         // of 10px each give a height of 20 + 14dp + 4dp.
-        val finalDrawTextHeight = targetTextHeight + dp(14f) + dp(4f)  * (tipsList.size - 1)
+        val finalDrawTextHeight = targetTextHeight + 14f.dp2pxFloat() + 4f.dp2pxFloat()  * (tipsList.size - 1)
         // 获取一个间距
-        val pointMargin = dp(5f)
+        val pointMargin = 5f.dp2pxFloat()
         // 左右位置 需要防止点太靠近左右
         // 左距
         val finalDrawX = if ((targetPoint.first.x - finalDrawTextWidth / 2f) < plotLeft) {
@@ -269,17 +269,17 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
         // 画出提示框
         tooltipPaint.color = Color.WHITE
         tooltipPaint.setShadowLayer(5.0f, 2.0f, 2.0f, 0x26000000)
-        canvas.drawRoundRect(finalDrawX, finalDrawY, finalDrawX + finalDrawTextWidth, finalDrawY + finalDrawTextHeight, dp(5f), dp(5f), tooltipPaint)
+        canvas.drawRoundRect(finalDrawX, finalDrawY, finalDrawX + finalDrawTextWidth, finalDrawY + finalDrawTextHeight, 5f.dp2pxFloat(), 5f.dp2pxFloat(), tooltipPaint)
         tooltipPaint.clearShadowLayer()
         // 画出文字
         textPaint.textAlign = Paint.Align.LEFT
         // Each line is given an equal share of the measured total height, so all lines are spaced
         // evenly.
-        val fontTopFix = targetTextHeight.toFloat() / tipsList.size + dp(5f)
+        val fontTopFix = targetTextHeight.toFloat() / tipsList.size + 5f.dp2pxFloat()
         var drawTextY = fontTopFix
         tipsList.forEach { it ->
-            canvas.drawText(it, finalDrawX + dp(7f), finalDrawY + drawTextY, textPaint)
-            drawTextY += (targetTextHeight.toFloat() / tipsList.size + dp(4f))
+            canvas.drawText(it, finalDrawX + 7f.dp2pxFloat(), finalDrawY + drawTextY, textPaint)
+            drawTextY += (targetTextHeight.toFloat() / tipsList.size + 4f.dp2pxFloat())
         }
     }
 
@@ -312,7 +312,7 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                AnalyticsTracker.onEvent("stage_detail_chart")
+                AnalyticsTracker.track("stage_detail_chart")
                 // This keeps scrolling parents from taking the gesture while the user drags across
                 // the chart. Any action other than down or move hands interception back to the
                 // parent.

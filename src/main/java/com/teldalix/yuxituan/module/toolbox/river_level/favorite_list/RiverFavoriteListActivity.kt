@@ -15,9 +15,9 @@ import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.melviza.base.pageV2.BaseV2Activity
 import app.river.level.RiverLevelBinder
 import pagination.PagingHelper
-import request.PagedRequest
-import color.ColorUtils2
-import density.DensityUtils
+import app.paging.PagedRequest
+import utils.ColorUtils2
+import util.DensityUtils
 import kotlinx.coroutines.launch
 
 class RiverFavoriteListActivity :
@@ -39,8 +39,8 @@ class RiverFavoriteListActivity :
         }
 
         binding.rvList.linear().divider {
-            setDivider(DensityUtils.dp(12f), false)
-            z(true)
+            setDivider(DensityUtils.dp2px(12f), false)
+            startVisible = true
         }
 
         // The adapter is handed to the paging helper, which attaches it to the list

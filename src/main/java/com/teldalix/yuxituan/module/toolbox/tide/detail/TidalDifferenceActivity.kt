@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.updateLayoutParams
 import calendar.CalendarDate
 import calendar.LunarDate
-import clickutils.ClickUtils
+import util.ViewClickHelper
 import com.allen.library.helper.ShapeGradientAngle
 import com.allen.library.helper.ShapeGradientType
 import com.blankj.utilcode.util.SpanUtils
@@ -20,9 +20,9 @@ import com.teldalix.yuxituan.databinding.TidalDifferenceItemBinding
 import com.teldalix.yuxituan.databinding.TidalDifferenceLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
 import com.melviza.base.pageV2.BaseV2Activity
-import densityutils.DensityUtils
+import util.DensityUtils
 import tidedb.TideDbHelper
-import timeutils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 潮差信息 Activity
@@ -73,13 +73,13 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
     }
 
     private fun initClickListeners() {
-        ClickUtils.setOnClick(binding.ivMonthPre) {
+        ViewClickHelper.setClickListener(binding.ivMonthPre) {
             if (monthIndex > 0) {
                 monthIndex--
                 refresh()
             }
         }
-        ClickUtils.setOnClick(binding.ivMonthNext) {
+        ViewClickHelper.setClickListener(binding.ivMonthNext) {
             if (monthIndex < monthList.size - 1) {
                 monthIndex++
                 refresh()
@@ -132,7 +132,7 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
             monthDays.forEach { tideDay ->
                 tideDay.width = (((TimeUtils.string2Date(tideDay.tideEndTime, "yyyyMMddHHmm").time - TimeUtils.string2Date(
                     tideDay.tideStartTime, "yyyyMMddHHmm"
-                ).time) / (60 * 1000)) / 2 * DensityUtils.dp2px(0.5f))
+                ).time) / (60 * 1000)) / 2 * DensityUtils.dp2pxFloat(0.5f))
                     .coerceAtMost(clockTimeL)
                     .coerceAtLeast(clockTimeWidth)
             }
@@ -143,8 +143,8 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
     private fun showMonthData() {
         if (binding.rv.adapter == null) {
             binding.rv.linear().divider {
-                setDivider(DensityUtils.dp2pxInt(15f), false)
-                t(true)
+                setDivider(DensityUtils.dp2px(15f), false)
+                endVisible = true
             }.setup {
                 addType<TideDay>(R.layout.tidal_difference_item)
                 onBind {
@@ -157,12 +157,12 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                         endTimeText.text =
                             formatDisplayTime(model.tideEndTime)
                         val spanUtils = SpanUtils.with(descText)
-                            .a("${model.dateSolar.getDay()}日")
-                            .G(Color.WHITE)
+                            .append("${model.dateSolar.getDay()}日")
+                            .setForegroundColor(Color.WHITE)
                         val lunarName = TideUtils.getTideName(model.dateLunar.getDay())
-                        spanUtils.a("($lunarName)")
-                        spanUtils.G(Color.parseColor(if ("死讯" == lunarName) "#33000000" else "#FFFFFF"))
-                        spanUtils.p()
+                        spanUtils.append("($lunarName)")
+                        spanUtils.setForegroundColor(Color.parseColor(if ("死讯" == lunarName) "#33000000" else "#FFFFFF"))
+                        spanUtils.create()
                         llContentLayout.shapeBuilder!!.apply {
                             // 判断是否是今天及以后的数据
                             val isFromToday = model.dateString.toInt() >= model.todayString.toInt()

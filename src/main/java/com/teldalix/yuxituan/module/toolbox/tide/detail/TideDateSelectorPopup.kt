@@ -21,9 +21,9 @@ import com.teldalix.yuxituan.databinding.TideMonthPopupLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
 import cb.CalendarDate
 import cb.CalendarMonth
-import f2.TimeUtils
-import gb.singleClick
-import mi.dp2px
+import com.blankj.utilcode.util.TimeUtils
+import viewclick.onClick
+import density.dp
 import razerdp.basepopup.BasePopupWindow
 import weather.SolarDateComparator
 import java.util.Calendar
@@ -63,7 +63,7 @@ class TideDateSelectorPopup(
         super.onViewCreated(contentView)
         binding = TideMonthPopupLayoutBinding.bind(contentView)
         binding.rv.updateLayoutParams<LinearLayout.LayoutParams> {
-            height = 430f.dp2px
+            height = 430f.dp
         }
 
         initMonthData()
@@ -102,7 +102,7 @@ class TideDateSelectorPopup(
     }
 
     private fun initClickListeners() {
-        binding.ivMonthPre.singleClick {
+        binding.ivMonthPre.onClick {
             // monthIndex stays within 0 until monthDays.size. The arrows stop at either end
             // instead of wrapping.
             if (monthIndex > 0) {
@@ -110,19 +110,19 @@ class TideDateSelectorPopup(
                 refreshView()
             }
         }
-        binding.ivMonthNext.singleClick {
+        binding.ivMonthNext.onClick {
             if (monthIndex < monthDays.size - 1) {
                 monthIndex++
                 refreshView()
             }
         }
-        binding.tvToday.singleClick {
+        binding.tvToday.onClick {
             selectDate(CalendarDate.fromDate(TimeUtils.getNowDate()))
         }
-        binding.ivClose.singleClick {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.tvTidalDiff.singleClick {
+        binding.tvTidalDiff.onClick {
             val activity = ActivityUtils.getTopActivity()
             val intent = Intent(activity, TidalDifferenceActivity::class.java)
             intent.putExtra("tidePoint", tidePoint)
@@ -148,7 +148,7 @@ class TideDateSelectorPopup(
         if (binding.rv.adapter == null) {
             binding.rv.grid(7).divider {
                 orientation = DividerOrientation.HORIZONTAL
-                setDivider(0.5f.dp2px, false)
+                setDivider(0.5f.dp, false)
                 setColor(Color.parseColor("#EEEEEE"))
             }.setup {
                 addType<CalendarDate>(R.layout.tide_month_popup_day_item)

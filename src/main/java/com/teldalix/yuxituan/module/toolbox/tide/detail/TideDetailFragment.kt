@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import calendar.CalendarDate
 import com.blankj.utilcode.util.SpanUtils
 import com.dbflow5.config.FlowManager
-import com.drake.brv.utils.n
-import com.drake.brv.utils.q
-import com.drake.brv.utils.s
-import com.drake.tooltip.f
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.drake.tooltip.longToast
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.database.AppDatabase
 import com.teldalix.yuxituan.common.database.tide.table.Tide
@@ -26,19 +26,19 @@ import com.teldalix.yuxituan.databinding.TideDetailStatusItemLayoutBinding
 import com.teldalix.yuxituan.databinding.TidePointDetailLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
 import com.melviza.base.pageV2.BaseV2Fragment
-import coroutine.withIO
+import com.drake.net.utils.withIO
 import date.DateHelper
-import dimen.dp2px
+import density.dp
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import pager.EmptyPagerTitleListener
 import tide.data.TideDatabase
 import tide.data.TideRepository2
-import time.TimeUtils
-import ui.click
-import pager2.a_2
-import pager2.d_2
+import com.blankj.utilcode.util.TimeUtils
+import viewclick.onClick
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import kotlin.math.absoluteValue
 
 class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
@@ -63,7 +63,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
     }
 
     private fun initClickListener() {
-        binding.llDateSelector.click {
+        binding.llDateSelector.onClick {
             TideDateSelectorPopup(requireActivity(), dateList.toMutableList(), dateList[selectedDateIndex], tidePoint)
                 .apply {
                     setOnDateSelected { date ->
@@ -80,11 +80,11 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
         // show.
         if (FlowManager.j(TideDatabase::class.java).K() != AppDatabase.getDbFileName("tide")) {
             if (dateList.isEmpty()) {
-                f("潮汐表数据已更新，重启APP生效。")
+                longToast("潮汐表数据已更新，重启APP生效。")
             }
         } else {
             if (dateList.isEmpty()) {
-                f("潮汐表数据未更新，重启应用会自动拉取最新数据。")
+                longToast("潮汐表数据未更新，重启应用会自动拉取最新数据。")
             }
         }
     }
@@ -93,14 +93,14 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
     private fun initTabLayout() {
         binding.magicIndicator.navigator = CommonNavigator(requireActivity()).apply {
             isEnablePivotScroll = true
-            adapter = (object : a_2() {
-                override fun a() = dateList.size
+            adapter = (object : CommonNavigatorAdapter() {
+                override fun getCount() = dateList.size
 
-                override fun b(context: Context?): Nothing? {
+                override fun getIndicator(context: Context?): Nothing? {
                     return null
                 }
 
-                override fun c(context: Context, index: Int): d_2 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return CommonPagerTitleView(context).apply holder@{
                         val binding =
                             TideDetailDateTabItemBinding.bind(
@@ -109,17 +109,17 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
                             )
                         addView(binding.root)
 
-                        val date = TimeUtils.parse(dateList[index], "yyyyMMdd")
+                        val date = TimeUtils.string2Date(dateList[index], "yyyyMMdd")
                         binding.tideStatusText.text =
                             TideUtils.getTideName(CalendarDate.of(date).lunar.tideCode.absoluteValue)
 
                         // Today's tab shows month and day, and other tabs show only the day.
                         if (TimeUtils.isToday(date)) {
                             binding.weekText.text = "今天"
-                            binding.dateText.text = TimeUtils.format(date, "MM/dd")
+                            binding.dateText.text = TimeUtils.date2String(date, "MM/dd")
                         } else {
-                            binding.weekText.text = TimeUtils.getWeekName(date)
-                            binding.dateText.text = TimeUtils.format(date, "dd")
+                            binding.weekText.text = TimeUtils.getChineseWeek(date)
+                            binding.dateText.text = TimeUtils.date2String(date, "dd")
                         }
                         setOnPagerTitleChangeListener(object : EmptyPagerTitleListener() {
                             // Selected tabs get translucent white text, and others get solid
@@ -134,7 +134,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
                                 binding.dateText.setTextColor(Color.WHITE)
                             }
                         })
-                        click {
+                        onClick {
                             onTabSelected(index)
                         }
 
@@ -179,14 +179,14 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
             }
             binding.rvTideDetail.setData(tideList)
         }
-        val date = TimeUtils.parse(dateStr, "yyyyMMdd")
+        val date = TimeUtils.string2Date(dateStr, "yyyyMMdd")
         val lunar = CalendarDate.of(date).lunar
 
-        SpanUtils.c0(binding.tvDateInfo)
-            .a(TimeUtils.format(date, "MM月dd日 "))
-            .a("星期${lunar.weekName} ")
-            .a("农历${lunar.lunarMonthName}月${lunar.lunarDayName} ")
-            .a(TideUtils.getTideName(lunar.tideCode) + "(" + TideUtils.getTideLevel(lunar.tideCode) + ")").p()
+        SpanUtils.with(binding.tvDateInfo)
+            .append(TimeUtils.date2String(date, "MM月dd日 "))
+            .append("星期${lunar.weekName} ")
+            .append("农历${lunar.lunarMonthName}月${lunar.lunarDayName} ")
+            .append(TideUtils.getTideName(lunar.tideCode) + "(" + TideUtils.getTideLevel(lunar.tideCode) + ")").create()
 
         // Low ("2") and high ("3") tides load one after the other in this coroutine. The tide list
         // coroutine above runs separately, so either may finish first.
@@ -206,19 +206,19 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
         // The adapter and item binder are created only on the first call. Later calls just replace
         // the data.
         if (rv.adapter == null) {
-            rv.n().s {
+            rv.linear().setup {
                 addType<Tide>(R.layout.tide_detail_status_item_layout)
-                z0 {
+                onBind {
                     // Reuse the cached item binding, or bind the item view once and cache it
-                    val binding = if (v() == null) {
+                    val binding = if (viewBinding == null) {
                         (TideDetailStatusItemLayoutBinding::class.java.getMethod("bind", View::class.java)
-                            .invoke(null, itemView) as TideDetailStatusItemLayoutBinding).also { A(it) }
+                            .invoke(null, itemView) as TideDetailStatusItemLayoutBinding).also { viewBinding = it }
                     } else {
-                        v() as TideDetailStatusItemLayoutBinding
+                        viewBinding as TideDetailStatusItemLayoutBinding
                     }
-                    val tide = r() as Tide
-                    val date = TimeUtils.parse(tide.time, "yyyyMMddHHmm")
-                    binding.tvTime.text = TimeUtils.format(date, "HH:mm")
+                    val tide = getModel<Tide>()
+                    val date = TimeUtils.string2Date(tide.time, "yyyyMMddHHmm")
+                    binding.tvTime.text = TimeUtils.date2String(date, "HH:mm")
                     // tide_height is scaled down by 100 and shown with one decimal in the default
                     // locale, so 152 shows as "1.5m".
                     binding.tvHeight.text =
@@ -226,7 +226,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
                 }
             }
         }
-        rv.q(it)
+        rv.models = it
     }
 
     override fun onCreateAppBarView(): View? {
@@ -236,7 +236,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
     // Transparent spacer drawn between the date tabs
     class TabDividerDrawable : ColorDrawable(Color.TRANSPARENT) {
         override fun getIntrinsicWidth(): Int {
-            return dp2px(10F)
+            return 10F.dp
         }
     }
 }

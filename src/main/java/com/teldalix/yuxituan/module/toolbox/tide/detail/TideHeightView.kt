@@ -14,8 +14,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.teldalix.yuxituan.common.database.tide.table.Tide
 import com.teldalix.yuxituan.util.TideUtils
-import time.TimeUtils
-import ui.DensityUtils
+import com.blankj.utilcode.util.TimeUtils
+import util.DensityUtils
 import weather.PathUtils
 import java.util.Calendar
 
@@ -25,9 +25,9 @@ class TideHeightView(
     private val gridPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var selectedX = 0f
 
-    private val leftMargin = DensityUtils.dpToPx(15f)
-    private val rightMargin = DensityUtils.dpToPx(38f)
-    private val bottomMargin = DensityUtils.dpToPx(22f)
+    private val leftMargin = DensityUtils.dp2pxFloat(15f)
+    private val rightMargin = DensityUtils.dp2pxFloat(38f)
+    private val bottomMargin = DensityUtils.dp2pxFloat(22f)
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -48,12 +48,12 @@ class TideHeightView(
     init {
         gridPaint.color = Color.WHITE
         gridPaint.style = Paint.Style.STROKE
-        gridPaint.strokeWidth = DensityUtils.dpToPx(1f)
+        gridPaint.strokeWidth = DensityUtils.dp2pxFloat(1f)
         curvePaint.color = Color.parseColor("#0086F7")
         curvePaint.style = Paint.Style.STROKE
-        curvePaint.strokeWidth = DensityUtils.dpToPx(1f)
+        curvePaint.strokeWidth = DensityUtils.dp2pxFloat(1f)
         textPaint.color = Color.WHITE
-        textPaint.textSize = DensityUtils.dpToPx(12f)
+        textPaint.textSize = DensityUtils.dp2pxFloat(12f)
         textPaint.textAlign = Paint.Align.CENTER
     }
 
@@ -78,28 +78,28 @@ class TideHeightView(
         val point = curvePoints[index]
         markerPaint.style = Paint.Style.FILL
         markerPaint.color = Color.WHITE
-        canvas.drawCircle(point.x, point.y, DensityUtils.dpToPx(10f), markerPaint)
+        canvas.drawCircle(point.x, point.y, DensityUtils.dp2pxFloat(10f), markerPaint)
         markerPaint.color = Color.parseColor("#31C8FD")
-        canvas.drawCircle(point.x, point.y, DensityUtils.dpToPx(7f), markerPaint)
+        canvas.drawCircle(point.x, point.y, DensityUtils.dp2pxFloat(7f), markerPaint)
         // Index shared with curvePoints, because both lists are filled in the same order, hour by
         // hour.
         val h = tidePoints[index]
         val text = "${if (h.hour < 10) "0" else ""}${h.hour}:${if (h.minute < 10) "0" else ""}${h.minute} ${
             TideUtils.formatTideHeight(h.tide.tide_height)
         }m"
-        markerPaint.textSize = DensityUtils.dpToPx(11f)
+        markerPaint.textSize = DensityUtils.dp2pxFloat(11f)
         markerPaint.getTextBounds(text, 0, text.length, textBounds)
-        val labelHeight = DensityUtils.dpToPx(21f)
-        val labelWidth = textBounds.width() + DensityUtils.dpToPx(10f)
+        val labelHeight = DensityUtils.dp2pxFloat(21f)
+        val labelWidth = textBounds.width() + DensityUtils.dp2pxFloat(10f)
         // Clamped only on the left, so a label near the right edge can extend past the chart.
         val labelX = (point.x - labelWidth / 2f).coerceAtLeast(leftMargin)
         labelRect.left = labelX
-        labelRect.top = point.y - DensityUtils.dpToPx(15f) - labelHeight
+        labelRect.top = point.y - DensityUtils.dp2pxFloat(15f) - labelHeight
         labelRect.right = labelX + labelWidth
-        labelRect.bottom = point.y - DensityUtils.dpToPx(15f)
+        labelRect.bottom = point.y - DensityUtils.dp2pxFloat(15f)
         markerPaint.color = Color.WHITE
         canvas.drawRoundRect(
-            labelRect, DensityUtils.dpToPx(12f), DensityUtils.dpToPx(12f), markerPaint
+            labelRect, DensityUtils.dp2pxFloat(12f), DensityUtils.dp2pxFloat(12f), markerPaint
         )
         markerPaint.color = Color.parseColor("#333333")
         markerPaint.textAlign = Paint.Align.CENTER
@@ -121,8 +121,8 @@ class TideHeightView(
     override fun onDraw(canvas: Canvas) {
         // Nothing is drawn until setData has run, since minTide and maxTide are lateinit.
         if (!::minTide.isInitialized) return
-        chartTop = DensityUtils.dpToPx(40f)
-        chartBottom = height - DensityUtils.dpToPx(40f)
+        chartTop = DensityUtils.dp2pxFloat(40f)
+        chartBottom = height - DensityUtils.dp2pxFloat(40f)
 
         // 底部横线与右侧竖线
         canvas.drawLine(
@@ -137,14 +137,14 @@ class TideHeightView(
         canvas.drawLine(
             width - rightMargin,
             chartBottom,
-            width - rightMargin + DensityUtils.dpToPx(5f),
+            width - rightMargin + DensityUtils.dp2pxFloat(5f),
             chartBottom,
             gridPaint
         )
         textPaint.getTextBounds(minTideStr, 0, minTideStr.length, textBounds)
         canvas.drawText(
             minTideStr,
-            width - rightMargin + DensityUtils.dpToPx(10f) + textBounds.width() / 2f,
+            width - rightMargin + DensityUtils.dp2pxFloat(10f) + textBounds.width() / 2f,
             chartBottom + textBounds.height() / 2f,
             textPaint
         )
@@ -153,7 +153,7 @@ class TideHeightView(
         canvas.drawLine(
             width - rightMargin,
             chartTop,
-            width - rightMargin + DensityUtils.dpToPx(5f),
+            width - rightMargin + DensityUtils.dp2pxFloat(5f),
             chartTop,
             gridPaint
         )
@@ -161,7 +161,7 @@ class TideHeightView(
 
         canvas.drawText(
             maxTideStr,
-            width - rightMargin + DensityUtils.dpToPx(10f) + textBounds.width() / 2f,
+            width - rightMargin + DensityUtils.dp2pxFloat(10f) + textBounds.width() / 2f,
             chartTop + textBounds.height() / 2f,
             textPaint
         )
@@ -176,7 +176,7 @@ class TideHeightView(
                     x,
                     height - bottomMargin,
                     x,
-                    height - bottomMargin + DensityUtils.dpToPx(5f),
+                    height - bottomMargin + DensityUtils.dp2pxFloat(5f),
                     gridPaint
                 )
             }
@@ -221,7 +221,7 @@ class TideHeightView(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val desiredHeight = DensityUtils.dpToPxInt(280f)
+        val desiredHeight = DensityUtils.dp2pxFloat(280f)
         // Passes the raw width spec, not a resolved size, as the measured width. The height is
         // fixed at 280dp.
         setMeasuredDimension(widthMeasureSpec, desiredHeight)
@@ -254,7 +254,7 @@ class TideHeightView(
         tidePoints.clear()
         dataList.forEach { tide ->
             val calendar = Calendar.getInstance()
-            calendar.time = TimeUtils.parseDate(tide.time, "yyyyMMddHHmm")
+            calendar.time = TimeUtils.string2Date(tide.time, "yyyyMMddHHmm")
             tidePoints.add(
                 TidePoint2(
                     hour = calendar.get(Calendar.HOUR_OF_DAY),

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import ch.ViewPagerHelper
-import ch.setDrawable
+import text.drawable.setRightDrawable
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
 import com.google.gson.JsonObject
@@ -35,9 +35,9 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import f2.KeyValueCache
-import gb.AnalyticsTracker
+import analytics.AnalyticsTracker
 import gb.Resource
-import gb.click
+import viewclick.onClick
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -49,8 +49,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import login.UserSession
 import weather.ImageUtils2
-import b5.StatusBarUtils
-import mi.DensityUtils
+import statusbar.StatusBarUtils
+import util.DensityUtils
 
 @AndroidEntryPoint
 class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() {
@@ -76,9 +76,9 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
                 val simplePagerTitleView = ClipPagerTitleView(context)
                 simplePagerTitleView.clipColor = Color.parseColor("#0086F7")
                 simplePagerTitleView.textColor = Color.parseColor("#666666")
-                simplePagerTitleView.textSize = DensityUtils.spToPx(14f)
+                simplePagerTitleView.textSize = DensityUtils.sp2px(14f)
                 simplePagerTitleView.text = tabTitles[index]
-                simplePagerTitleView.click {
+                simplePagerTitleView.onClick {
                     binding.viewPager.setCurrentItem(index, false)
                 }
                 return simplePagerTitleView
@@ -88,9 +88,9 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
                 val indicator = LinePagerIndicator(this@TidePointDetailActivity)
                 // A 23dp line with a 12dp radius draws a white pill behind the selected title, not
                 // an underline.
-                indicator.lineHeight = DensityUtils.dpToPx(23f)
-                indicator.roundRadius = DensityUtils.dpToPx(12f)
-                indicator.yOffset = DensityUtils.dpToPx(6f)
+                indicator.lineHeight = DensityUtils.dp2pxFloat(23f)
+                indicator.roundRadius = DensityUtils.dp2pxFloat(12f)
+                indicator.yOffset = DensityUtils.dp2pxFloat(6f)
                 indicator.setColors(Color.WHITE)
 
                 return indicator
@@ -111,7 +111,7 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
         /**
          * Only the width matters here; the drawable paints nothing, so it works as a spacer.
          */
-        override fun getIntrinsicWidth(): Int = DensityUtils.dpToPxInt(10f)
+        override fun getIntrinsicWidth(): Int = DensityUtils.dp2px(10f)
     }
 
     private fun initViewPager() {
@@ -175,7 +175,7 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
             TaskType.FISHING_INDEX
         ).onSuccess { item ->
             ImageUtils2.setImageWithRatio(binding.ivCoinTask, item.icon)
-            binding.ivCoinTask.click {
+            binding.ivCoinTask.onClick {
                 ClickActionExecutor.handleUrl(item.scheme)
             }
         }
@@ -214,19 +214,19 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightMode(this, false)
         weatherViewModelLazy.setCityCode(tidePointLazy.city_code)
-        binding.ivBack.click {
+        binding.ivBack.onClick {
             finish()
         }
 
         // Top padding is the status bar height plus 8dp, so the app bar sits below the status bar.
-        binding.appBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dpToPxInt(8f), 0, 0)
+        binding.appBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
 
         initListener()
         binding.ivCoinTask.isVisible = false
         binding.tvTitle.text = tidePointLazy.name
-        binding.tvTitle.compoundDrawablePadding = DensityUtils.dpToPxInt(5f)
-        binding.tvTitle.setDrawable(R.drawable.ic_tide_point_change)
-        binding.tvTitle.click {
+        binding.tvTitle.compoundDrawablePadding = DensityUtils.dp2px(5f)
+        binding.tvTitle.setRightDrawable(R.drawable.ic_tide_point_change)
+        binding.tvTitle.onClick {
             startActivity(Intent(this, SelectTidePointActivity::class.java))
         }
         lifecycleScope.launch {
@@ -253,7 +253,7 @@ class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() 
     }
 
     private fun initListener() {
-        binding.ivCollectionStatus.click {
+        binding.ivCollectionStatus.onClick {
             UserSession.runIfLoggedIn {
                 // The view tag carries the last known fav_status; it is empty until
                 // queryCollectionStatus succeeds, and an empty tag is treated as not favorited, so

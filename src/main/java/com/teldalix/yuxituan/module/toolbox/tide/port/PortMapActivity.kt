@@ -28,17 +28,16 @@ import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.databinding.ActivityPortMapBinding
 import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.melviza.base.pageV2.BaseV2Activity
-import f2.ColorUtils2
-import f2.DensityUtils
-import f2.ViewClickHelper
-import gb.AnalyticsTracker
+import utils.ColorUtils2
+import util.DensityUtils
+import util.ViewClickHelper
+import analytics.AnalyticsTracker
 import tide.CoordinateFormatter
 import kotlinx.coroutines.launch
 import lb.RegionLookup
-import mi.ScreenUtils
 import nb.TidePointDataSource
-import u4.CoroutineUtils
-import b5.StatusBarUtils
+import com.drake.net.utils.withIO
+import statusbar.StatusBarUtils
 import coordinate.CoordinateConverter2
 import coordinate.MapUtils
 import java.text.DecimalFormat
@@ -76,7 +75,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
     }
 
     private fun setupClickListeners() {
-        ViewClickHelper.setOnClickListeners(arrayOf(binding.rlSearch, binding.llClose), this)
+        ViewClickHelper.setClickListener(arrayOf(binding.rlSearch, binding.llClose), this)
     }
 
     private fun loadLocation() {
@@ -205,7 +204,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
         lifecycleScope.launch {
             // Ports are read off the main thread; marker work resumes on the lifecycle scope so it
             // touches the map on the UI thread.
-            val portList = CoroutineUtils.withIo {
+            val portList = withIO {
                 TidePointDataSource.getAllPorts()
             }
             // Old markers are removed before adding new ones, so calling initPort again does not
@@ -240,8 +239,8 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
         val markerIcon = BitmapFactory.decodeResource(resources, R.drawable.ic_map_my_location)
         val scaledBitmap = MapUtils.scaleBitmap(
             markerIcon,
-            ScreenUtils.dpToPx(20f),
-            ScreenUtils.dpToPx(20f),
+            DensityUtils.dp2px(20f),
+            DensityUtils.dp2px(20f),
         )
         val markerOptions = MarkerOptions()
             .position(latLng)
@@ -277,8 +276,8 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.blue_port)
         val scaledBitmap = MapUtils.scaleBitmap(
             bitmap,
-            DensityUtils.dpToPx(18f),
-            DensityUtils.dpToPx(21f),
+            DensityUtils.dp2px(18f),
+            DensityUtils.dp2px(21f),
         )
         val markerOptions = MarkerOptions()
             .position(LatLng(lat, lon))

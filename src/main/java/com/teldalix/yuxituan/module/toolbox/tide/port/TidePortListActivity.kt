@@ -32,9 +32,9 @@ import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressViewMo
 import com.teldalix.yuxituan.util.TideUtils
 import app.weather.address.WeatherAddressManager
 import coordinate.MapUtils
-import coroutines.withIO
-import display.DensityUtils
-import json.JsonUtils
+import com.drake.net.utils.withIO
+import util.DensityUtils
+import com.blankj.utilcode.util.GsonUtils
 import login.UserSession
 import region.RegionLookup
 import request.RequestBuilder
@@ -42,10 +42,10 @@ import storage.TidePointRepository
 import tide.CollectedEmptyModel
 import tide.NearbyTidePoint
 import tide.NotLoggedInModel
-import util.ClickUtils
-import util.Resource
+import util.ViewClickHelper
+import gb.Resource
 import weather.SkyconIconMapper
-import widget.setDrawable
+import text.drawable.setRightDrawable
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -78,7 +78,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             savedCollectedList = null
             true
         }
-        binding.tvExpandState.setDrawable(
+        binding.tvExpandState.setRightDrawable(
             if (isExpanded) {
                 R.drawable.ic_collect_collapse
             } else {
@@ -94,7 +94,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
 
     private fun loadCollectedPorts() {
         binding.rvCollected.linear().divider {
-            setDivider(DensityUtils.dp(10f))
+            setDivider(DensityUtils.dp2px(10f))
         }.setup {
             addType<CollectedEmptyModel>(R.layout.tide_port_list_collected_item_empty)
             addType<NotLoggedInModel>(R.layout.tide_port_list_collected_not_login)
@@ -105,7 +105,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
                     getBindingOrNull<TidePortListCollectedItemLayoutBinding>() ?: return@onBind
                 val model = getModel<CollectionTidePointModel>()
 
-                ClickUtils.click(itemView) {
+                ViewClickHelper.setClickListener(itemView) {
                     openTidePointDetail(model.id)
                 }
 
@@ -161,7 +161,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             binding.rvCollected.models = listOf(CollectedEmptyModel())
         }
 
-        ClickUtils.click(binding.tvExpandState) {
+        ViewClickHelper.setClickListener(binding.tvExpandState) {
             toggleCollectedExpand()
         }
     }
@@ -201,13 +201,13 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             rightContainer.removeAllViews()
             rightContainer.addView(ImageView(this@TidePortListActivity).apply {
                 layoutParams = RelativeLayout.LayoutParams(
-                    DensityUtils.dp(44f),
-                    DensityUtils.dp(44f)
+                    DensityUtils.dp2px(44f),
+                    DensityUtils.dp2px(44f)
                 )
-                val padding = DensityUtils.dp(10f)
+                val padding = DensityUtils.dp2px(10f)
                 setPadding(padding, padding, padding, padding)
                 setImageResource(R.drawable.ic_tide_select_city)
-                ClickUtils.click(this) {
+                ViewClickHelper.setClickListener(this) {
                     startActivity(Intent(this@TidePortListActivity, SelectTidePointActivity::class.java))
                 }
             })
@@ -215,23 +215,23 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             // right container.
             rightContainer.addView(ImageView(this@TidePortListActivity).apply {
                 layoutParams = RelativeLayout.LayoutParams(
-                    DensityUtils.dp(44f),
-                    DensityUtils.dp(44f)
+                    DensityUtils.dp2px(44f),
+                    DensityUtils.dp2px(44f)
                 ).apply {
-                    marginEnd = DensityUtils.dp(5f)
+                    marginEnd = DensityUtils.dp2px(5f)
                 }
-                val padding = DensityUtils.dp(10f)
+                val padding = DensityUtils.dp2px(10f)
                 setPadding(padding, padding, padding, padding)
                 setImageResource(R.drawable.ic_tide_map)
-                ClickUtils.click(this) {
+                ViewClickHelper.setClickListener(this) {
                     startActivity(Intent(this@TidePortListActivity, PortMapActivity::class.java))
                 }
             })
         }
         binding.rvPort.linear().divider {
-            setDivider(DensityUtils.dp(1f), false)
+            setDivider(DensityUtils.dp2px(1f), false)
             setColor(Color.parseColor("#EEEEEE"))
-            setMargin(DensityUtils.dp(15f), DensityUtils.dp(15f), false)
+            setMargin(DensityUtils.dp2px(15f), DensityUtils.dp2px(15f), false)
         }.setup {
             addType<NearbyTidePoint>(R.layout.tide_port_near_point_item_layout)
             onBind {
@@ -239,7 +239,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
                 val model = getModel<NearbyTidePoint>()
                 binding.nameText.text = model.point.name
                 binding.descText.text = "${model.cityName}·${(model.distance / 1000).toInt()}公里"
-                ClickUtils.click(itemView) {
+                ViewClickHelper.setClickListener(itemView) {
                     openTidePointDetail(model.id)
                 }
             }
@@ -277,9 +277,9 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
                 .asResponse(this)
                 .onSuccess {
                     val dataList: List<CollectionTidePointModel> = withIO {
-                        JsonUtils.getGson().fromJson(
+                        GsonUtils.getGson().fromJson(
                             it.get("list"),
-                            JsonUtils.getListType(CollectionTidePointModel::class.java)
+                            GsonUtils.getListType(CollectionTidePointModel::class.java)
                         )
                     }
                     binding.rvCollected.models = if (dataList.isEmpty()) {

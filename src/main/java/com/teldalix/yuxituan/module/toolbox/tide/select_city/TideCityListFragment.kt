@@ -13,7 +13,7 @@ import com.teldalix.yuxituan.module.selectcity.CityListAdapter
 import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 import com.ixvatec.scaffold.navigation.nav
 import com.melviza.base.pageV2.BaseV2Fragment
-import coroutine.withMain
+import com.drake.net.utils.withMain
 import density.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,9 +36,9 @@ class TideCityListFragment : BaseV2Fragment<SelectCityListBinding>() {
         }
         binding.rvList.linear().divider {
             orientation = DividerOrientation.HORIZONTAL
-            o("#EEEEEE")
+            setColor("#EEEEEE")
             setDivider(0.5f.dp, false)
-            v(true)
+            includeVisible = true
             setMargin(15f.dp, 15f.dp, false)
         }.adapter = mAdapter
     }

@@ -12,7 +12,7 @@ import com.teldalix.yuxituan.databinding.WeatherAddressLayoutBinding
 import com.teldalix.yuxituan.module.toolbox.weather.pond.FishingSpotAddressListFragment
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import density.DensityUtils
+import util.DensityUtils
 import indicator.bindViewPager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import statusbar.StatusBarUtils
-import ui.onClick
+import viewclick.onClick
 
 @AndroidEntryPoint
 class WeatherAddressActivity :

@@ -9,9 +9,9 @@ import com.drake.brv.BindingAdapter
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.databinding.WeatherAddressItemDetailBinding
-import density.DensityUtils
+import util.DensityUtils
 import app.weather.address.WeatherAddressManager
-import ui.ItemBinder
+import base.ItemBinder
 import weather.SkyconIconMapper
 
 class WeatherAddressItemBinder(private val weatherViewModel: WeatherAddressViewModel) : ItemBinder {

@@ -30,8 +30,8 @@ import app.weather.address.WeatherAddressManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import base.Resource
-import base.click
+import gb.Resource
+import viewclick.onClick
 
 import density.dp
 
@@ -75,7 +75,7 @@ class WeatherAddressListFragment :
         initClickListener()
         binding.rv.linear().divider {
             setDivider(10f.dp, false)
-            v(true)
+            includeVisible = true
         }
         binding.rv.setup {
             addType<LocationAddressItem>(R.layout.weather_address_item_location)
@@ -167,7 +167,7 @@ class WeatherAddressListFragment :
     }
 
     private fun initClickListener() {
-        binding.ivAdd.click {
+        binding.ivAdd.onClick {
             // The address manager decides the cap. The toast text states it as five.
             if (WeatherAddressManager.canAddNonLocationAddress()) {
                 val intent = Intent(requireActivity(), SelectCityActivity::class.java)

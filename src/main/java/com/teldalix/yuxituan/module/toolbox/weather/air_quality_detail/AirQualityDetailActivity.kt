@@ -17,7 +17,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeDialog
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.network.toResponse
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
@@ -26,11 +26,11 @@ import com.teldalix.yuxituan.common.weather.model.ResultDataModel
 import com.teldalix.yuxituan.databinding.AirQualityDetailActivityLayoutBinding
 import com.teldalix.yuxituan.databinding.AirQualityDetailDailyItemLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
-import density.DensityUtils
-import net.ErrorHandler
+import util.DensityUtils
+import app.network.ErrorHandler
 import utils.ColorUtils2
-import utils.JsonUtils
-import utils.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import weather.ChartPathUtils
 import weather.DateUtils
 import weather.TodayDate
@@ -66,9 +66,9 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
      * the order received.
      */
     private fun getHourlyForDate(dateStr: String): List<HourDataModel.AirQualityBean.AqiBean> {
-        val date = TimeUtils.parseDate(dateStr, "yyyy-MM-dd")
+        val date = TimeUtils.string2Date(dateStr, "yyyy-MM-dd")
         return weatherData.hourly.air_quality.aqi.filter { hour ->
-            TimeUtils.parseDate(hour.datetime, "yyyy-MM-dd") == date
+            TimeUtils.string2Date(hour.datetime, "yyyy-MM-dd") == date
         }
     }
 
@@ -112,7 +112,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
         val rv = binding.rvDailyAirQuality
         rv.linear(RecyclerView.HORIZONTAL).divider {
             setDivider(DensityUtils.dp2px(15f), false)
-            v(true)
+            includeVisible = true
         }.setup {
             addType<DailyDataModel.AirQualityBean.AqiBean>(R.layout.air_quality_detail_daily_item_layout)
 
@@ -120,7 +120,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                 val item = getModel<DailyDataModel.AirQualityBean.AqiBean>()
                 val bdg = AirQualityDetailDailyItemLayoutBinding.bind(itemView)
 
-                val itemDate = TimeUtils.parseDate(item.date, "yyyy-MM-dd")
+                val itemDate = TimeUtils.string2Date(item.date, "yyyy-MM-dd")
                 val itemCal = Calendar.getInstance().apply { time = itemDate }
 
                 // Days are matched by day of month only, so a date one month away with the same
@@ -130,7 +130,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                     tomorrowCal.get(Calendar.DATE) -> bdg.tvDayOfWeek.text = "明天"
                     else -> bdg.tvDayOfWeek.text = "周${CalendarDate.of(itemCal.time).weekText()}"
                 }
-                bdg.tvDate.text = TimeUtils.formatDate(itemCal.time, "MM/dd")
+                bdg.tvDate.text = TimeUtils.date2String(itemCal.time, "MM/dd")
 
                 // 今天的数据取实时 AQI
                 val aqi = if (this@AirQualityDetailActivity.today == itemDate) {
@@ -174,7 +174,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
         }.models = aqiList
         // Scroll only when the selected position is past the first item and still within the
         // adapter's item count, keeping the 15dp offset used by the divider.
-        if (selectedIndex > 0 && rv.bindingAdapter.g0() > selectedIndex) {
+        if (selectedIndex > 0 && rv.bindingAdapter.modelCount > selectedIndex) {
             val lm = binding.rvDailyAirQuality.layoutManager as LinearLayoutManager
             lm.scrollToPositionWithOffset(selectedIndex, DensityUtils.dp2px(15f))
         }
@@ -189,8 +189,8 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
 
     private fun selectDay(day: DailyDataModel.AirQualityBean.AqiBean) {
         val targetDate = DateUtils.parseDateTime(day.date)
-        val targetDateStr = TimeUtils.formatDate(targetDate, "yyyy-MM-dd")
-        LogUtils.o(todayString, targetDateStr)
+        val targetDateStr = TimeUtils.date2String(targetDate, "yyyy-MM-dd")
+        LogUtils.e(todayString, targetDateStr)
         // Both sides are "yyyy-MM-dd" strings, so any time part of day.date is ignored in the
         // comparison.
         if (todayString == targetDateStr) {
@@ -224,7 +224,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                     // shows the error message instead of the popup.
                     it.toResponse(this)
                         .map { levels ->
-                            JsonUtils.getGson().fromJson(
+                            GsonUtils.getGson().fromJson(
                                 levels,
                                 AqiLevelDetailData::class.java
                             )
@@ -233,7 +233,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                             AqiLevelDetailPopup(this@AirQualityDetailActivity, data).showPopupWindow()
                         }
                         .onFailure {
-                            m(ErrorHandler.getErrorMessage(it))
+                            toast(ErrorHandler.toUserMessage(it))
                         }
                 }
         }

@@ -11,9 +11,9 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.AirQualityAqiItemLayoutBinding
 import com.teldalix.yuxituan.databinding.AirQualityAqiPopupLayoutBinding
-import gb.AnalyticsTracker
-import mi.DensityUtils
-import mi.ViewClickHelper
+import analytics.AnalyticsTracker
+import util.DensityUtils
+import util.ViewClickHelper
 import razerdp.basepopup.BasePopupWindow
 
 class AqiLevelDetailPopup(context: Context, val data: AqiLevelDetailData) :
@@ -28,7 +28,7 @@ class AqiLevelDetailPopup(context: Context, val data: AqiLevelDetailData) :
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         // This event is logged each time the content view is created, not on every show.
-        AnalyticsTracker.trackEvent("AQI__illustration")
+        AnalyticsTracker.track("AQI__illustration")
         AirQualityAqiPopupLayoutBinding.bind(contentView).apply {
             rv.linear().divider {
                 // The divider is 17dp converted to pixels for the current screen density.
@@ -54,7 +54,7 @@ class AqiLevelDetailPopup(context: Context, val data: AqiLevelDetailData) :
             }.models = data.levels
             ivMarker.setImageURI(data.scale_img)
             tvTitle.text = data.title
-            ViewClickHelper.click(ivClose) {
+            ViewClickHelper.setClickListener(ivClose) {
                 dismiss()
             }
         }

@@ -11,11 +11,11 @@ import com.teldalix.yuxituan.databinding.WeatherAlertDetailInfoBinding
 import com.teldalix.yuxituan.databinding.WeatherAlertDetailItemLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import app.weather.address.WeatherAddressManager
-import utils.JsonUtils
-import utils.TimeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import utils.ColorUtils2
 import analytics.AnalyticsTracker
-import display.DensityUtils
+import util.DensityUtils
 import weather.WeatherWarnings
 
 /**
@@ -30,7 +30,7 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
         // The extra is parsed as a list of ContentBean, and its size feeds the count shown in the
         // summary.
         val alerts: List<AlertDataModel.ContentBean> =
-            JsonUtils.fromJson(arr, JsonUtils.toType(AlertDataModel.ContentBean::class.java))
+            GsonUtils.fromJson(arr, GsonUtils.getListType(AlertDataModel.ContentBean::class.java))
         binding.summary.text = StringBuilder().apply {
             // The place name is prepended only when an address is already selected; otherwise the
             // summary is just the count.
@@ -40,7 +40,7 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
         binding.rv.linear().divider {
             orientation = DividerOrientation.HORIZONTAL
             // Spacing of 12dp goes between items only; false keeps it off the list's outer edges.
-            setDivider(DensityUtils.dp(12f), false)
+            setDivider(DensityUtils.dp2px(12f), false)
         }.setup {
             addType<AlertDataModel.ContentBean>(R.layout.weather_alert_detail_item_layout)
             onBind {
@@ -49,9 +49,9 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
                     icon.setImageResource(WeatherWarnings().getWarningIcon(model.code))
                     title.setText(WeatherWarnings().getWarningText(model.code))
                     date.setText(
-                        TimeUtils.formatTimestamp(
+                        TimeUtils.millis2String(
                             model.pubtimestamp * 1000L,
-                            TimeUtils.pattern("yyyy-MM-dd HH:mm:ss")
+                            TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                         )
                     )
                     val color = WeatherWarnings.getWarningColor(model.code)

@@ -2,7 +2,7 @@ package com.teldalix.yuxituan.module.toolbox.weather.detail
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import mi.c_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 垂直分割线
@@ -13,6 +13,6 @@ class FishingIndexDividerDrawable : ColorDrawable(Color.TRANSPARENT) {
      * Transparent divider, so only this width shows, as the gap between tabs.
      */
     override fun getIntrinsicWidth(): Int {
-        return c_2.b(10f)
+        return SizeUtils.dp2px(10f)
     }
 }

@@ -29,17 +29,17 @@ import app.weather.WeatherQueries
 import weather.DateUtils
 import weather.FishingScoreCalculator
 import weather.WeatherTextUtils
-import f2.j1_2
-import f2.t_2
-import base.AnalyticsTracker
-import base.Resource
-import base.onClick
-import mi.c_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
+import analytics.AnalyticsTracker
+import gb.Resource
+import viewclick.onClick
+import com.blankj.utilcode.util.SizeUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import pager.EmptyPagerTitleListener
-import zm.a_2
-import zm.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.ixvatec.scaffold.stateview.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -59,8 +59,8 @@ class FishingIndexFragment :
             // reparsed to keep only the yyyy-MM-dd part used to match hourly rows and daily
             // entries.
             val selectedDate = weatherData.result.daily.skycon[tab1Index + 1].date
-            val tempDate = j1_2.V0(selectedDate, "yyyy-MM-dd'T'HH:mm")
-            return j1_2.c(tempDate, "yyyy-MM-dd")
+            val tempDate = TimeUtils.string2Date(selectedDate, "yyyy-MM-dd'T'HH:mm")
+            return TimeUtils.date2String(tempDate, "yyyy-MM-dd")
         }
 
     override fun onCreateAppBarView(): View? {
@@ -68,7 +68,7 @@ class FishingIndexFragment :
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        LogUtils.l("weatherCityCode", viewModel.getCityCode())
+        LogUtils.d("weatherCityCode", viewModel.getCityCode())
         TaskRepository.reportCompleted(
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             taskType = TaskType.FISHING_INDEX,
@@ -107,21 +107,21 @@ class FishingIndexFragment :
     fun initTab1Layout() {
         val commonNavigator = CommonNavigator(requireActivity())
         binding.tabIndicator.navigator = commonNavigator.apply {
-            adapter = object : a_2() {
-                override fun b(context: Context?): Nothing? {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getIndicator(context: Context?): Nothing? {
                     return null
                 }
 
-                override fun a(): Int {
+                override fun getCount(): Int {
                     // One tab per daily entry minus the skipped first one; with seven daily
                     // entries this shows six tabs.
                     return weatherData.result.daily.skycon.size - 1
                 }
 
-                override fun c(
+                override fun getTitleView(
                     context: Context,
                     index: Int,
-                ): d_2 {
+                ): IPagerTitleView {
                     val commonPagerTitleView = CommonPagerTitleView(context)
                     val titleBinding = WeatherDetailDateTabItemBinding.bind(
                         LayoutInflater.from(context)
@@ -140,19 +140,19 @@ class FishingIndexFragment :
                     // one, gets the red inactive styling.
                     val isFishActive = fishingLabel == "有口"
                     titleBinding.skyConText.shapeBuilder!!
-                        .D(t_2.o(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
+                        .D(ColorUtils.string2Int(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
                         .f(titleBinding.skyConText)
-                    titleBinding.skyConText.setTextColor(t_2.o(if (isFishActive) "#51B16B" else "#FC5758"))
+                    titleBinding.skyConText.setTextColor(ColorUtils.string2Int(if (isFishActive) "#51B16B" else "#FC5758"))
 
-                    val skyDate = j1_2.V0(skyCon.date, "yyyy-MM-dd'T'HH:mm")
+                    val skyDate = TimeUtils.string2Date(skyCon.date, "yyyy-MM-dd'T'HH:mm")
                     // Today's tab shows "今天" with month/day; other tabs show the weekday with only
                     // the day number.
-                    if (j1_2.M0(skyDate)) {
+                    if (TimeUtils.isToday(skyDate)) {
                         titleBinding.weekText.text = "今天"
-                        titleBinding.dateText.text = j1_2.c(skyDate, "MM/dd")
+                        titleBinding.dateText.text = TimeUtils.date2String(skyDate, "MM/dd")
                     } else {
-                        titleBinding.weekText.text = j1_2.h(skyDate)
-                        titleBinding.dateText.text = j1_2.c(skyDate, "dd")
+                        titleBinding.weekText.text = TimeUtils.getChineseWeek(skyDate)
+                        titleBinding.dateText.text = TimeUtils.date2String(skyDate, "dd")
                     }
 
                     commonPagerTitleView.onPagerTitleChangeListener = object : EmptyPagerTitleListener() {
@@ -193,7 +193,7 @@ class FishingIndexFragment :
         if (!::hourlyFishActivityInfoList.isInitialized) return
 
         val selectedDate = this.selectedDate
-        val isToday = j1_2.L0(selectedDate, j1_2.O("yyyy-MM-dd"))
+        val isToday = TimeUtils.isToday(selectedDate, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         val skycon: String
         val humidity: String
@@ -250,7 +250,7 @@ class FishingIndexFragment :
         binding.windItemView.setTitle("$windDirection2${"风"}")
 
         val timeString = if (isToday) {
-            j1_2.N(j1_2.O("HH:mm"))
+            TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"))
         } else {
             // Takes the day from yyyy-MM-dd, e.g. "2024-05-07" gives 7 and "7号全天".
             val day = selectedDate.substring(8, 10).toInt()
@@ -339,8 +339,8 @@ class FishingIndexFragment :
         if (binding.rv.adapter == null) {
             binding.rv.linear()
                 .divider {
-                    q(c_2.b(1f), false)
-                    n(t_2.o("#547191"))
+                    setDivider(SizeUtils.dp2px(1f), false)
+                    setColor(ColorUtils.string2Int("#547191"))
                 }
                 .setup {
                     addType<HourlyFishActivityInfo>(R.layout.weather_detail_fishing_index_hourly_item_layout)
@@ -361,7 +361,7 @@ class FishingIndexFragment :
                             bind.column7.text = "${it.method}"
                             val isFishActive = "有口" == it.name
                             bind.column8.text = it.name
-                            bind.column8.setTextColor(t_2.o(if (isFishActive) "#51B16B" else "#FC5758"))
+                            bind.column8.setTextColor(ColorUtils.string2Int(if (isFishActive) "#51B16B" else "#FC5758"))
 
                             // Arrows mark the current clock hour on every date's list, not only
                             // today's.
@@ -370,7 +370,7 @@ class FishingIndexFragment :
                             bind.leftIcon.isGone = !isCurrentHour
                             bind.rightIcon.isGone = !isCurrentHour
 
-                            bind.root.setBackgroundColor(t_2.o(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
+                            bind.root.setBackgroundColor(ColorUtils.string2Int(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
                         }
                     }
                 }
@@ -389,7 +389,7 @@ class FishingIndexFragment :
         if (targetPosition > 0) {
             (binding.rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 targetPosition,
-                c_2.b(16f)
+                SizeUtils.dp2px(16f)
             )
         }
     }

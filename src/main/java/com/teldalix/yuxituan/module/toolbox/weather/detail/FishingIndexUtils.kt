@@ -9,7 +9,7 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.util.WeatherKtUtils
 import utils.ColorUtils2
 import utils.SpUtils
-import utils.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.math.abs
@@ -81,7 +81,7 @@ object FishingIndexUtils {
             return Pair("", summaryCh)
         }
         // 今天明天日期
-        val sdf = TimeUtils.getDateFormat("yyyy-MM-dd")
+        val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
         val today = sdf.format(calendar.time)
         calendar.add(Calendar.DATE, 1)
@@ -106,23 +106,23 @@ object FishingIndexUtils {
 
         val range = "${recentNHoursData.first().host.toInt()}" +
                 "-" + "${recentNHoursData.last().host.toInt()}"
-        val spanUtils = SpanUtils.c0(null)
+        val spanUtils = SpanUtils.with(null)
         // The first row, the current hour itself, is dropped, so the labels cover only the next
         // recentNHours hours while the range text still starts at the current hour. For example,
         // with recentNHours = 3 at hour 14, the range reads "14-17" and three labels follow.
         recentNHoursData.takeLast(recentNHoursData.size - 1)
             .map { it.name }.forEachIndexed { index, it ->
                 if (index > 0) {
-                    spanUtils.a("、")
-                        .G(ColorUtils2.parseColor("#333333"))
+                    spanUtils.append("、")
+                        .setForegroundColor(ColorUtils2.parseColor("#333333"))
                 }
-                spanUtils.a(it).G(
+                spanUtils.append(it).setForegroundColor(
                     ColorUtils2.parseColor(
                         if (it == FISHING_GOOD_LABEL) "#51B16B" else "#FC5758"
                     )
                 )
             }
-        return Pair(range, spanUtils.p())
+        return Pair(range, spanUtils.create())
     }
 
     fun computeHourlyActivity(

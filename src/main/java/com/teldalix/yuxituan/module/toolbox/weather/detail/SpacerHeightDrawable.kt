@@ -2,7 +2,7 @@ package com.teldalix.yuxituan.module.toolbox.weather.detail
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import dimension.DensityUtils
+import util.DensityUtils
 
 /**
  * Transparent divider whose intrinsic height makes a 7dp vertical gap.

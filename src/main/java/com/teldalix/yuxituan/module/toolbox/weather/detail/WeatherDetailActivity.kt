@@ -17,11 +17,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 
 import ch.ViewPagerUtils
-import ch.setCompoundDrawableRes
+import text.drawable.setRightDrawable
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
@@ -31,20 +31,20 @@ import com.teldalix.yuxituan.databinding.WeatherDetailLayoutBinding
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressActivity
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 
-import b5.StatusBarUtils
+import statusbar.StatusBarUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import f2.ColorUtils2
+import utils.ColorUtils2
 
-import gb.AnalyticsTracker
+import analytics.AnalyticsTracker
 import gb.Resource
-import gb.click
+import viewclick.onClick
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import mi.DensityUtils
+import util.DensityUtils
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -92,14 +92,14 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
                     val pagerTitleView = ClipPagerTitleView(context)
                     pagerTitleView.setClipColor(Color.parseColor("#0086F7"))
                     pagerTitleView.setTextColor(Color.parseColor("#333333"))
-                    pagerTitleView.textSize = DensityUtils.spValue(14f)
+                    pagerTitleView.textSize = DensityUtils.sp2px(14f)
                     pagerTitleView.text = tabTitles[index]
-                    pagerTitleView.click {
+                    pagerTitleView.onClick {
                         // Passing false switches the page without the swipe animation.
                         binding.viewPager.setCurrentItem(index, false)
                         when (index) {
-                            0 -> AnalyticsTracker.trackEvent("weather_detail__bottom_weather")
-                            1 -> AnalyticsTracker.trackEvent("weather_detail__bottom_fish_index")
+                            0 -> AnalyticsTracker.track("weather_detail__bottom_weather")
+                            1 -> AnalyticsTracker.track("weather_detail__bottom_fish_index")
                         }
                     }
 
@@ -108,9 +108,9 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
 
                 override fun getIndicator(context: Context?): IPagerIndicator {
                     val scaleIndicator = LinePagerIndicator(this@WeatherDetailActivity).apply {
-                        lineHeight = DensityUtils.dpFloat(23f)
-                        roundRadius = DensityUtils.dpFloat(12f)
-                        yOffset = DensityUtils.dpFloat(6f)
+                        lineHeight = DensityUtils.dp2pxFloat(23f)
+                        roundRadius = DensityUtils.dp2pxFloat(12f)
+                        yOffset = DensityUtils.dp2pxFloat(6f)
                         setColors(ColorUtils2.parseColor("#0F0086F7"))
                     }
                     return scaleIndicator
@@ -126,7 +126,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
             // A transparent divider with a 10dp intrinsic width puts a fixed gap between the tab
             // titles without drawing anything.
             dividerDrawable = object : ColorDrawable(Color.TRANSPARENT) {
-                override fun getIntrinsicWidth(): Int = DensityUtils.dpValue(10f)
+                override fun getIntrinsicWidth(): Int = DensityUtils.dp2px(10f)
             }
         }
 
@@ -155,12 +155,12 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
         ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                AnalyticsTracker.trackEvent(if (position == 0) {
+                AnalyticsTracker.track(if (position == 0) {
                     "weather_detail__bottom_weather"
                 } else {
                     "weather_detail__bottom_fish_index"
                 })
-                LogUtils.o(position)
+                LogUtils.e(position)
 
                 // The coin-task icon belongs to the fishing-index tab only, so it is shown on page
                 // 1 and hidden on every other page.
@@ -177,16 +177,16 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
     private suspend fun requestCoinTask(scope: CoroutineScope) {
         TaskRepository.requestCoinTask(scope, TaskType.FISHING_INDEX).onSuccess { data ->
             ImageUtils2.setImageWithRatio(binding.ivCoinTask, data.icon)
-            binding.ivCoinTask.click {
+            binding.ivCoinTask.onClick {
                 ClickActionExecutor.handleUrl(data.scheme)
             }
         }
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setLightMode(this, false)
 
-        AnalyticsTracker.trackEvent("home__weather_detail")
+        AnalyticsTracker.track("home__weather_detail")
 
         viewModel.setCityCode(selectedCity.cityCode)
 
@@ -194,7 +194,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
         // not called for the initial page.
         binding.ivCoinTask.isVisible = tabIndex == 1
 
-        binding.ivBack.click {
+        binding.ivBack.onClick {
             finish()
         }
 
@@ -202,16 +202,16 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
         // status bar.
         binding.appBarLayout.setPadding(
             0,
-            StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dpValue(8f),
+            StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f),
             0,
             0
         )
 
         binding.tvTitle.text = selectedCity.name
-        binding.tvTitle.setCompoundDrawableRes(R.drawable.ic_trend_arrow_down)
-        binding.tvTitle.compoundDrawablePadding = DensityUtils.dpValue(5f)
-        binding.tvTitle.click {
-            AnalyticsTracker.trackEvent("weather_detail__switch_city")
+        binding.tvTitle.setRightDrawable(R.drawable.ic_trend_arrow_down)
+        binding.tvTitle.compoundDrawablePadding = DensityUtils.dp2px(5f)
+        binding.tvTitle.onClick {
+            AnalyticsTracker.track("weather_detail__switch_city")
             startActivity(Intent(this, WeatherAddressActivity::class.java))
         }
 
@@ -242,7 +242,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
                     is Resource.Error -> {
                         // A failed weather load shows a toast and closes the screen, because there
                         // is nothing to display.
-                        m("天气信息加载失败")
+                        toast("天气信息加载失败")
                         finish()
                     }
 

@@ -21,10 +21,10 @@ import com.teldalix.yuxituan.module.toolbox.weather.air_quality_detail.AirQualit
 import com.teldalix.yuxituan.module.toolbox.weather.alert.WeatherAlertDetailActivity
 import com.teldalix.yuxituan.util.WeatherKtUtils
 import dagger.hilt.android.AndroidEntryPoint
-import utils.JsonUtils
-import utils.TimeUtils
-import common.AnalyticsTracker
-import common.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -76,13 +76,13 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
                             itemBinding.skyIcon.setImageResource(
                                 SkyconIconMapper.getSkyconIconRes(value)
                             )
-                            val date = TimeUtils.parseDate(this.date, "yyyy-MM-dd'T'HH:mm")
+                            val date = TimeUtils.string2Date(this.date, "yyyy-MM-dd'T'HH:mm")
                             if (TimeUtils.isToday(date)) {
                                 itemBinding.weekText.setText("今天")
-                                itemBinding.dateText.text = TimeUtils.formatDate(date, "MM/dd")
+                                itemBinding.dateText.text = TimeUtils.date2String(date, "MM/dd")
                             } else {
-                                itemBinding.weekText.text = TimeUtils.weekName(date)
-                                itemBinding.dateText.text = TimeUtils.formatDate(date, "dd")
+                                itemBinding.weekText.text = TimeUtils.getChineseWeek(date)
+                                itemBinding.dateText.text = TimeUtils.date2String(date, "dd")
                             }
                         }
 
@@ -169,8 +169,8 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
         // The daily timestamp is cut down to "yyyy-MM-dd", the key the cards below use to look up
         // their day.
         val formatDate = weatherData.result.daily.skycon[index + 1].let {
-            TimeUtils.formatDate(
-                TimeUtils.parseDate(
+            TimeUtils.date2String(
+                TimeUtils.string2Date(
                     it.date,
                     "yyyy-MM-dd'T'HH:mm"
                 ), "yyyy-MM-dd"
@@ -189,7 +189,7 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
         binding.lifeTipsView.setOnItemClickListener {
             AnalyticsTracker.track("weather_detail__life_index")
             ARouter.getInstance().build("/weather/life_tips_detail")
-                .withString("data", JsonUtils.toJson(weatherData.result.daily))
+                .withString("data", GsonUtils.toJson(weatherData.result.daily))
                 .withString("address", arguments?.getString("address"))
                 .withInt("tabCheckedIndex", tabCheckedIndex)
                 .navigation()
@@ -198,8 +198,8 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
     }
 
     private fun showSunriseSunset(position: Int) {
-        val date = TimeUtils.formatDate(
-            TimeUtils.parseDate(weatherData.result.daily.skycon[position + 1].date, "yyyy-MM-dd'T'HH:mm"),
+        val date = TimeUtils.date2String(
+            TimeUtils.string2Date(weatherData.result.daily.skycon[position + 1].date, "yyyy-MM-dd'T'HH:mm"),
             "yyyy-MM-dd"
         )
         // Moon cards are skipped until the moon data is present; the astro data is always bound.
@@ -221,7 +221,7 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
         var windLevel = 0
         // Today shows realtime readings and alerts; other days show daily averages matched by date
         // prefix.
-        val isToday = TimeUtils.isSameDay(date, TimeUtils.currentDate("yyyy-MM-dd"))
+        val isToday = TimeUtils.isToday(date, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         if (isToday) {
             weatherData.result.realtime.apply {
                 skycon = this.skycon
@@ -279,7 +279,7 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
                                 itemBinding.root.onClick { view ->
                                     val context = ActivityUtils.getTopActivity()
                                     val intent = Intent(context, WeatherAlertDetailActivity::class.java)
-                                    intent.putExtra("dataString", JsonUtils.toJson(alertDataModel.content))
+                                    intent.putExtra("dataString", GsonUtils.toJson(alertDataModel.content))
                                     context.startActivity(intent)
                                 }
                                 itemBinding.text.setTextColor(Color.WHITE)

@@ -15,14 +15,13 @@ import com.teldalix.yuxituan.util.WeatherKtUtils
 import com.ixvatec.scaffold.stateview.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import utils.ColorUtils2
-import utils.TimeUtils
-import common.AnalyticsTracker
-import common.ClickUtils
+import com.blankj.utilcode.util.TimeUtils
+import analytics.AnalyticsTracker
 import app.weather.di.WeatherIconLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.weather.address.WeatherAddressManager
-import views.ViewClickHelper
+import util.ViewClickHelper
 import weather.CalendarUtils
 import weather.TodayDate
 
@@ -37,14 +36,14 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         AnalyticsTracker.track("weather_40days")
-        StatusBarUtils.applyStatusBar(this, false)
+        StatusBarUtils.setLightMode(this, false)
         binding.appBarRootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         val selectedAddress = WeatherAddressManager.getSelectedAddress()
         // A blank area name falls back to the city name; with no selected address the label gets
         // null and shows no text.
         binding.tvLoc.text = selectedAddress?.let { if (it.areaName.isEmpty()) it.cityName else it.areaName }
 
-        ClickUtils.onClick(binding.tvLoc) {
+        ViewClickHelper.setClickListener(binding.tvLoc) {
             AnalyticsTracker.track("40days_forecast__switch_city")
         }
 
@@ -60,8 +59,8 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
                 // The list was stored on the line above, so it is non-null here; first() and
                 // last() still throw if the result holds an empty list.
                 val dayWeatherList = WeatherIconLoader.getDailyList()!!
-                val startDate = CalendarDate.of(TimeUtils.parse(dayWeatherList.first().date, "yyyyMMdd"))
-                val endDate = CalendarDate.of(TimeUtils.parse(dayWeatherList.last().date, "yyyyMMdd"))
+                val startDate = CalendarDate.of(TimeUtils.string2Date(dayWeatherList.first().date, "yyyyMMdd"))
+                val endDate = CalendarDate.of(TimeUtils.string2Date(dayWeatherList.last().date, "yyyyMMdd"))
                 // Restrict the calendar to the first and last forecast day
                 binding.calendarView.Q(
                     startDate.year(), startDate.month(), startDate.day(), endDate.year(), endDate.month(), endDate.day()

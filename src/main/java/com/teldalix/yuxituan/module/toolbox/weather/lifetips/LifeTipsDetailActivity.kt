@@ -20,14 +20,14 @@ import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.pageV2.BaseV2Activity
 import app.weather.WeatherQueries
 import calendar.CalendarDate
-import util.JsonUtils
-import util.parseColor
-import common.AnalyticsTracker
-import common.setClickListener
+import com.blankj.utilcode.util.GsonUtils
+import utils.toColor
+import analytics.AnalyticsTracker
+import viewclick.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import screen.DensityUtils
+import util.DensityUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -64,13 +64,13 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
         appBarView?.setup {
             applyWhiteTint()
             setPageTitle("生活提示")
-            setBackgroundColor("#4291F7".parseColor())
+            setBackgroundColor("#4291F7".toColor())
         }
         lifecycleScope.launch {
             // The JSON is parsed off the main thread; tabs and pager are built only afterwards
             // because both read dailyDataModel, which is unset until then.
             dailyDataModel = withContext(Dispatchers.IO) {
-                JsonUtils.fromJson(data, DailyDataModel::class.java)
+                GsonUtils.fromJson(data, DailyDataModel::class.java)
             }
             initTabLayout()
             initViewPager()
@@ -83,7 +83,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
      * event.
      */
     fun buildDayDetail(position: Int): Pair<String, List<Pair<Int, WeatherTableLifeIndex>>> {
-        AnalyticsTracker.trackEvent("weather_tips_detail_switchday")
+        AnalyticsTracker.track("weather_tips_detail_switchday")
 
         val sb = StringBuffer()
         // Page position 0 maps to daily entry 1, matching the tabs, which skip the first entry;
@@ -188,12 +188,12 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                         override fun onDeselected(index: Int, totalCount: Int) {
                             binding.tabRootLayout.shapeBuilder!!.setSolidColor(Color.TRANSPARENT)
                                 .into(binding.tabRootLayout)
-                            binding.weekText.setTextColor("#666666".parseColor())
-                            binding.dateText.setTextColor("#666666".parseColor())
+                            binding.weekText.setTextColor("#666666".toColor())
+                            binding.dateText.setTextColor("#666666".toColor())
                             binding.dateText.text = dates[index].day.toString()
                         }
                     }
-                    setClickListener {
+                    onClick {
                         // Moves the indicator at once instead of waiting for the pager's scroll
                         // callbacks, since the jump is unanimated.
                         mBinding.tabIndicator.onPageScrolled(index, 0F, 0)
@@ -211,7 +211,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                     LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END
         }.dividerDrawable = object : ColorDrawable(Color.TRANSPARENT) {
             override fun getIntrinsicWidth(): Int {
-                return DensityUtils.dpToPx(5F)
+                return DensityUtils.dp2px(5F)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.teldalix.yuxituan.databinding.LifeTipsDetailFragmentLayoutBinding
 import com.teldalix.yuxituan.databinding.LifeTipsDetailItemLayoutBinding
 import com.melviza.base.pageV2.BaseV2Fragment
 import density.dp
-import multistate.MultiStateView
+import app.stateview.MultiStateView
 
 class LifeTipsDetailFragment : BaseV2Fragment<LifeTipsDetailFragmentLayoutBinding>() {
 

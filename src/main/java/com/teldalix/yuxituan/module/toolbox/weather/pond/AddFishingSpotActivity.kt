@@ -22,9 +22,9 @@ import com.melviza.base.pageV2.BaseV2Activity
 import coordinate.CoordinateConverter2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import multistate.MultiStateView
+import app.stateview.MultiStateView
 import textutil.isStringNotEmpty
-import viewclick.click
+import viewclick.onClick
 
 class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
 
@@ -73,7 +73,7 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
             // so the target is converted first. The query string is "longitude,latitude", the
             // reverse of the LatLng order.
             val (latitude, longitude) = CoordinateConverter2.wgs84ToGcj02(lng.latitude, lng.longitude)
-            LogUtils.o(lng, longitude.toString() + "," + latitude.toString())
+            LogUtils.e(lng, longitude.toString() + "," + latitude.toString())
             val result =
                 TDDRepository.geocodeAddress(this, longitude.toString() + "," + latitude.toString())
             // Success and failure are checked separately; on success the text is replaced and the
@@ -136,22 +136,22 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
     private fun initView(savedInstanceState: Bundle?) {
         binding.locationDesc.visibility = if (isShowAddButtonDesc()) View.VISIBLE else View.INVISIBLE
 
-        binding.tvModify.click {
+        binding.tvModify.onClick {
             showEditAddressDialog()
         }
-        binding.tvSelect.click {
+        binding.tvSelect.onClick {
             confirmSelection()
         }
-        binding.tvConfirm.click {
+        binding.tvConfirm.onClick {
             confirmSelection()
         }
-        binding.llClose.click {
+        binding.llClose.onClick {
             finish()
         }
-        binding.rlSearch.click {
+        binding.rlSearch.onClick {
             searchLauncher.launch(Intent(this, LocationSearchActivity::class.java))
         }
-        binding.ivReturnToCurrentLocation.click {
+        binding.ivReturnToCurrentLocation.onClick {
             moveCameraToSelected(true)
         }
 

@@ -16,19 +16,19 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
-import com.drake.tooltip.m
+import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.databinding.WeatherAddressListBinding
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressItemBinder
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import display.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import storage.AddressStorage
-import utils.Resource
-import utils.throttleClick
+import gb.Resource
+import viewclick.onClick
 
 @AndroidEntryPoint
 class FishingSpotAddressListFragment : Hilt_FishingSpotAddressListFragment<WeatherAddressListBinding>() {
@@ -56,21 +56,21 @@ class FishingSpotAddressListFragment : Hilt_FishingSpotAddressListFragment<Weath
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         initClickListener()
         binding.rv.linear().divider {
-            q(DensityUtils.dp2px(10f), false)
-            v(true)
+            setDivider(DensityUtils.dp2px(10f), false)
+            includeVisible = true
         }
         val adapter = BindingAdapter().apply {
             val itemBinder = WeatherAddressItemBinder(viewModel)
-            itemBinder.bind(this)
+            itemBinder.onSetup(this)
             onBind {
-                itemBinder.bindViewHolder(this)
+                itemBinder.onBind(this)
             }
             onClick(R.id.iv_delete) {
-                showDeleteTipsDialog(t())
+                showDeleteTipsDialog(modelPosition)
             }
             onClick(R.id.item_layout) {
                 ARouter.getInstance().build("/weather/detail")
-                    .withParcelable("selectedCity", r())
+                    .withParcelable("selectedCity", getModel())
                     .withInt("tabIndex", 1)
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation()
@@ -95,12 +95,12 @@ class FishingSpotAddressListFragment : Hilt_FishingSpotAddressListFragment<Weath
 
     private fun initClickListener() {
         // 添加地址
-        binding.ivAdd.throttleClick {
-            val count = binding.rv.bindingAdapter.g0()
+        binding.ivAdd.onClick {
+            val count = binding.rv.bindingAdapter.modelCount
             // The list is capped at 5 addresses; at the cap the add screen is never opened.
             if (count >= 5) {
-                m("最多只能添加${count}个地址")
-                return@throttleClick
+                toast("最多只能添加${count}个地址")
+                return@onClick
             }
             addFishingSpotLauncher.launch(Intent(requireActivity(), AddFishingSpotActivity::class.java))
         }

@@ -12,7 +12,7 @@ import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import pagination.PagingHelper
-import request.PagedRequest
+import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
 import util.DensityUtils

@@ -14,7 +14,7 @@ import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import pagination.PagingHelper
-import request.PagedRequest
+import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
 import util.DensityUtils
@@ -76,7 +76,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
         needRefreshWhenOnResume = false
         binding.rvList.linear().divider {
             setDivider(DensityUtils.dp2px(15f))
-            z(true)
+            startVisible = true
         }
         val params: MutableMap<String, Any> = hashMapOf(
             "keyword" to keyword

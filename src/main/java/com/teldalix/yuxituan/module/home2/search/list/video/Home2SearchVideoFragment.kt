@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
-import com.drake.brv.utils.l
+import com.drake.brv.utils.grid
 import com.teldalix.yuxituan.databinding.PullToRefreshListLayoutBinding
 import com.teldalix.yuxituan.module.home2.Home2Data
 import com.teldalix.yuxituan.module.home2.search.history.SearchType
@@ -13,9 +13,9 @@ import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.teldalix.yuxituan.module.home2.waterfall.VideoListAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
-import display.DensityUtils
+import util.DensityUtils
 import pagination.PagingHelper
-import request.PagedRequest
+import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
 import weather.SearchStats
@@ -66,10 +66,10 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
     override fun onPageViewCreated(bundle: Bundle?) {
         needRefreshWhenOnResume = false
         // Two-column grid with a 9dp divider.
-        binding.rvList.l(2).divider {
-            y(DividerOrientation.GRID)
-            q(DensityUtils.dpToPx(9f), false)
-            v(true)
+        binding.rvList.grid(2).divider {
+            orientation = DividerOrientation.GRID
+            setDivider(DensityUtils.dp2px(9f), false)
+            includeVisible = true
         }
         // Initial keyword is taken at view creation; later searches overwrite it through
         // refreshList.

@@ -26,10 +26,10 @@ import com.teldalix.yuxituan.databinding.WeatherTrendItemContainerBinding
 import com.teldalix.yuxituan.databinding.WeatherTrendItemLayoutBinding
 import com.teldalix.yuxituan.databinding.WeatherTrendViewLayoutBinding
 import java.util.Calendar
-import text.drawable.setDrawable
-import timeutil.TimeUtils
-import viewutil.DensityUtils
-import viewutil.ViewClickHelper
+import text.drawable.setRightDrawable
+import com.blankj.utilcode.util.TimeUtils
+import util.DensityUtils
+import util.ViewClickHelper
 import weather.model.DailyWeatherItem
 
 internal class WeatherTrendCardView(
@@ -75,11 +75,11 @@ internal class WeatherTrendCardView(
                     val calendar = Calendar.getInstance()
                     // Only the first day of the group is shown. Calendar months are zero-based,
                     // hence the + 1.
-                    calendar.time = TimeUtils.parseDate(trendItem.third[0].dateString, "yyyyMMdd")
+                    calendar.time = TimeUtils.string2Date(trendItem.third[0].dateString, "yyyyMMdd")
                     itemLayoutBinding.itemDate.text =
                         "${calendar.get(Calendar.MONTH) + 1}月" +
                                 "${calendar.get(Calendar.DAY_OF_MONTH)}日"
-                    itemLayoutBinding.itemDate.setDrawable(R.drawable.ic_arrow_grey_small)
+                    itemLayoutBinding.itemDate.setRightDrawable(R.drawable.ic_arrow_grey_small)
                 }
                 containerLayout.gridLayout.addView(
                     itemLayoutBinding.root,
@@ -87,7 +87,7 @@ internal class WeatherTrendCardView(
                         weight = 1f
                     }
                 )
-                ViewClickHelper.bindClick(itemLayoutBinding.root) { itemView ->
+                ViewClickHelper.setClickListener(itemLayoutBinding.root) { itemView ->
                     onItemClick(itemView)
                 }
             }
@@ -101,7 +101,7 @@ internal class WeatherTrendCardView(
 
     private fun onItemClick(itemView: View) {
         testAnim(itemView)
-        AnalyticsTracker.trackEvent("40days_forecast__type")
+        AnalyticsTracker.track("40days_forecast__type")
     }
 
     private fun testAnim(itemView: View) {
@@ -161,7 +161,7 @@ internal class WeatherTrendCardView(
         // The adapter is set up once per panel. Later clicks only replace the models.
         if (recyclerView.adapter == null) {
             recyclerView.linear()
-                .divider { setDivider(DensityUtils.dpToPx(10f), false) }
+                .divider { setDivider(DensityUtils.dp2px(10f), false) }
                 .setup {
                     addType<DailyWeatherItem>(R.layout.weather_trend_detail_item)
                     onBind {
@@ -169,7 +169,7 @@ internal class WeatherTrendCardView(
                         val itemBinding = WeatherTrendDetailItemBinding.bind(itemView)
 
                         itemBinding.dateView.text = Calendar.getInstance().run {
-                            time = TimeUtils.parseDate(item.dateString, "yyyyMMdd")
+                            time = TimeUtils.string2Date(item.dateString, "yyyyMMdd")
                             "${get(Calendar.MONTH) + 1}月" +
                                     "${get(Calendar.DAY_OF_MONTH)}日"
                         }
@@ -195,6 +195,6 @@ internal class WeatherTrendCardView(
         /**
          * Sets the 15dp gap drawn before the first row and between rows.
          */
-        override fun getIntrinsicHeight() = DensityUtils.dpToPx(15f)
+        override fun getIntrinsicHeight() = DensityUtils.dp2px(15f)
     }
 }

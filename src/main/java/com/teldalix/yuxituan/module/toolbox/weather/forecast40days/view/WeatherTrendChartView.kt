@@ -20,39 +20,39 @@ import android.view.View
 import app.weather.di.WeatherIconLoader
 import com.blankj.utilcode.util.ImageUtils
 import com.teldalix.yuxituan.R
-import density.dpToPx
-import density.dpToPxInt
+import density.dp2pxFloat
+import density.dp
 import model.DailyWeatherItem
-import utils.parseColor
+import utils.toColor
 import utils.parseDate
 import weather.buildSmoothPathInto
 import java.util.Calendar
 
 class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
 
-    private val leftPadding = 30f.dpToPx()
-    private val rightPadding = 20f.dpToPx()
+    private val leftPadding = 30f.dp2pxFloat()
+    private val rightPadding = 20f.dp2pxFloat()
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val shortTickLength = 3f.dpToPx()
-    private val longTickLength = 5f.dpToPx()
-    private val lineStrokeWidth = 1f.dpToPx()
+    private val shortTickLength = 3f.dp2pxFloat()
+    private val longTickLength = 5f.dp2pxFloat()
+    private val lineStrokeWidth = 1f.dp2pxFloat()
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var iconY = 0f
     private val rainIconLazy = lazy {
-        ImageUtils.M0(
+        ImageUtils.scale(
             ImageUtils.getBitmap(R.drawable.ic_trend_chart_skycon_rain),
-            6.4f.dpToPxInt(),
-            10.4f.dpToPxInt()
+            6.4f.dp,
+            10.4f.dp
         )
     }
 
     private val iconSkyConRain by rainIconLazy
 
     private val defaultIconLazy = lazy {
-        ImageUtils.M0(
+        ImageUtils.scale(
             ImageUtils.getBitmap(R.drawable.ic_trend_chart_skycon_default),
-            6.4f.dpToPxInt(),
-            10.4f.dpToPxInt()
+            6.4f.dp,
+            10.4f.dp
         )
     }
 
@@ -89,7 +89,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
                 null,
                 Shader.TileMode.CLAMP
             )
-            strokeWidth = 2f.dpToPx()
+            strokeWidth = 2f.dp2pxFloat()
         }
     }
 
@@ -98,28 +98,28 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
     private val currentTempLinePaintLazy = lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            color = "#3097FC".parseColor()
-            strokeWidth = 1f.dpToPx()
-            pathEffect = DashPathEffect(floatArrayOf(2f.dpToPx(), 2f.dpToPx()), 0f)
+            color = "#3097FC".toColor()
+            strokeWidth = 1f.dp2pxFloat()
+            pathEffect = DashPathEffect(floatArrayOf(2f.dp2pxFloat(), 2f.dp2pxFloat()), 0f)
         }
     }
 
     private val currentTempLinePaint by currentTempLinePaintLazy
 
     init {
-        linePaint.color = "#3097FC".parseColor()
+        linePaint.color = "#3097FC".toColor()
         linePaint.style = Paint.Style.STROKE
         linePaint.strokeWidth = lineStrokeWidth
 
-        guidePaint.color = "#3097FC".parseColor()
+        guidePaint.color = "#3097FC".toColor()
         guidePaint.style = Paint.Style.STROKE
         guidePaint.strokeWidth = lineStrokeWidth
 
-        textPaint.textSize = 12f.dpToPx()
+        textPaint.textSize = 12f.dp2pxFloat()
 
-        axisTextPaint.textSize = 10f.dpToPx()
+        axisTextPaint.textSize = 10f.dp2pxFloat()
         axisTextPaint.typeface = Typeface.DEFAULT_BOLD
-        axisTextPaint.color = "#666666".parseColor()
+        axisTextPaint.color = "#666666".toColor()
         axisTextPaint.textAlign = Paint.Align.RIGHT
 
         fillPaint.style = Paint.Style.FILL
@@ -135,7 +135,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Height is fixed at 190dp; the width spec is passed through as given.
-        setMeasuredDimension(widthMeasureSpec, 190f.dpToPxInt())
+        setMeasuredDimension(widthMeasureSpec, 190f.dp)
     }
 
     private fun moveSelection(x: Float) {
@@ -150,22 +150,22 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
     private fun drawDot(canvas: Canvas, point: PointF) {
         dotPaint.color = Color.WHITE
-        canvas.drawCircle(point.x, point.y, 7f.dpToPx(), dotPaint)
-        dotPaint.color = "#31C8FD".parseColor()
-        canvas.drawCircle(point.x, point.y, 5f.dpToPx(), dotPaint)
+        canvas.drawCircle(point.x, point.y, 7f.dp2pxFloat(), dotPaint)
+        dotPaint.color = "#31C8FD".toColor()
+        canvas.drawCircle(point.x, point.y, 5f.dp2pxFloat(), dotPaint)
     }
 
     private fun drawAxis(canvas: Canvas, list: List<DailyWeatherItem>) {
-        val bottom = height - 18f.dpToPx()
+        val bottom = height - 18f.dp2pxFloat()
         linePaint.strokeWidth = lineStrokeWidth
         // Offset by half the stroke so the axis line sits fully above the bottom coordinate.
         canvas.drawLine(leftPadding, bottom - linePaint.strokeWidth / 2, width - rightPadding, bottom - linePaint.strokeWidth / 2, linePaint)
         val pointSpacing = getPointSpacing(list.size)
 
-        textPaint.color = "#333333".parseColor()
+        textPaint.color = "#333333".toColor()
         // Icons sit 10dp above the axis line; iconY is also the floor of the gradient fill under
         // each trend line.
-        iconY = bottom - 10f.dpToPx() - iconSkyConRain.height
+        iconY = bottom - 10f.dp2pxFloat() - iconSkyConRain.height
         for (position in list.indices) {
             val x = leftPadding + position * pointSpacing
             canvas.drawLine(
@@ -193,7 +193,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
                     canvas.drawText(
                         label,
                         x,
-                        bottom + 17f.dpToPx(),
+                        bottom + 17f.dp2pxFloat(),
                         textPaint
                     )
                 }
@@ -210,8 +210,8 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
             }
             canvas.drawBitmap(iconBitmap, x - iconBitmap.width / 2, iconY, null)
         }
-        rangeBottom = bottom - 30f.dpToPx()
-        rangeTop = 20f.dpToPx()
+        rangeBottom = bottom - 30f.dp2pxFloat()
+        rangeTop = 20f.dp2pxFloat()
     }
 
     private fun drawTempRange(canvas: Canvas, list: List<DailyWeatherItem>) {
@@ -225,11 +225,11 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
         canvas.drawText(
             "$maxLow°",
-            leftPadding - 5f.dpToPx(),
+            leftPadding - 5f.dp2pxFloat(),
             rangeBottom + textBounds.height(),
             axisTextPaint
         )
-        canvas.drawText("$minHigh°", leftPadding - 5f.dpToPx(), rangeTop + textBounds.height(), axisTextPaint)
+        canvas.drawText("$minHigh°", leftPadding - 5f.dp2pxFloat(), rangeTop + textBounds.height(), axisTextPaint)
 
         canvas.drawLine(
             leftPadding,
@@ -263,7 +263,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
     private fun drawTrendLine(canvas: Canvas, points: List<PointF>) {
         linePaint.style = Paint.Style.STROKE
-        linePaint.color = "#3097FC".parseColor()
+        linePaint.color = "#3097FC".toColor()
         // The smoothed curve is written into the shared fillPath, then the same path is closed
         // down to iconY and back to the left edge so it can be filled; the stroke must be drawn
         // before those lineTo calls extend it.
@@ -295,7 +295,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val index = topPoints.indexOfLast { selectedX >= it.x }.coerceAtLeast(0)
         // Report the interaction once each time a different day gets selected
         if (selectedIndex != index) {
-            AnalyticsTracker.trackEvent("40days_forecast__trend_chart")
+            AnalyticsTracker.track("40days_forecast__trend_chart")
             selectedIndex = index
         }
         drawTooltip(canvas, topPoints[index].x, index)
@@ -321,8 +321,8 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // still drawn.
         val weatherItem = WeatherIconLoader.getDailyWeatherList()?.getOrNull(index) ?: return
 
-        val padding = 10f.dpToPx()
-        val tooltipHeight = 28f.dpToPx()
+        val padding = 10f.dp2pxFloat()
+        val tooltipHeight = 28f.dp2pxFloat()
 
         val calendar = Calendar.getInstance().apply {
             time = weatherItem.date.parseDate("yyyyMMdd")
@@ -331,11 +331,11 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val dateWidth = textPaint.measureText(date)
 
         val weatherIcon = WeatherIconLoader.getWeatherIcon(weatherItem.date)?.let { icon ->
-            Bitmap.createScaledBitmap(icon, 20f.dpToPxInt(), 20f.dpToPxInt(), true)
+            Bitmap.createScaledBitmap(icon, 20f.dp, 20f.dp, true)
         }
 
-        val iconWidth = 20f.dpToPx()
-        val iconPadding = 20f.dpToPx()
+        val iconWidth = 20f.dp2pxFloat()
+        val iconPadding = 20f.dp2pxFloat()
         val iconSlotWidth = if (weatherIcon != null) iconWidth + iconPadding else 0f
 
         val maxTemp = "${weatherItem.temperatureMax.toInt()}-°${weatherItem.temperatureMin.toInt()}°"
@@ -346,9 +346,9 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // Placed right of the touch point when it fits in the view width, otherwise flipped to the
         // left of it.
         val tooltipX = if (x + tooltipWidth < width) {
-            x + 10f.dpToPx()
+            x + 10f.dp2pxFloat()
         } else {
-            x - tooltipWidth - 10f.dpToPx()
+            x - tooltipWidth - 10f.dp2pxFloat()
         }
 
         val left = tooltipX
@@ -360,7 +360,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // text is drawn.
         textPaint.apply {
             style = Paint.Style.FILL
-            color = "#D92F97FC".parseColor()
+            color = "#D92F97FC".toColor()
         }
         canvas.drawRoundRect(
             left,
@@ -383,13 +383,13 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
             canvas.drawText(date, left + padding, baseline, this)
 
             if (weatherIcon != null) {
-                val iconLeft = left + padding + dateWidth + 10f.dpToPx()
+                val iconLeft = left + padding + dateWidth + 10f.dp2pxFloat()
                 val iconTop = top + (tooltipHeight - weatherIcon.height) / 2
                 canvas.drawBitmap(weatherIcon, iconLeft, iconTop, null)
             }
 
             textAlign = Paint.Align.RIGHT
-            canvas.drawText(maxTemp, right - 10f.dpToPx(), baseline, this)
+            canvas.drawText(maxTemp, right - 10f.dp2pxFloat(), baseline, this)
         }
     }
 

@@ -1,0 +1,64 @@
+// Stand-in for SuperTextView (com.allen.library, not served): only what this project calls.
+package com.allen.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
+
+/** A settings row: left text, right text, optional right icon and optional switch. */
+public class SuperTextView extends LinearLayout {
+    private final TextView left, right;
+    private final ImageView rightIcon;
+    private final SwitchCompat switchView;
+
+    public SuperTextView(Context context) { this(context, null); }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        left = new TextView(context);
+        right = new TextView(context);
+        rightIcon = new ImageView(context);
+        switchView = new SwitchCompat(context);
+        rightIcon.setVisibility(GONE);
+        switchView.setVisibility(GONE);
+        addView(left, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(right);
+        addView(rightIcon);
+        addView(switchView);
+    }
+
+    public TextView getLeftTextView() { return left; }
+    public TextView getRightTextView() { return right; }
+    public String getRightString() { return right.getText().toString(); }
+
+    public SuperTextView setRightString(CharSequence text) { right.setText(text); return this; }
+    public SuperTextView H0(CharSequence text) { return setRightString(text); }
+
+    public SuperTextView setRightIcon(int resId) {
+        rightIcon.setImageResource(resId);
+        rightIcon.setVisibility(resId == 0 ? GONE : VISIBLE);
+        return this;
+    }
+
+    public boolean getSwitchIsChecked() { return switchView.isChecked(); }
+
+    /** Switch clickable on its own (false: the row click handles it). */
+    public SuperTextView C1(boolean clickable) {
+        switchView.setVisibility(VISIBLE);
+        switchView.setClickable(clickable);
+        return this;
+    }
+
+    /** Sets the switch state. */
+    public SuperTextView D1(boolean checked) {
+        switchView.setVisibility(VISIBLE);
+        switchView.setChecked(checked);
+        return this;
+    }
+}
