@@ -1,7 +1,7 @@
 package feedback
 
-import request.doPost
-import transform.RxSchedulers
+import api.ApiCall
+import rx.RxSchedulers
 import com.melviza.base.network.HttpResult
 import io.reactivex.rxjava3.core.Observable
 import app.upload.FileUploadHelper
@@ -12,14 +12,14 @@ object StaffServiceRepository {
         return Observable.just(filePath).flatMap {
             // The upload call runs synchronously inside flatMap, so it runs on whichever scheduler
             // subscribes.
-            val uploadImageInfo = FileUploadHelper.uploadImage(it, 2, mapOf("type" to "feedback"))
+            val uploadImageInfo = FileUploadHelper.uploadImage(it, 2, hashMapOf("type" to "feedback"))
             postParams(hashMapOf("imgs" to uploadImageInfo.fileId))
         }
     }
 
     private fun postParams(params: HashMap<String, String>): Observable<HttpResult> {
-        return doPost("/v1/help/sendstaffservicemessage", params).toObservable()
-                .compose(RxSchedulers.transformResponse2HttpResult())
+        return ApiCall.post("/v1/help/sendstaffservicemessage", params).toObservable()
+                .compose(RxSchedulers.handleResult())
     }
 
     /**

@@ -8,8 +8,8 @@ open class EmptyPagerTitleListener : CommonPagerTitleView.OnPagerTitleChangeList
      * Every callback is a no-op so subclasses override only the ones they need; the rest stay
      * inert.
      */
-    override fun a(index: Int, totalCount: Int) {}
-    override fun b(index: Int, totalCount: Int, positionOffset: Float, leftToRight: Boolean) {}
-    override fun c(index: Int, totalCount: Int) {}
-    override fun d(index: Int, totalCount: Int, positionOffset: Float, leftToRight: Boolean) {}
+    override fun onDeselected(index: Int, totalCount: Int) {}
+    override fun onLeave(index: Int, totalCount: Int, positionOffset: Float, leftToRight: Boolean) {}
+    override fun onSelected(index: Int, totalCount: Int) {}
+    override fun onEnter(index: Int, totalCount: Int, positionOffset: Float, leftToRight: Boolean) {}
 }

@@ -49,7 +49,7 @@ public class RequestBuilder2 {
 
     public UploadRequestConfig build() {
         UploadRequestConfig config = new UploadRequestConfig();
-        config.setMethod(method);
+        config.setRequestMethod(method);
 
         // The slash is stripped before the "html" check, so "/html..." and "html..." are treated
         // the same. It is also needed so the path joins the base URL without a doubled slash.
@@ -73,10 +73,10 @@ public class RequestBuilder2 {
             String getParamsStr = UserAgentProvider.encodeParams(bodyParams, "utf-8");
             url += "?" + getParamsStr;
         }
-        config.setUrl(url);
+        config.setRequestUrl(url);
 
         if (method == 2) {
-            config.setParams(this.params);
+            config.setRequestParams(this.params);
         }
         config.setToken(token);
         config.setCache(useCache, saveCache);

@@ -11,11 +11,11 @@ import com.teldalix.yuxituan.databinding.ShareItemBinding
  */
 class ShareItemBinder : QuickViewBindingItemBinder<ShareItem, ShareItemBinding>() {
 
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.share_item
     }
 
-    override fun y(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -24,8 +24,8 @@ class ShareItemBinder : QuickViewBindingItemBinder<ShareItem, ShareItemBinding>(
         return ShareItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun c(holder: BinderVBHolder<ShareItemBinding>, data: ShareItem) {
-        holder.a().apply {
+    override fun convert(holder: BinderVBHolder<ShareItemBinding>, data: ShareItem) {
+        holder.viewBinding.apply {
             iconImage.setImageResource(data.iconResource)
             nameText.setText(data.name)
         }

@@ -16,19 +16,19 @@ class ShareProgressListener(
     override fun onStart(media: SHARE_MEDIA?) {
         // The HUD is created only once, even if onStart fires more than once.
         if (ref.element == null) {
-            ref.element = KProgressHUD.i(activity).E()
+            ref.element = KProgressHUD.create(activity).show()
         }
     }
 
     override fun onCancel(media: SHARE_MEDIA?) {
-        ref.element?.k()
+        ref.element?.dismiss()
     }
 
     override fun onError(media: SHARE_MEDIA?, throwable: Throwable?) {
-        ref.element?.k()
+        ref.element?.dismiss()
     }
 
     override fun onResult(media: SHARE_MEDIA?) {
-        ref.element?.k()
+        ref.element?.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import com.melviza.base.network.HttpResult
 
 import com.blankj.utilcode.util.GsonUtils
 
-import network.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
 
 import io.reactivex.rxjava3.core.Observable
@@ -23,14 +23,13 @@ object UserRepository {
     fun fetchUserInfo(subscribe: LoadingObserver<UserInfoBean>) {
         ApiCall.request(
             RequestBuilder2
-                .get("/v1/user/userpersonal")
+                .create("/v1/user/userpersonal")
                 .setMethod(1)
                 .build()
-                .build()
         )
-            .execute()
-            .compose(RxSchedulers.subscribeOnIo())
-            .compose(RxSchedulers.parseResult())
+            .toObservable()
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.unwrapData())
             .map {
                 GsonUtils.fromJson(it.toString(), UserInfoBean::class.java)
             }
@@ -41,14 +40,13 @@ object UserRepository {
     fun fetchNicknameModifyCount(subscribe: LoadingObserver<UpdateNickNameInfo>) {
         ApiCall.request(
             RequestBuilder2
-                .get("/v1/user/usernamemodifynum")
+                .create("/v1/user/usernamemodifynum")
                 .setMethod(1)
                 .build()
-                .build()
         )
-            .execute()
-            .compose(RxSchedulers.subscribeOnIo())
-            .compose(RxSchedulers.parseResult())
+            .toObservable()
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.unwrapData())
             .map {
                 // Hands the result object straight to Gson instead of going through its string
                 // form.
@@ -65,14 +63,13 @@ object UserRepository {
     fun modifyNickname(name: String?, subscribe: LoadingObserver<HttpResult>) {
         ApiCall.request(
             RequestBuilder2
-                .get("/v1/user/usernamemodify")
+                .create("/v1/user/usernamemodify")
                 .setMethod(1)
                 .addParam("user_name", name)
                 .build()
-                .build()
         )
-            .execute()
-            .compose(RxSchedulers.subscribeOnIo())
+            .toObservable()
+            .compose(RxSchedulers.io())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }
@@ -90,9 +87,9 @@ object UserRepository {
                     "/v1/user/avatarmodify",
                     hashMapOf("avatar" to uploadResult.fileId),
                 )
-                    .execute()
-                    .compose(RxSchedulers.subscribeOnIo())
-                    .compose(RxSchedulers.parseResult())
+                    .toObservable()
+                    .compose(RxSchedulers.io())
+                    .compose(RxSchedulers.unwrapData())
                     .map { uploadResult.fileUrl }
             }
             .compose(RxSchedulers.applySchedulers())

@@ -4,14 +4,15 @@ package com.allen.library;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-/** A settings row: left text, right text, optional right icon and optional switch. */
+/** A settings row: left text (with an optional line below it), right text, optional right icon and optional switch. */
 public class SuperTextView extends LinearLayout {
-    private final TextView left, right;
+    private final TextView left, leftBottom, right;
     private final ImageView rightIcon;
     private final SwitchCompat switchView;
 
@@ -22,12 +23,18 @@ public class SuperTextView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         left = new TextView(context);
+        leftBottom = new TextView(context);
         right = new TextView(context);
         rightIcon = new ImageView(context);
         switchView = new SwitchCompat(context);
         rightIcon.setVisibility(GONE);
         switchView.setVisibility(GONE);
-        addView(left, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        leftBottom.setVisibility(GONE);
+        LinearLayout leftColumn = new LinearLayout(context);
+        leftColumn.setOrientation(VERTICAL);
+        leftColumn.addView(left);
+        leftColumn.addView(leftBottom);
+        addView(leftColumn, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(right);
         addView(rightIcon);
         addView(switchView);
@@ -38,7 +45,12 @@ public class SuperTextView extends LinearLayout {
     public String getRightString() { return right.getText().toString(); }
 
     public SuperTextView setRightString(CharSequence text) { right.setText(text); return this; }
-    public SuperTextView H0(CharSequence text) { return setRightString(text); }
+
+    public SuperTextView setLeftBottomString(CharSequence text) {
+        leftBottom.setText(text);
+        leftBottom.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+        return this;
+    }
 
     public SuperTextView setRightIcon(int resId) {
         rightIcon.setImageResource(resId);
@@ -49,16 +61,24 @@ public class SuperTextView extends LinearLayout {
     public boolean getSwitchIsChecked() { return switchView.isChecked(); }
 
     /** Switch clickable on its own (false: the row click handles it). */
-    public SuperTextView C1(boolean clickable) {
+    public SuperTextView setSwitchClickable(boolean clickable) {
         switchView.setVisibility(VISIBLE);
         switchView.setClickable(clickable);
         return this;
     }
 
     /** Sets the switch state. */
-    public SuperTextView D1(boolean checked) {
+    public SuperTextView setSwitchIsChecked(boolean checked) {
         switchView.setVisibility(VISIBLE);
         switchView.setChecked(checked);
+        return this;
+    }
+
+    public interface OnSwitchCheckedChangeListener { void onCheckedChanged(CompoundButton buttonView, boolean isChecked); }
+
+    public SuperTextView setSwitchCheckedChangeListener(OnSwitchCheckedChangeListener listener) {
+        switchView.setVisibility(VISIBLE);
+        switchView.setOnCheckedChangeListener(listener == null ? null : listener::onCheckedChanged);
         return this;
     }
 }

@@ -16,19 +16,12 @@ import java.util.Map;
 
 /**
  * Week bar over a pager of month grids within a date range; tapping a day selects it.
- * Short names used by the project: Q setRange, A scrollToCurrent, B scrollToNext, D scrollToPre, w scrollToCalendar.
  * The month view and week bar classes may be named by the raw layout attributes month_view / week_bar_view.
  */
 public class CalendarView extends LinearLayout {
     private static final String NS = "http://schemas.android.com/apk/res-auto";
 
-    /** Selection callbacks under their short names: a = selected, b = out of range. */
-    public interface l {
-        default void a(Calendar calendar, boolean isClick) { }
-        default void b(Calendar calendar) { }
-    }
-
-    public interface OnCalendarSelectListener extends l {
+    public interface OnCalendarSelectListener {
         void onCalendarOutOfRange(Calendar calendar);
         void onCalendarSelect(Calendar calendar, boolean isClick);
     }
@@ -45,7 +38,7 @@ public class CalendarView extends LinearLayout {
     private final ViewPager pager;
     private final List<MonthView> pages = new ArrayList<>();
     private Class<?> monthViewClass;
-    private l selectListener;
+    private OnCalendarSelectListener selectListener;
     private OnMonthChangeListener monthListener;
 
     public CalendarView(Context context) { this(context, null); }
@@ -143,8 +136,7 @@ public class CalendarView extends LinearLayout {
 
     void onDayClicked(Calendar c) {
         if (!inRange(c)) {
-            if (selectListener != null) selectListener.b(c);
-            if (selectListener instanceof OnCalendarSelectListener) ((OnCalendarSelectListener) selectListener).onCalendarOutOfRange(c);
+            if (selectListener != null) selectListener.onCalendarOutOfRange(c);
             return;
         }
         select(c, true);
@@ -158,16 +150,12 @@ public class CalendarView extends LinearLayout {
         if (pager.getCurrentItem() != index) pager.setCurrentItem(index, isClick);
         for (MonthView v : pages) v.invalidate();
         weekBar.onDateSelected(day, weekStart, isClick);
-        if (selectListener != null) selectListener.a(day, isClick);
-        if (selectListener instanceof OnCalendarSelectListener) ((OnCalendarSelectListener) selectListener).onCalendarSelect(day, isClick);
+        if (selectListener != null) selectListener.onCalendarSelect(day, isClick);
     }
 
-    public void setOnCalendarSelectListener(l listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
-        if (listener != null && selected != null && inRange(selected)) {
-            listener.a(selected, false);
-            if (listener instanceof OnCalendarSelectListener) ((OnCalendarSelectListener) listener).onCalendarSelect(selected, false);
-        }
+        if (listener != null && selected != null && inRange(selected)) listener.onCalendarSelect(selected, false);
     }
     public void setOnMonthChangeListener(OnMonthChangeListener listener) { monthListener = listener; }
     public ViewPager getMonthViewPager() { return pager; }
@@ -189,8 +177,7 @@ public class CalendarView extends LinearLayout {
         if (selected != null) for (Calendar d : monthDays(selected.getYear(), selected.getMonth())) if (d.equals(selected)) selected = d;
     }
 
-    /** setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay). */
-    public void Q(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
         set(min, minYear, minMonth, minDay);
         set(max, maxYear, maxMonth, maxDay);
         pages.clear();
@@ -199,20 +186,18 @@ public class CalendarView extends LinearLayout {
         pager.setCurrentItem(indexOf(target.getYear(), target.getMonth()), false);
     }
 
-    /** scrollToCurrent: selects today. */
-    public void A(boolean smoothScroll) {
+    /** Selects today. */
+    public void scrollToCurrent(boolean smoothScroll) {
         if (inRange(today)) select(today, false);
         pager.setCurrentItem(indexOf(today.getYear(), today.getMonth()), smoothScroll);
     }
 
-    /** scrollToNext. */
-    public void B() { pager.setCurrentItem(pager.getCurrentItem() + 1, true); }
+    public void scrollToNext() { pager.setCurrentItem(pager.getCurrentItem() + 1, true); }
 
-    /** scrollToPre. */
-    public void D() { pager.setCurrentItem(pager.getCurrentItem() - 1, true); }
+    public void scrollToPre() { pager.setCurrentItem(pager.getCurrentItem() - 1, true); }
 
-    /** scrollToCalendar(year, month, day): selects that day. */
-    public void w(int year, int month, int day) {
+    /** Selects that day. */
+    public void scrollToCalendar(int year, int month, int day) {
         Calendar c = new Calendar();
         set(c, year, month, day);
         if (inRange(c)) select(c, false);

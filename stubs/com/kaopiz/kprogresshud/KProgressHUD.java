@@ -9,7 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/** A small dim, non-cancelable dialog with a spinner. i = create, E = show, k = dismiss. */
+/** A small dim, non-cancelable dialog with a spinner. */
 public class KProgressHUD {
     private final Dialog dialog;
 
@@ -28,14 +28,11 @@ public class KProgressHUD {
         if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public static KProgressHUD i(Context context) { return new KProgressHUD(context); }
-    public static KProgressHUD create(Context context) { return i(context); }
+    public static KProgressHUD create(Context context) { return new KProgressHUD(context); }
 
-    public KProgressHUD E() { if (!dialog.isShowing()) dialog.show(); return this; }
-    public KProgressHUD show() { return E(); }
+    public KProgressHUD show() { if (!dialog.isShowing()) dialog.show(); return this; }
 
-    public void k() { if (dialog.isShowing()) dialog.dismiss(); }
-    public void dismiss() { k(); }
+    public void dismiss() { if (dialog.isShowing()) dialog.dismiss(); }
 
     public boolean isShowing() { return dialog.isShowing(); }
 }

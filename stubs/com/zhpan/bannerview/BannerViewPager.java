@@ -16,12 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
-/**
- * A ViewPager2 banner with auto play and a slider indicator drawn on top.
- * The short names are the builder calls the project uses: N lifecycle, V adapter, W auto play, Y loop,
- * m0 indicator visibility, n0 interval, E0 scroll duration, k0 style, j0 slider widths, d0 slide mode,
- * e0 slider colours, a0 gravity, b0 gap, c0 margins, q0 page click, k create, L refresh, O page callback.
- */
+/** A ViewPager2 banner with auto play and a slider indicator drawn on top. */
 public class BannerViewPager<T> extends FrameLayout {
     public static final int GRAVITY_CENTER = 0, GRAVITY_START = 2, GRAVITY_END = 4;
 
@@ -72,7 +67,6 @@ public class BannerViewPager<T> extends FrameLayout {
     public BaseBannerAdapter<T> getAdapter() { return adapter; }
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> a) { adapter = a; if (a != null) a.clickListener = clickListener; return this; }
-    public BannerViewPager<T> V(BaseBannerAdapter<T> a) { return setAdapter(a); }
 
     public BannerViewPager<T> setLifecycleRegistry(Lifecycle lifecycle) {
         lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> {
@@ -81,34 +75,31 @@ public class BannerViewPager<T> extends FrameLayout {
         });
         return this;
     }
-    public BannerViewPager<T> N(Lifecycle lifecycle) { return setLifecycleRegistry(lifecycle); }
 
-    public BannerViewPager<T> W(boolean autoPlay) { this.autoPlay = autoPlay; if (!autoPlay) stopLoop(); return this; }
-    public BannerViewPager<T> Y(boolean canLoop) { this.canLoop = canLoop; return this; }
-    public BannerViewPager<T> m0(int visibility) { indicatorVisibility = visibility; invalidate(); return this; }
-    public BannerViewPager<T> n0(int interval) { this.interval = interval; return this; }
+    public BannerViewPager<T> setAutoPlay(boolean autoPlay) { this.autoPlay = autoPlay; if (!autoPlay) stopLoop(); return this; }
+    public BannerViewPager<T> setCanLoop(boolean canLoop) { this.canLoop = canLoop; return this; }
+    public BannerViewPager<T> setIndicatorVisibility(int visibility) { indicatorVisibility = visibility; invalidate(); return this; }
+    public BannerViewPager<T> setInterval(int interval) { this.interval = interval; return this; }
     /** Page scroll duration: accepted, ViewPager2 keeps its own. */
-    public BannerViewPager<T> E0(int duration) { return this; }
-    public BannerViewPager<T> k0(int style) { this.style = style; return this; }
-    public BannerViewPager<T> j0(int normal, int checked) { normalWidth = normal; checkedWidth = checked; return this; }
+    public BannerViewPager<T> setScrollDuration(int duration) { return this; }
+    public BannerViewPager<T> setIndicatorStyle(int style) { this.style = style; return this; }
+    public BannerViewPager<T> setIndicatorSliderWidth(int normal, int checked) { normalWidth = normal; checkedWidth = checked; return this; }
     /** Indicator slide mode: accepted, the slider always jumps. */
-    public BannerViewPager<T> d0(int mode) { return this; }
-    public BannerViewPager<T> e0(int normal, int checked) { normalColor = normal; checkedColor = checked; return this; }
-    public BannerViewPager<T> a0(int gravity) { this.gravity = gravity; return this; }
-    public BannerViewPager<T> b0(int gap) { this.gap = gap; return this; }
-    public BannerViewPager<T> c0(int l, int t, int r, int b) { margin[0] = l; margin[1] = t; margin[2] = r; margin[3] = b; return this; }
+    public BannerViewPager<T> setIndicatorSlideMode(int mode) { return this; }
+    public BannerViewPager<T> setIndicatorSliderColor(int normal, int checked) { normalColor = normal; checkedColor = checked; return this; }
+    public BannerViewPager<T> setIndicatorGravity(int gravity) { this.gravity = gravity; return this; }
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) { this.gap = gap; return this; }
+    public BannerViewPager<T> setIndicatorMargin(int l, int t, int r, int b) { margin[0] = l; margin[1] = t; margin[2] = r; margin[3] = b; return this; }
 
     public BannerViewPager<T> setOnPageClickListener(OnPageClickListener l) { clickListener = l; if (adapter != null) adapter.clickListener = l; return this; }
-    public BannerViewPager<T> q0(OnPageClickListener l) { return setOnPageClickListener(l); }
 
-    public BannerViewPager<T> O(ViewPager2.OnPageChangeCallback callback) { pager.registerOnPageChangeCallback(callback); return this; }
+    public BannerViewPager<T> registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) { pager.registerOnPageChangeCallback(callback); return this; }
 
     /** Attaches the adapter to the pager. */
-    public void k() { pager.setAdapter(adapter); startLoop(); }
-    public void create() { k(); }
+    public void create() { pager.setAdapter(adapter); startLoop(); }
 
     /** Replaces the pages. */
-    public void L(List<? extends T> list) {
+    public void refreshData(List<? extends T> list) {
         if (adapter == null) return;
         if (pager.getAdapter() != adapter) pager.setAdapter(adapter);
         adapter.setData(list);
@@ -116,7 +107,6 @@ public class BannerViewPager<T> extends FrameLayout {
         startLoop();
         invalidate();
     }
-    public void refreshData(List<? extends T> list) { L(list); }
 
     public void setCurrentItem(int item, boolean smoothScroll) { pager.setCurrentItem(item, smoothScroll); }
     public int getCurrentItem() { return pager.getCurrentItem(); }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Pages of a banner: inflates getLayoutId, wraps it with createViewHolder and binds each item; c() / e() are short names of bindData / getLayoutId. */
+/** Pages of a banner: inflates getLayoutId, wraps it with createViewHolder and binds each item. */
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     final List<T> data = new ArrayList<>();
     BannerViewPager.OnPageClickListener clickListener;
@@ -23,10 +23,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     public abstract BaseViewHolder<T> createViewHolder(ViewGroup parent, View itemView, int viewType);
 
-    public void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize) { c(holder, data, position, pageSize); }
-    public void c(BaseViewHolder<T> holder, T data, int position, int pageSize) { }
-    public int getLayoutId(int viewType) { return e(viewType); }
-    public int e(int viewType) { return 0; }
+    protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    public abstract int getLayoutId(int viewType);
 
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {

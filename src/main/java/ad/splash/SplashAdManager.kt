@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import gb.FileManager
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
-import ji.RxSchedulers
+import rx.RxSchedulers
 import storage.KeyValueStore
 
 object SplashAdManager {

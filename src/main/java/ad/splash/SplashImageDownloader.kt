@@ -1,6 +1,6 @@
 package ad.splash
 
-import ao.HttpClient
+import app.network.HttpClient
 import com.blankj.utilcode.util.FileUtils
 import gb.FileManager
 import io.reactivex.rxjava3.core.ObservableSource

@@ -7,10 +7,10 @@ import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.blankj.utilcode.util.GsonUtils
 import lifecycle.bindLifecycle
-import http.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
-import rxutil.RxSchedulers
+import rx.RxSchedulers
 import okhttp3.Response
 import app.device.DeviceInfo
 
@@ -21,13 +21,13 @@ object SettingApi {
     ) {
         // The delivery to subscribe is bound to lifecycleOwner, so it ties to that owner's
         // lifecycle.
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("v1/common/settingConf")
-                .requestType(1)
-                .build().toRequest()
+                .setMethod(1)
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
-            .compose(RxSchedulers.extractData())
+            .compose(RxSchedulers.handleResult())
+            .compose(RxSchedulers.unwrapData())
             .map(SettingConfigMapper)
             .compose(RxSchedulers.applySchedulers())
             .bindLifecycle(lifecycleOwner)
@@ -57,12 +57,12 @@ object SettingApi {
      * Without extractData, the observer receives the whole HttpResult rather than its data field.
      */
     fun cancelUser(subscribe: LoadingObserver<HttpResult>) {
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("/v1/user/canceluser")
-                .requestType(1)
-                .build().toRequest()
+                .setMethod(1)
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
+            .compose(RxSchedulers.handleResult())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }
@@ -71,13 +71,13 @@ object SettingApi {
      * The rule text arrives as the raw data JsonObject, left unparsed for the caller.
      */
     fun cancelUserRule(subscribe: LoadingObserver<JsonObject>) {
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("/v1/user/canceluserrule")
-                .requestType(1)
-                .build().toRequest()
+                .setMethod(1)
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
-            .compose(RxSchedulers.extractData())
+            .compose(RxSchedulers.handleResult())
+            .compose(RxSchedulers.unwrapData())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }
@@ -86,12 +86,12 @@ object SettingApi {
      * The observer gets the full HttpResult and must read the switch values itself.
      */
     fun fetchNoticeSwitchConfig(subscribe: LoadingObserver<HttpResult>) {
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("/v1/common/noticeswitchconfig")
-                .requestType(1)
-                .build().toRequest()
+                .setMethod(1)
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
+            .compose(RxSchedulers.handleResult())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }
@@ -114,7 +114,7 @@ object SettingApi {
      * as success.
      */
     fun logout() {
-        ApiCall.doPost(
+        ApiCall.request(
             "/v1/oauth/logout",
             mapOf("device_token" to DeviceInfo.getDeviceToken())
         )
@@ -130,13 +130,13 @@ object SettingApi {
         isOpen: Int,
         subscribe: LoadingObserver<HttpResult>
     ) {
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("/v1/common/switchnotice")
-                .requestType(1)
+                .setMethod(1)
                 .addParam("is_open", isOpen.toString())
-                .build().toRequest()
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
+            .compose(RxSchedulers.handleResult())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }
@@ -150,13 +150,13 @@ object SettingApi {
         isOpen: Int,
         subscribe: LoadingObserver<HttpResult>
     ) {
-        ApiCall.doGet(
+        ApiCall.request(
             RequestBuilder2.create("v1/common/switchAtuoCommentGroup")
-                .requestType(1)
+                .setMethod(1)
                 .addParam("is_open", isOpen.toString())
-                .build().toRequest()
+                .build()
         ).toObservable()
-            .compose(RxSchedulers.checkResult())
+            .compose(RxSchedulers.handleResult())
             .compose(RxSchedulers.applySchedulers())
             .subscribe(subscribe)
     }

@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig
 import com.melviza.base.common.LoadingObserver
 import com.blankj.utilcode.util.GsonUtils
-import ii.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
-import ji.RxSchedulers
+import rx.RxSchedulers
 import io.reactivex.rxjava3.functions.Function
 
 object AwardApi {
@@ -36,10 +36,10 @@ object AwardApi {
         path: String, params: HashMap<String, String>, subscribe: LoadingObserver<TimingConfig>
     ) {
         // The JSON response is mapped to a TimingConfig before it reaches the observer.
-        ApiCall.b(
-            RequestBuilder2.f(path).h(1).b(params).c().c()
-        ).b().compose(RxSchedulers.d()).compose(RxSchedulers.c()).map(TimingConfigMapper)
-            .compose(RxSchedulers.a()).subscribe(subscribe)
+        ApiCall.request(
+            RequestBuilder2.create(path).setMethod(1).addParams(params).build()
+        ).toObservable().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.unwrapData()).map(TimingConfigMapper)
+            .compose(RxSchedulers.handleResult()).subscribe(subscribe)
     }
 
     /**

@@ -31,6 +31,6 @@ class SimpleMapCache<TModel : Any> : BaseCache<TModel, MutableMap<Any?, TModel>>
      * This only logs a warning. The map keeps its current behaviour and never evicts.
      */
     override fun resize(size: Int) {
-        FlowLog.h(FlowLog.Level.W, "The cache size for SimpleMapCache is not re-configurable.")
+        FlowLog.log(FlowLog.Level.W, "The cache size for SimpleMapCache is not re-configurable.")
     }
 }

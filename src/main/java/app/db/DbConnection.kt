@@ -1,5 +1,7 @@
 package app.db
 
+import com.dbflow5.database.DatabaseCallback
+
 /**
  * Adds transaction control and configuration on top of OpenHelper's open/close lifecycle.
  */

@@ -35,5 +35,5 @@ class LocalMediaBinder :
         return EvaluatePublishImgItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun k(): Int = R.layout.evaluate_publish_img_item
+    fun getLayoutId(): Int = R.layout.evaluate_publish_img_item
 }

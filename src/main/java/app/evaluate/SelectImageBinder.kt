@@ -30,5 +30,5 @@ class SelectImageBinder :
     ) {
     }
 
-    override fun k(): Int = R.layout.evaluate_publish_img_add
+    fun getLayoutId(): Int = R.layout.evaluate_publish_img_add
 }

@@ -30,8 +30,8 @@ object FeedbackRepository {
     }
 
     private fun postFeedback(params: HashMap<String, String>): Observable<HttpResult> {
-        return ApiCall.post("/v1/common/feedback", params).observable()
-            .compose(RxSchedulers.httpResultTransformer())
+        return ApiCall.post("/v1/common/feedback", params).toObservable()
+            .compose(RxSchedulers.handleResult())
     }
 
     private class ImageUploadMapper(
@@ -42,7 +42,7 @@ object FeedbackRepository {
             // An exception from the upload ends the stream with onError, and no feedback is
             // posted.
             val uploadResult =
-                FileUploadHelper.uploadImage(filePath, 2, mapOf("type" to "feedback"))
+                FileUploadHelper.uploadImage(filePath, 2, hashMapOf("type" to "feedback"))
             val postParams = HashMap<String, String>().apply {
                 putAll(pageParams)
                 // No "content" entry is added here. An "imgs" key from pageParams is replaced by

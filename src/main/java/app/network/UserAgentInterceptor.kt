@@ -1,6 +1,6 @@
 package app.network
 
-import app.util.AppInfo
+import http.UserAgentProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -14,7 +14,7 @@ class UserAgentInterceptor : Interceptor {
         val request = chain.request()
             .newBuilder()
             .removeHeader("User-Agent")
-            .header("User-Agent", AppInfo.getDefaultUserAgent())
+            .header("User-Agent", UserAgentProvider.getUserAgent())
             .build()
         return chain.proceed(request)
     }

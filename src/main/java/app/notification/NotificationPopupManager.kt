@@ -3,7 +3,7 @@ package app.notification
 import com.blankj.utilcode.util.FileUtils
 import storage.KeyValueStore
 import app.network.HttpClient
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import gb.FileManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NotificationUtils
@@ -70,9 +70,9 @@ object NotificationPopupManager {
      * The open-app popup will only actually display if notifications are disabled.
      */
     private fun loadImageAndShow(popFilePath: String, data: PushNoticeConfigModel, delay: Long = 0) {
-        HttpClient.download(data.pop_img)
-            .savePath(popFilePath)
-            .compose(RxSchedulers.ioToMain())
+        HttpClient.get(data.pop_img)
+            .downloadTo(popFilePath)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<String>() {
                 // t is passed on as the background image path.
                 override fun onSuccess(t: String) {

@@ -8,9 +8,9 @@ import com.melviza.base.network.DYException
 import com.melviza.base.network.HttpResult
 import app.lifecycle.AutoDisposeHelper
 import appinfo.AppInfo
-import app.api.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
-import app.rx.RxSchedulers
+import rx.RxSchedulers
 import java.lang.reflect.Type
 import pagination.PagingLoader
 
@@ -36,6 +36,10 @@ class PagedRequest<T>(
     val isLastPage: Boolean
         get() = currentPage == totalPages
 
+    /** True while the first page is being read (the page counter has not moved yet). */
+    val isFirstPage: Boolean
+        get() = currentPage <= 0
+
     init {
         totalPages = 0
         currentPage = 0
@@ -53,10 +57,10 @@ class PagedRequest<T>(
             // A first-page load rewinds currentPage to totalPages, which init sets to 0.
             resetToTotal()
         }
-        ApiCall.call(
-            RequestBuilder2.create(2, pathUrl).params(params)
-                .param("page", currentPage.toString()).retry(1).prepare().build()
-        ).observable().compose(RxSchedulers.applyIoMain())
+        ApiCall.request(
+            RequestBuilder2.create(pathUrl).setMethod(2).addParams(params)
+                .addParam("page", currentPage.toString()).build()
+        ).toObservable().compose(RxSchedulers.applySchedulers())
             .map { result: HttpResult ->
                 if (result.code < 0) {
                     // A negative result code becomes an error and reaches onError, not onSuccess.
@@ -76,7 +80,7 @@ class PagedRequest<T>(
                     return@runCatching datas
                 }.onFailure { if (AppInfo.isDebug()) it.printStackTrace() }
                 return@map Pair(t, datas)
-            }.compose(RxSchedulers.applyMain()).to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
+            }.compose(RxSchedulers.mainThread()).to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(PagingObserver(callback, this))
     }
 
@@ -86,7 +90,7 @@ class PagedRequest<T>(
         override fun onError(e: Throwable) {
             // A request still at page 0 or below is reported as the first page; errors carry an
             // empty JsonObject.
-            callback.onResult(request.currentPage <= 0, JsonObject(), Result.failure(e))
+            callback.onResult(request.currentPage <= 0, JsonObject(), Result.failure<MutableList<T>>(e))
         }
 
         override fun onSuccess(t: Pair<JsonObject, Result<MutableList<T>>>) = callback.onResult(

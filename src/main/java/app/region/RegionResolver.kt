@@ -5,7 +5,7 @@ import com.teldalix.yuxituan.common.database.region.table.RegionTableArea
 import com.teldalix.yuxituan.common.database.region.table.RegionTableCity
 import com.teldalix.yuxituan.common.database.region.table.RegionTableProvince
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
-import regiondb.RegionLookup
+import region.RegionLookup
 
 /**
  * Resolves region codes into display-ready [SelectCityResult].

@@ -20,7 +20,7 @@ interface MultiStateView {
 
     fun wrapContentView(contentView: View): View
 
-    fun setStateWithClicks(state: ViewState, @IdRes ids: IntArray, l: View.OnClickListener?)
+    fun registerStateClickListener(state: ViewState, @IdRes ids: IntArray, l: View.OnClickListener?)
 
-    fun setStateLayout(state: ViewState, @LayoutRes id: Int)
+    fun setStateLayoutRes(state: ViewState, @LayoutRes id: Int)
 }

@@ -1,9 +1,7 @@
 package app.update
 
 import com.melviza.base.common.LoadingObserver
-import http.DownloadRequest
-import http.HttpClient
-import http.RequestCanceller
+import app.network.HttpClient
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import progress.DownloadProgress
@@ -15,9 +13,9 @@ class RxUpdateHttp : service.UpdateHttp {
     }
 
     override fun fetchJson(url: String, params: MutableMap<String, Any>, callBack: service.UpdateHttp.HttpCallback) {
-        HttpClient.newRequest(url)
+        HttpClient.get(url)
             .asObservable()
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<String>() {
                 override fun onFailure(e: Throwable) {
                     callBack.onError(e)
@@ -36,10 +34,10 @@ class RxUpdateHttp : service.UpdateHttp {
         fileName: String,
         callback: service.UpdateHttp.FileCallback
     ) {
-        (HttpClient.newRequest(url).asDownload(url) as DownloadRequest).saveTo(
+        HttpClient.get(url).downloadTo(
             File(path, fileName).getAbsolutePath(),
             { this.emitProgress(callback, it) })
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : LoadingObserver<String>() {
 
                 override fun onSubscribe(d: Disposable) {
@@ -59,7 +57,7 @@ class RxUpdateHttp : service.UpdateHttp {
     }
 
     override fun cancelDownload(url: String) {
-        RequestCanceller.cancel(url)
+        HttpClient.cancel(url)
     }
 
     private fun emitProgress(callback: service.UpdateHttp.FileCallback, it: DownloadProgress) {

@@ -31,7 +31,7 @@ class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : Upda
 
     override fun parseUpdateEntity(json: String): UpdateEntity {
         val updateEntity = UpdateEntity()
-        val updateMsg: HttpResult<String> = HttpResult()
+        val updateMsg = HttpResult()
         updateMsg.parse(json)
         if (updateMsg.code > 0) {
             val updateInfo = GsonUtils.getGson().fromJson<Map<String, String>>(

@@ -29,8 +29,8 @@ object UpdateManager {
     fun checkUpdate(forceBeta: Boolean = false) {
         val url =
             RequestBuilder2.create("v1/common/update")
-                .setVersion(1)
-                .build().url()
+                .setMethod(1)
+                .build().requestUrl
 
         UpdateBuilder.with(ActivityUtils.getTopActivity())
             .setUpdateUrl(url)

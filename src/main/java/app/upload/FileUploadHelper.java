@@ -3,7 +3,7 @@ package app.upload;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import http.HttpClient;
+import app.network.HttpClient;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.UriUtils;
 
 import gb.FileManager;
 
-import request.UploadRequestConfig;
+import app.network.UploadRequestConfig;
 
 import request.RequestBuilder2;
 
@@ -66,8 +66,8 @@ public class FileUploadHelper {
         }
         LogUtils.dTag(TAG, "压缩后图片 -> " + compressImagePath);
 
-        final UploadRequestConfig uploadRequest = RequestBuilder2.create(leaveEnv, "/v1/common/uploadimage")
-                .setRequestType(2)
+        final UploadRequestConfig uploadRequest = RequestBuilder2.create("/v1/common/uploadimage")
+                .setMethod(2)
                 .build();
 
         if (extraParams == null) {
@@ -75,7 +75,7 @@ public class FileUploadHelper {
             extraParams = new HashMap<>();
         }
 
-        final Response response = HttpClient.postForm(uploadRequest.getUrl())
+        final Response response = HttpClient.postForm(uploadRequest.getRequestUrl())
                 .addHeader("User-Agent", AppInfo.getUserAgent())
                 .addFile("publish_img", new File(compressImagePath))
                 .addAll(extraParams)

@@ -1,8 +1,14 @@
 package app.weather
 
+import app.weather.adapter.*
 import com.dbflow5.config.DBFlowDatabase
 
 /**
  * Database class the weather queries read from.
  */
-abstract class WeatherDatabase : DBFlowDatabase()
+open class WeatherDatabase : DBFlowDatabase() {
+    init {
+        listOf(PressureTableAdapter(this), TemperatureTableAdapter(this), SkyconTableAdapter(this), WindDirectionTableAdapter(this),
+            WeatherTableWindSpeedAdapter(this), DressingColorTableAdapter(this), LifeIndexTableAdapter(this)).forEach { addModelAdapter(it) }
+    }
+}

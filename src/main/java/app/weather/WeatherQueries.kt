@@ -16,7 +16,7 @@ import app.weather.adapter.SkyconTableAdapter
 import app.weather.adapter.TemperatureTableAdapter
 import app.weather.adapter.WeatherTableWindSpeedAdapter
 import app.weather.adapter.WindDirectionTableAdapter
-import p3.h0_2
+import com.dbflow5.query.SQLite
 
 object WeatherQueries {
 
@@ -33,14 +33,14 @@ object WeatherQueries {
         } else if (hPa > 1050) {
             hPa = 1050
         }
-        return h0_2.r()
-            .R(WeatherTablePressure::class)
-            .k1<WeatherTablePressure>(
-                PressureTableAdapter.pressureColumn.H0(
+        return SQLite.select()
+            .from(WeatherTablePressure::class)
+            .where(
+                PressureTableAdapter.pressureColumn.greaterThanOrEq(
                     hPa.toString()
                 )
             )
-            .Q0(getDatabase()) ?: WeatherTablePressure()
+            .querySingle(getDatabase()) ?: WeatherTablePressure()
     }
 
     /**
@@ -53,11 +53,11 @@ object WeatherQueries {
         if (temperature > 41) {
             temperature = 41
         }
-        return h0_2.r()
-            .R(WeatherTableTemperature::class)
-            .k1<WeatherTableTemperature>(TemperatureTableAdapter.temperatureColumn.H0(temperature))
-            .C(TemperatureTableAdapter.temperatureColumn)
-            .Q0(getDatabase()) ?: WeatherTableTemperature()
+        return SQLite.select()
+            .from(WeatherTableTemperature::class)
+            .where(TemperatureTableAdapter.temperatureColumn.greaterThanOrEq(temperature))
+            .orderBy(TemperatureTableAdapter.temperatureColumn)
+            .querySingle(getDatabase()) ?: WeatherTableTemperature()
     }
 
     /**
@@ -66,14 +66,14 @@ object WeatherQueries {
     @JvmStatic
     fun querySkycon(skycon: String?): WeatherTableSkycon {
         // A null sky condition is matched as an empty string.
-        var result = h0_2.r().R(WeatherTableSkycon::class)
-            .k1<WeatherTableSkycon>(SkyconTableAdapter.skyconColumn.z(skycon.nullToEmpty()))
-            .Q0(getDatabase())
+        var result = SQLite.select().from(WeatherTableSkycon::class)
+            .where(SkyconTableAdapter.skyconColumn.eq(skycon.nullToEmpty()))
+            .querySingle(getDatabase())
         // No matching row means an unknown condition, so the default is marked extreme.
         if (result == null) {
             result = WeatherTableSkycon()
             result.extreme = 1
-            result.setGuide_str_2("不宜外出钓鱼")
+            result.guide_str_2 = "不宜外出钓鱼"
         }
         return result
     }
@@ -86,29 +86,29 @@ object WeatherQueries {
         // The north band wraps past 360, so it cannot be one range check and is matched by its
         // center "0" instead.
         return if (windDirection >= 337.51 || windDirection <= 11.25) {
-            h0_2.r().R(WeatherTableWindDirection::class)
-                .k1<WeatherTableWindDirection>(
-                    WindDirectionTableAdapter.windCenterDirectionColumn.z(
+            SQLite.select().from(WeatherTableWindDirection::class)
+                .where(
+                    WindDirectionTableAdapter.windCenterDirectionColumn.eq(
                         "0"
                     )
                 )
-                .Q0(getDatabase())
+                .querySingle(getDatabase())
         } else {
             // Other directions take a row whose upper bound compares against the angle, skipping
             // the north row so it is never picked twice.
-            h0_2.r()
-                .R(WeatherTableWindDirection::class)
-                .k1<WeatherTableWindDirection>(
-                    WindDirectionTableAdapter.windDirectionHighColumn.H0(
+            SQLite.select()
+                .from(WeatherTableWindDirection::class)
+                .where(
+                    WindDirectionTableAdapter.windDirectionHighColumn.greaterThanOrEq(
                         windDirection.toString()
                     )
                 )
-                .i1<WeatherTableWindDirection>(
-                    WindDirectionTableAdapter.windCenterDirectionColumn.E0(
+                .and(
+                    WindDirectionTableAdapter.windCenterDirectionColumn.notEq(
                         "0"
                     )
                 )
-                .Q0(getDatabase())
+                .querySingle(getDatabase())
         } ?: WeatherTableWindDirection()
     }
 
@@ -121,21 +121,21 @@ object WeatherQueries {
         }
         // Rows are sorted by their lower bound, highest first, so the first match is the band the
         // speed falls in.
-        return h0_2.r().R(WeatherTableWindSpeed::class)
-            .k1<WeatherTableWindSpeed>(
-                WeatherTableWindSpeedAdapter.windSpeedLowColumn.Y0(
+        return SQLite.select().from(WeatherTableWindSpeed::class)
+            .where(
+                WeatherTableWindSpeedAdapter.windSpeedLowColumn.lessThanOrEq(
                     s.toString()
                 )
             )
-            .C(WeatherTableWindSpeedAdapter.windSpeedLowColumn, false)
-            .Q0(getDatabase()) ?: WeatherTableWindSpeed()
+            .orderBy(WeatherTableWindSpeedAdapter.windSpeedLowColumn, false)
+            .querySingle(getDatabase()) ?: WeatherTableWindSpeed()
     }
 
     /**
      * Every query in this object reads from this database.
      */
     fun getDatabase(): WeatherDatabase {
-        return FlowManager.j(WeatherDatabase::class.java)
+        return FlowManager.getDatabase(WeatherDatabase::class.java)
     }
 
     /**
@@ -144,17 +144,17 @@ object WeatherQueries {
     fun queryDressingColors(zhi: String): List<String> {
         return ArrayList<String>().apply {
             // Only the color column is selected; an unknown zhi gives an empty list.
-            for (dressingColor in h0_2.r(DressingColorTableAdapter.color)
-                .E(WeatherTableDressingColor::class.java)
-                .k1<WeatherTableDressingColor>(
-                    DressingColorTableAdapter.zhiColumn.z(
+            for (dressingColor in SQLite.select(DressingColorTableAdapter.color)
+                .from(WeatherTableDressingColor::class.java)
+                .where(
+                    DressingColorTableAdapter.zhiColumn.eq(
                         zhi
                     )
                 )
-                .i1<WeatherTableDressingColor>(
-                    DressingColorTableAdapter.categoryColumn.z("daji")
+                .and(
+                    DressingColorTableAdapter.categoryColumn.eq("daji")
                 )
-                .I(getDatabase())) {
+                .queryList(getDatabase())) {
                 add(dressingColor.color)
             }
         }
@@ -164,24 +164,24 @@ object WeatherQueries {
      * Returns null when no row matches both type and level.
      */
     fun queryLifeIndex(type: String, level: String): WeatherTableLifeIndex? {
-        return h0_2.r().R(WeatherTableLifeIndex::class)
-            .k1<WeatherTableLifeIndex>(
-                LifeIndexTableAdapter.typeColumn.z(
+        return SQLite.select().from(WeatherTableLifeIndex::class)
+            .where(
+                LifeIndexTableAdapter.typeColumn.eq(
                     type
                 )
             )
-            .i1<WeatherTableLifeIndex>(
-                LifeIndexTableAdapter.levelColumn.z(
+            .and(
+                LifeIndexTableAdapter.levelColumn.eq(
                     level
                 )
             )
-            .Q0(getDatabase())
+            .querySingle(getDatabase())
     }
 
     fun printWindDirectionScores() {
-        val tables = h0_2.r()
-            .R(WeatherTableWindDirection::class)
-            .I(getDatabase())
+        val tables = SQLite.select()
+            .from(WeatherTableWindDirection::class)
+            .queryList(getDatabase())
         for (table in tables) {
             LogUtils.d(table.score)
         }

@@ -24,11 +24,11 @@ class ChangeObserverImpl(
     }
 
     init {
-        observer.f(forwardingListener)
+        observer.addOnTableChangedListener(forwardingListener)
     }
 
     override fun isActive(): Boolean {
-        return !observer.j()
+        return !observer.isInTransaction
     }
 
     /**
@@ -36,7 +36,7 @@ class ChangeObserverImpl(
      * receives callbacks.
      */
     override fun release() {
-        observer.p(forwardingListener)
+        observer.removeTableChangedListener(forwardingListener)
         listener = null
     }
 
@@ -45,10 +45,10 @@ class ChangeObserverImpl(
     }
 
     override fun <T> unregister(table: Class<T>) {
-        observer.s(context)
+        observer.unregisterForContentChanges(context)
     }
 
     override fun <T> register(table: Class<T>) {
-        observer.m(context, table)
+        observer.registerForContentChanges(context, table)
     }
 }

@@ -1,7 +1,7 @@
 package db.observer
 
 import android.content.Context
-import b3.a_2
+import com.dbflow5.SqlUtils
 import com.dbflow5.adapter.ModelAdapter
 import com.dbflow5.runtime.FlowContentObserver
 import com.dbflow5.structure.ChangeAction
@@ -20,10 +20,10 @@ class ContentChangeNotifier(
 
     override fun <T> notifyTableChanged(table: Class<T>, action: ChangeAction) {
         // Nothing is posted unless this check passes.
-        if (FlowContentObserver.k.c()) {
+        if (FlowContentObserver.shouldNotify()) {
             // A null observer means no observer is excluded from this notification.
             context.contentResolver.notifyChange(
-                a_2.l(
+                SqlUtils.getNotificationUri(
                     authority,
                     table,
                     action,
@@ -40,13 +40,13 @@ class ContentChangeNotifier(
         adapter: ModelAdapter<T>,
         action: ChangeAction
     ) {
-        if (FlowContentObserver.k.c()) {
+        if (FlowContentObserver.shouldNotify()) {
             context.contentResolver.notifyChange(
-                a_2.i(
+                SqlUtils.getNotificationUri(
                     authority,
-                    adapter.x(),
+                    adapter.table,
                     action,
-                    adapter.v(model).y1(),
+                    adapter.getPrimaryConditionClause(model),
                 ),
                 null,
                 true

@@ -29,7 +29,7 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         )
     }
 
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mall_home_goods_recycle_item
     }
 
@@ -37,7 +37,7 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         holder: BinderVBHolder<MallHomeGoodsRecycleItemBinding>,
         data: MallGoodsItemModel
     ) {
-        val binding = holder.a()
+        val binding = holder.viewBinding
 
         // 图片
         binding.thumbImage.setImageURI(data.thumb)

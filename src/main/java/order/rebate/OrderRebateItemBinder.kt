@@ -23,7 +23,7 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
      * handler below.
      */
     init {
-        a(R.id.tv_order_sn)
+        addChildClickViewIds(R.id.tv_order_sn)
     }
 
     override fun convert(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, data: OrderItem) {
@@ -64,8 +64,8 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
      * Handles child view clicks; only the order number view copies the raw order_sn, not the
      * displayed order_sn_text.
      */
-    override fun o(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
-        super.o(holder, view, data, position)
+    override fun onChildClick(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
+        super.onChildClick(holder, view, data, position)
         if (view.id == R.id.tv_order_sn) {
             ClipboardHelper.copy(data.order_sn)
             ToastUtils.showLong("复制成功")
@@ -76,8 +76,8 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
      * Tapping anywhere else on the item opens the item's scheme through the shared click action
      * handler.
      */
-    override fun q(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
-        super.q(holder, view, data, position)
+    override fun onClick(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
+        super.onClick(holder, view, data, position)
         ClickActionExecutor.instance.handleUrl(data.scheme)
     }
 
@@ -85,6 +85,6 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
         return OrderListRebateRecycleItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun k(): Int = R.layout.order_list_rebate_recycle_item
+    fun getLayoutId(): Int = R.layout.order_list_rebate_recycle_item
 
 }

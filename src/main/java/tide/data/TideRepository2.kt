@@ -15,7 +15,7 @@ object TideRepository2 {
 
     fun queryTideByDate(date: String, pointId: String): Tide? {
         // Descending by tide_height, so querySingle returns the day's highest tide for the point.
-        return (select from Tide::class where (TideAdapter.date eq date) and (TideAdapter.POINT_ID eq pointId)).orderBy(TideAdapter.tide_height, false).querySingle(
+        return (select from Tide::class where (TideAdapter.DATE eq date) and (TideAdapter.POINT_ID eq pointId)).orderBy(TideAdapter.TIDE_HEIGHT, false).querySingle(
             getDatabase()
         )
     }
@@ -23,7 +23,7 @@ object TideRepository2 {
     fun queryNearestTide(date: String, pointId: String): Tide? {
         // Ascending by tide_height, so this returns the lowest tide of the day, not one nearest in
         // time.
-        return (select from Tide::class where (TideAdapter.date eq date) and (TideAdapter.POINT_ID eq pointId)).orderBy(TideAdapter.tide_height, true).querySingle(
+        return (select from Tide::class where (TideAdapter.DATE eq date) and (TideAdapter.POINT_ID eq pointId)).orderBy(TideAdapter.TIDE_HEIGHT, true).querySingle(
             getDatabase()
         )
     }
@@ -32,8 +32,8 @@ object TideRepository2 {
         // The current time as a "yyyyMMddHHmm" string, compared against the time column as text.
         val currentTime = TimeUtils.date2String(TimeUtils.getNowDate(), "yyyyMMddHHmm")
         return (select from Tide::class where (TideAdapter.POINT_ID eq pointId) and
-                (TideAdapter.time.H0(currentTime)) and (TideAdapter.TYPE.E0("1"))).orderBy(
-                TideAdapter.time
+                (TideAdapter.TIME.greaterThanOrEq(currentTime)) and (TideAdapter.TYPE.notEq("1"))).orderBy(
+                TideAdapter.TIME
                 ).querySingle(getDatabase())
     }
 
@@ -43,8 +43,8 @@ object TideRepository2 {
      */
     fun queryTideDates(pointId: Long, startDate: String): List<String> =
         (select(
-            TideAdapter.date
-        ) from Tide::class where (TideAdapter.POINT_ID eq pointId.toString()) and (TideAdapter.date.H0(startDate))).groupBy(TideAdapter.date).queryList(getDatabase()).map { it.date }
+            TideAdapter.DATE
+        ) from Tide::class where (TideAdapter.POINT_ID eq pointId.toString()) and (TideAdapter.DATE.greaterThanOrEq(startDate))).groupBy(TideAdapter.DATE).queryList(getDatabase()).map { it.date }
 
     /**
      * toLong throws NumberFormatException for an id that is not numeric.
@@ -75,14 +75,14 @@ object TideRepository2 {
     }
 
     fun queryTidesByType(date: String, pointId: String, type: String): List<Tide> {
-        return (select from Tide::class where (TideAdapter.date eq date) and
+        return (select from Tide::class where (TideAdapter.DATE eq date) and
                 (TideAdapter.TYPE eq type) and
                 (TideAdapter.POINT_ID eq pointId)).queryList(getDatabase())
     }
 
     fun queryTides(date: String, pointId: String): List<Tide> {
         return (select from Tide::class where
-                (TideAdapter.date eq date) and
+                (TideAdapter.DATE eq date) and
                 (TideAdapter.POINT_ID eq pointId)).queryList(getDatabase())
     }
 }

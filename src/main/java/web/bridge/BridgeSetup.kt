@@ -42,14 +42,14 @@ object BridgeSetup {
                 // Calls FE.ready after every page finish, but only when the page defines it as a
                 // function, so pages without it are unaffected.
                 view.loadUrl("javascript:if(typeof FE.ready == 'function') FE.ready()")
-                stateView?.setState(ViewState.CONTENT)
+                stateView?.state = ViewState.CONTENT
             }
 
             // Each page start switches back to loading, including redirects and in-page navigation
             // that start a new load.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                stateView?.setState(ViewState.LOADING)
+                stateView?.state = ViewState.LOADING
             }
 
         }

@@ -48,5 +48,5 @@ class CouponItemBinder(val receiveStatus: Int) : QuickViewBindingItemBinder<Home
         return WelfareNewuserCouponsRecycleItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun k(): Int = R.layout.welfare_newuser_coupons_recycle_item
+    fun getLayoutId(): Int = R.layout.welfare_newuser_coupons_recycle_item
 }

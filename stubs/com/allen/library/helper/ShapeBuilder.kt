@@ -27,51 +27,21 @@ class ShapeBuilder {
     private var angle = ShapeGradientAngle.LEFT_RIGHT
 
     fun setShapeType(t: ShapeType) = apply { type = t }
-    fun I(t: ShapeType) = setShapeType(t)
+    fun setShapeSolidColor(color: Int) = apply { solid = color }
+    fun setShapeSelectorPressedColor(color: Int) = apply { pressed = color }
+    fun setShapeStrokeColor(color: Int) = apply { stroke = color }
+    fun setShapeStrokeWidth(width: Number) = apply { strokeWidth = width.toInt() }
+    fun setShapeCornersRadius(r: Number) = apply { radius = r.toFloat() }
+    fun setShapeCornersBottomLeftRadius(r: Number) = apply { bottomLeft = r.toFloat() }
+    fun setShapeCornersBottomRightRadius(r: Number) = apply { bottomRight = r.toFloat() }
+    fun setShapeGradientStartColor(color: Int) = apply { start = color }
+    fun setShapeGradientEndColor(color: Int) = apply { end = color }
+    fun setShapeGradientType(t: ShapeGradientType) = apply { gradientType = t }
+    fun setShapeGradientAngle(a: ShapeGradientAngle) = apply { angle = a }
 
-    fun setSolidColor(color: Int) = apply { solid = color }
-    fun D(color: Int) = setSolidColor(color)
-    fun solidColor(color: Int) = setSolidColor(color)
-    fun setShapeSolidColor(color: Int) = setSolidColor(color)
-    fun setDefaultBgColor(color: Int) = setSolidColor(color)
-    fun setFillColor(color: Int) = setSolidColor(color)
-    fun setShapeDrawableColor(color: Int) = setSolidColor(color)
-    fun pressedSolidColor(color: Int) = apply { pressed = color }
+    fun into(view: View?) { view?.background = build() }
 
-    fun setStrokeColor(color: Int) = apply { stroke = color }
-    fun E(color: Int) = setStrokeColor(color)
-    fun strokeColor(color: Int) = setStrokeColor(color)
-    fun setShapeStrokeColor(color: Int) = setStrokeColor(color)
-
-    fun setStrokeWidth(width: Number) = apply { strokeWidth = width.toInt() }
-    fun H(width: Number) = setStrokeWidth(width)
-    fun setShapeStrokeWidth(width: Number) = setStrokeWidth(width)
-
-    fun setCornersRadius(r: Number) = apply { radius = r.toFloat() }
-    fun m(r: Number) = setCornersRadius(r)
-    fun setCornerRadius(r: Number) = setCornersRadius(r)
-    fun setShapeCornersRadius(r: Number) = setCornersRadius(r)
-    fun l(r: Number) = apply { bottomLeft = r.toFloat() }
-    fun k(r: Number) = apply { bottomRight = r.toFloat() }
-
-    fun setGradientStartColor(color: Int) = apply { start = color }
-    fun setStartColor(color: Int) = setGradientStartColor(color)
-    fun v(color: Int) = setGradientStartColor(color)
-    fun setGradientEndColor(color: Int) = apply { end = color }
-    fun setEndColor(color: Int) = setGradientEndColor(color)
-    fun t(color: Int) = setGradientEndColor(color)
-    fun setGradientType(t: ShapeGradientType) = apply { gradientType = t }
-    fun w(t: ShapeGradientType) = setGradientType(t)
-    fun setGradientAngle(a: ShapeGradientAngle) = apply { angle = a }
-    fun p(a: ShapeGradientAngle) = setGradientAngle(a)
-
-    fun into(view: View) { view.background = build() }
-    fun f(view: View) = into(view)
-    fun applyTo(view: View) = into(view)
-    fun generate(view: View) = into(view)
-    fun build(view: View) = into(view)
-
-    fun build(): Drawable {
+    private fun build(): Drawable {
         val normal = drawable(solid)
         val p = pressed ?: return normal
         return StateListDrawable().apply {

@@ -23,11 +23,11 @@ public class FragmentContainerHelper {
         if (index >= 0 && index < list.size()) return list.get(index);
         PositionData ref = index < 0 ? list.get(0) : list.get(list.size() - 1);
         int steps = index < 0 ? index : index - list.size() + 1;
-        int dx = steps * ref.f();
+        int dx = steps * ref.width();
         PositionData r = new PositionData();
-        r.a = ref.a + dx; r.b = ref.b; r.c = ref.c + dx; r.d = ref.d;
-        r.contentLeft = ref.contentLeft + dx; r.contentTop = ref.contentTop;
-        r.contentRight = ref.contentRight + dx; r.contentBottom = ref.contentBottom;
+        r.mLeft = ref.mLeft + dx; r.mTop = ref.mTop; r.mRight = ref.mRight + dx; r.mBottom = ref.mBottom;
+        r.mContentLeft = ref.mContentLeft + dx; r.mContentTop = ref.mContentTop;
+        r.mContentRight = ref.mContentRight + dx; r.mContentBottom = ref.mContentBottom;
         return r;
     }
 }

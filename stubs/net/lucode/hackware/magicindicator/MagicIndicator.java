@@ -31,6 +31,4 @@ public class MagicIndicator extends FrameLayout {
     }
     public void onPageSelected(int position) { if (navigator != null) navigator.onPageSelected(position); }
     public void onPageScrollStateChanged(int state) { if (navigator != null) navigator.onPageScrollStateChanged(state); }
-    public void b(int position, float positionOffset, int positionOffsetPixels) { onPageScrolled(position, positionOffset, positionOffsetPixels); }
-    public void c(int position) { onPageSelected(position); }
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class AddressHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         if (context is Activity) {
             AddressManageActivity.setOnAddressPickedListener(AddressSelectCallback(callBackFunction))
             

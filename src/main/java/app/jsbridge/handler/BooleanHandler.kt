@@ -8,7 +8,7 @@ import com.smallbuer.jsbridge.core.CallBackFunction
  */
 class BooleanHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         runCatching { s.toBoolean() }
             .onSuccess { result ->
                 if (context is BooleanResultListener) {

@@ -6,7 +6,7 @@ import com.smallbuer.jsbridge.core.CallBackFunction
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import login.UserSession
-import network.ApiCall
+import api.ApiCall
 import rx.RxSchedulers
 import com.blankj.utilcode.util.GsonUtils
 
@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class HttpRequestHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, response: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, response: String, callBackFunction: CallBackFunction) {
         val params = runCatching { GsonUtils.fromJson(response, JsRequestParams::class.java) }
             .getOrNull() ?: return
         
@@ -43,7 +43,7 @@ class HttpRequestHandler : JsBridgeHandler() {
         
         requestObservable.toObservable()
             .compose(RxSchedulers.io())
-            .compose(RxSchedulers.main())
+            .compose(RxSchedulers.mainThread())
             .subscribe(HttpCallbackObserver(callBackFunction))
     }
 

@@ -9,7 +9,7 @@ import com.smallbuer.jsbridge.core.CallBackFunction
  */
 class NativeActionHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         AnalyticsTracker.track(s)
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class PayHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         val config = GsonUtils.fromJson(s, JsPayConfig::class.java)
         
         // 处理 pay_info Base64 解码

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class ShowBigImageHandler : JsBridgeHandler() {
 
-    override fun handle(context: Context, response: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, response: String, callBackFunction: CallBackFunction) {
         runCatching { GsonUtils.fromJson(response, ShowBigImageModel::class.java) }
             .getOrNull()
             ?.let { imageModel ->

@@ -36,7 +36,7 @@ class MallGoodsServiceBinder :
     }
 
     // Layout resource of the item
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mall_goods_service_list_popup_item
     }
 }

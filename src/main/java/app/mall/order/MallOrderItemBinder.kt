@@ -23,14 +23,14 @@ class MallOrderItemBinder :
      * button_scheme.
      */
     init {
-        a(R.id.btn_action)
+        addChildClickViewIds(R.id.btn_action)
     }
 
     override fun convert(
         holder: BinderVBHolder<MallOrderListRecycleItemBinding>,
         data: MallOrderItemModel
     ) {
-        holder.a().apply {
+        holder.viewBinding.apply {
             goodsThumb.setImageURI(data.thumb)
             goodsNameText.text = data.title
             goodsModelText.text = data.desc
@@ -58,11 +58,11 @@ class MallOrderItemBinder :
             stateText.text = data.status_text
             // Fails if the state view has no shape builder; an empty background color falls back
             // to a fixed green tint.
-            stateText.shapeBuilder!!.D(
+            stateText.shapeBuilder!!.setShapeSolidColor(
                 ColorUtils2.parseColor(
                     data.status_bg_color.ifEmpty { "#EEF7F0" }
                 )
-            ).f(stateText)
+            ).into(stateText)
 
             stateText.setTextColor(
                 ColorUtils2.parseColor(data.status_text_color.ifEmpty { "#51B16B" })
@@ -105,7 +105,7 @@ class MallOrderItemBinder :
     /**
      * Button taps open button_scheme, whereas taps elsewhere on the item open scheme.
      */
-    override fun o(
+    override fun onChildClick(
         holder: BinderVBHolder<MallOrderListRecycleItemBinding>,
         view: View,
         data: MallOrderItemModel,
@@ -114,7 +114,7 @@ class MallOrderItemBinder :
         ClickActionExecutor.handleUrl(data.button_scheme)
     }
 
-    override fun q(
+    override fun onClick(
         holder: BinderVBHolder<MallOrderListRecycleItemBinding>,
         view: View,
         data: MallOrderItemModel,
@@ -131,7 +131,7 @@ class MallOrderItemBinder :
         return MallOrderListRecycleItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mall_order_list_recycle_item
     }
 }

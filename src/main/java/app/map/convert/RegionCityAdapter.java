@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.region.table.RegionTableCity;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import app.db.util.StringUtils;
-import app.db.query.FlowManager2;
-import app.db.property.Property;
-import app.db.property.IProperty;
+import com.dbflow5.StringUtils;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.property.IProperty;
 
 /**
  * Maps the city model to the `region_city` table: column names, SQL text, statement binding and
@@ -126,7 +126,7 @@ public final class RegionCityAdapter extends ModelAdapter<RegionTableCity>
 	}
 
 	@Override
-	public final Class<RegionTableCity> getModelClass() {
+	public final Class<RegionTableCity> getTable() {
 		return RegionTableCity.class;
 	}
 @Override
@@ -137,7 +137,7 @@ public final class RegionCityAdapter extends ModelAdapter<RegionTableCity>
 	}
 
 	@Override
-	public final String getInsertOrReplaceStatementQuery() {
+	public final String getSaveStatementQuery() {
 		// With the same nullif rule, a non-zero id that already exists replaces that whole row. An
 		// id of 0 always adds a new row.
 		return "INSERT OR REPLACE INTO `region_city`(`id`,`code`,`name`,`province`,`short_name`,`seniverse_code`,`type`,`location`,`location_GCJ02`,`location_WGS84`,`port_id`,`pinyin`,`py`,`city_group`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -163,7 +163,7 @@ public final class RegionCityAdapter extends ModelAdapter<RegionTableCity>
 	}
 
 	@Override
-	public final void bindToInsertValues(DatabaseStatement databaseStatement, RegionTableCity model) {
+	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTableCity model) {
         // Bound as a plain long. An id of 0 becomes NULL through nullif in the insert queries.
         databaseStatement.bindLong(1, model.getId());
 		// A null string is stored as "" rather than SQL NULL. Together with the "" defaults in
@@ -236,7 +236,7 @@ public final class RegionCityAdapter extends ModelAdapter<RegionTableCity>
 	}
 
 	@Override
-	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTableCity model) {
+	public final void bindToUpdateStatement(DatabaseStatement databaseStatement, RegionTableCity model) {
         // These indexes line up with the update query: positions 1 to 14 fill the SET list.
         databaseStatement.bindLong(1, model.getId());
 		if (model.getCode() != null) {
@@ -330,7 +330,7 @@ public final class RegionCityAdapter extends ModelAdapter<RegionTableCity>
 	public final boolean exists(RegionTableCity model, DatabaseWrapper databaseWrapper) {
 		// An id of 0 or less counts as not stored, and no query is run. A positive id still
 		// triggers a lookup by primary key.
-		return model.getId() > 0 && FlowManager2.select().from(RegionTableCity.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
+		return model.getId() > 0 && SQLite.select().from(RegionTableCity.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
 	}
 
 	@Override

@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.region.table.RegionTablePort;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import app.db.util.StringUtils;
-import app.db.query.FlowManager2;
-import app.db.property.Property;
-import app.db.property.IProperty;
+import com.dbflow5.StringUtils;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.property.IProperty;
 
 /**
  * Maps the port model to the `region_port` table. It follows the same rules as the city adapter:
@@ -103,7 +103,7 @@ public final class RegionPortAdapter extends ModelAdapter<RegionTablePort>
 	}
 
 	@Override
-	public final Class<RegionTablePort> getModelClass() {
+	public final Class<RegionTablePort> getTable() {
 		return RegionTablePort.class;
 	}
 @Override
@@ -114,7 +114,7 @@ public final class RegionPortAdapter extends ModelAdapter<RegionTablePort>
 	}
 
 	@Override
-	public final String getInsertOrReplaceStatementQuery() {
+	public final String getSaveStatementQuery() {
 		// A non-zero id that matches an existing row replaces that row completely.
 		return "INSERT OR REPLACE INTO `region_port`(`id`,`port_id`,`port_name`,`city_id`,`status`,`nmdis_code`,`location`,`location_GCJ02`,`location_WGS84`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
 	}
@@ -137,7 +137,7 @@ public final class RegionPortAdapter extends ModelAdapter<RegionTablePort>
 	}
 
 	@Override
-	public final void bindToInsertValues(DatabaseStatement databaseStatement, RegionTablePort model) {
+	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTablePort model) {
         databaseStatement.bindLong(1, model.getId());
 		// Null fields become "", so the table never holds NULL in these text columns through this
 		// adapter.
@@ -189,7 +189,7 @@ public final class RegionPortAdapter extends ModelAdapter<RegionTablePort>
 	}
 
 	@Override
-	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTablePort model) {
+	public final void bindToUpdateStatement(DatabaseStatement databaseStatement, RegionTablePort model) {
         databaseStatement.bindLong(1, model.getId());
 		// Indexes 1 to 10 fill the SET list of the update query.
 		if (model.getPort_id() != null) {
@@ -261,7 +261,7 @@ public final class RegionPortAdapter extends ModelAdapter<RegionTablePort>
 	@Override
 	public final boolean exists(RegionTablePort model, DatabaseWrapper databaseWrapper) {
 		// Ids of 0 or below return false without touching the database.
-		return model.getId() > 0 && FlowManager2.select().from(RegionTablePort.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
+		return model.getId() > 0 && SQLite.select().from(RegionTablePort.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
 	}
 
 	@Override

@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.region.table.RegionTableProvince;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import app.db.util.StringUtils;
-import app.db.query.FlowManager2;
-import app.db.property.Property;
-import app.db.property.IProperty;
+import com.dbflow5.StringUtils;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.property.IProperty;
 
 /**
  * Maps the province model to the `region_province` table. Its id, null and empty-string rules are
@@ -71,7 +71,7 @@ public final class RegionProvinceAdapter extends ModelAdapter<RegionTableProvinc
 	}
 
 	@Override
-	public final Class<RegionTableProvince> getModelClass() {
+	public final Class<RegionTableProvince> getTable() {
 		return RegionTableProvince.class;
 	}
 @Override
@@ -81,7 +81,7 @@ public final class RegionProvinceAdapter extends ModelAdapter<RegionTableProvinc
 	}
 
 	@Override
-	public final String getInsertOrReplaceStatementQuery() {
+	public final String getSaveStatementQuery() {
 		return "INSERT OR REPLACE INTO `region_province`(`id`,`code`,`name`,`short_name`) VALUES (nullif(?, 0),?,?,?)";
 	}
 
@@ -102,7 +102,7 @@ public final class RegionProvinceAdapter extends ModelAdapter<RegionTableProvinc
 	}
 
 	@Override
-	public final void bindToInsertValues(DatabaseStatement databaseStatement, RegionTableProvince model) {
+	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTableProvince model) {
         databaseStatement.bindLong(1, model.getId());
 		// A null string is written as "", never as SQL NULL.
 		if (model.getCode() != null) {
@@ -123,7 +123,7 @@ public final class RegionProvinceAdapter extends ModelAdapter<RegionTableProvinc
 	}
 
 	@Override
-	public final void bindToInsertStatement(DatabaseStatement databaseStatement, RegionTableProvince model) {
+	public final void bindToUpdateStatement(DatabaseStatement databaseStatement, RegionTableProvince model) {
         databaseStatement.bindLong(1, model.getId());
 		// Indexes 1 to 4 fill the SET list of the update query.
 		if (model.getCode() != null) {
@@ -165,7 +165,7 @@ public final class RegionProvinceAdapter extends ModelAdapter<RegionTableProvinc
 	@Override
 	public final boolean exists(RegionTableProvince model, DatabaseWrapper databaseWrapper) {
 		// A non-positive id is treated as not stored, so no query is run.
-		return model.getId() > 0 && FlowManager2.select().from(RegionTableProvince.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
+		return model.getId() > 0 && SQLite.select().from(RegionTableProvince.class).where(getPrimaryConditionClause(model)).hasData(databaseWrapper);
 	}
 
 	@Override

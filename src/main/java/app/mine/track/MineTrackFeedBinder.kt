@@ -101,7 +101,7 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
         }
     }
 
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mine_track_item_feed
     }
 }

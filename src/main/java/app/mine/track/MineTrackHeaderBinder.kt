@@ -25,7 +25,7 @@ class MineTrackHeaderBinder : QuickViewBindingItemBinder<String, MineTrackItemHe
     /**
      * Returns the header layout, which matches the view binding inflated above.
      */
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mine_track_item_header
     }
 }

@@ -6,11 +6,11 @@ import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawHomeBean
 import com.teldalix.yuxituan.module.mine.withdraw.bind.BindAliPayInfo
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
-import http.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
 import com.blankj.utilcode.util.GsonUtils
-import reactive.RxSchedulers
+import rx.RxSchedulers
 import java.util.HashMap
 
 object WithdrawApi {
@@ -20,11 +20,11 @@ object WithdrawApi {
      * whole response.
      */
     fun fetchWithdrawInfo(type: String, subscribe: LoadingObserver<WithDrawBean>) {
-        ApiCall.create(
-            RequestBuilder2.of("/v1/withdraw/show")
-                .method(1)
-                .param("type", type)
-                .build().toRequest()
+        ApiCall.request(
+            RequestBuilder2.create("/v1/withdraw/show")
+                .setMethod(1)
+                .addParam("type", type)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())
@@ -38,12 +38,12 @@ object WithdrawApi {
      * There is no unwrapData or mapper here, so the observer receives the HttpResult itself.
      */
     fun submitWithdraw(amount: String, withId: String?, subscribe: LoadingObserver<HttpResult>) {
-        ApiCall.create(
-            RequestBuilder2.of("/v1/withdraw/submitwithdraw")
-                .method(1)
-                .param("amount", amount)
-                .param("withdraw_id", withId)
-                .build().toRequest()
+        ApiCall.request(
+            RequestBuilder2.create("/v1/withdraw/submitwithdraw")
+                .setMethod(1)
+                .addParam("amount", amount)
+                .addParam("withdraw_id", withId)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())
@@ -52,10 +52,10 @@ object WithdrawApi {
     }
 
     fun fetchWithdrawHome(subscribe: LoadingObserver<WithDrawHomeBean>) {
-        ApiCall.create(
-            RequestBuilder2.of("/v1/withdraw/index")
-                .method(1)
-                .build().toRequest()
+        ApiCall.request(
+            RequestBuilder2.create("/v1/withdraw/index")
+                .setMethod(1)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())
@@ -67,11 +67,11 @@ object WithdrawApi {
 
 
     fun fetchBindInfo(bindId: String?, subscribe: LoadingObserver<BindAliPayInfo>) {
-        ApiCall.create(
-            RequestBuilder2.of("/v1/withdraw/bindShow")
-                .method(1)
-                .param("id", bindId)
-                .build().toRequest()
+        ApiCall.request(
+            RequestBuilder2.create("/v1/withdraw/bindShow")
+                .setMethod(1)
+                .addParam("id", bindId)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())
@@ -103,11 +103,11 @@ object WithdrawApi {
      * This takes a prebuilt map, so callers can send fields beyond the four that bindAccount sets.
      */
     fun bindWithdraw(params: Map<String, String>, subscribe: LoadingObserver<HttpResult>) {
-        ApiCall.create(
-            RequestBuilder2.of("/v1/withdraw/bindWithdraw")
-                .method(1)
-                .params(params)
-                .build().toRequest()
+        ApiCall.request(
+            RequestBuilder2.create("/v1/withdraw/bindWithdraw")
+                .setMethod(1)
+                .addParams(params)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())

@@ -6,16 +6,16 @@ import com.dbflow5.config.DBFlowDatabase;
 import com.dbflow5.query.OperatorGroup;
 import com.teldalix.yuxituan.common.database.tide.table.Tide;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
 
-import query.SQLite;
+import com.dbflow5.query.SQLite;
 
-import util.StringUtils;
+import com.dbflow5.StringUtils;
 
 /**
  * Maps Tide to table tide; bind positions track the column list of the insert and update queries.
@@ -117,7 +117,7 @@ public final class TideAdapter extends ModelAdapter<Tide> {
    * Replace-on-conflict variant of the insert, with identical binding.
    */
   @Override
-  public final String R() {  return "INSERT OR REPLACE INTO `tide`(`id`,`point_id`,`time`,`date`,`tide_height`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)";}
+  public final String getSaveStatementQuery() {  return "INSERT OR REPLACE INTO `tide`(`id`,`point_id`,`time`,`date`,`tide_height`,`type`) VALUES (nullif(?, 0),?,?,?,?,?)";}
 
   @Override
   public final String getUpdateStatementQuery() {  return "UPDATE `tide` SET `id`=?,`point_id`=?,`time`=?,`date`=?,`tide_height`=?,`type`=? WHERE `id`=?";}
@@ -152,7 +152,7 @@ public final class TideAdapter extends ModelAdapter<Tide> {
   }
 
   @Override
-  public final Class<Tide> getModelClass() { return Tide.class; }
+  public final Class<Tide> getTable() { return Tide.class; }
 
   @Override
   public final IProperty[]  getAllColumnProperties() { return ALL_COLUMN_PROPERTIES; }

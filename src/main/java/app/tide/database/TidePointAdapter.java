@@ -6,16 +6,16 @@ import com.dbflow5.config.DBFlowDatabase;
 import com.dbflow5.query.OperatorGroup;
 import com.teldalix.yuxituan.common.database.tide.table.TidePoint;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
 
-import query.SQLite;
+import com.dbflow5.query.SQLite;
 
-import util.StringUtils;
+import com.dbflow5.StringUtils;
 
 /**
  * Maps TidePoint to table tide_point; bind indices follow the column order of the insert and
@@ -161,7 +161,7 @@ public final class TidePointAdapter extends ModelAdapter<TidePoint> {
    * clashing id.
    */
   @Override
-  public final String R() {  return "INSERT OR REPLACE INTO `tide_point`(`id`,`name`,`lat`,`lng`,`lat_GCJ02`,`lng_GCJ02`,`lat_WGS84`,`lng_WGS84`,`province_code`,`city_code`,`area_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";}
+  public final String getSaveStatementQuery() {  return "INSERT OR REPLACE INTO `tide_point`(`id`,`name`,`lat`,`lng`,`lat_GCJ02`,`lng_GCJ02`,`lat_WGS84`,`lng_WGS84`,`province_code`,`city_code`,`area_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";}
 
   @Override
   public final String getUpdateStatementQuery() {  return "UPDATE `tide_point` SET `id`=?,`name`=?,`lat`=?,`lng`=?,`lat_GCJ02`=?,`lng_GCJ02`=?,`lat_WGS84`=?,`lng_WGS84`=?,`province_code`=?,`city_code`=?,`area_code`=? WHERE `id`=?";}
@@ -202,7 +202,7 @@ public final class TidePointAdapter extends ModelAdapter<TidePoint> {
   }
 
   @Override
-  public final Class<TidePoint> getModelClass() { return TidePoint.class; }
+  public final Class<TidePoint> getTable() { return TidePoint.class; }
 
   @Override
   public final IProperty[]  getAllColumnProperties() { return ALL_COLUMN_PROPERTIES; }

@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.weather.table.WeatherTablePressure;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
-import query.Queries;
-import util.StringUtils;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.StringUtils;
 
 /**
  * Adapter for the `pressure` table. The column order in allColumns, the statement strings and the
@@ -31,10 +31,10 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Resolves a column property from its quoted name.
   @Override
-  public final Property P(String name) {
+  public final Property getProperty(String name) {
     // Unknown names throw rather than return null, so a column name from another table fails at
     // once.
-    final String quoted = StringUtils.normalizeName(name);
+    final String quoted = StringUtils.quoteIfNeeded(name);
     switch (quoted) {
       case "`id`": {
         return idColumn;
@@ -52,13 +52,13 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // All column properties of the table.
   @Override
-  public final IProperty[] H() {
+  public final IProperty[] getAllColumnProperties() {
     return allColumns;
   }
 
   // Binds the model's values for an insert.
   @Override
-  public final void a(DatabaseStatement statement, WeatherTablePressure model) {
+  public final void bindToInsertStatement(DatabaseStatement statement, WeatherTablePressure model) {
     // Index 1 is the id and goes through nullif in the insert, so 0 here means "assign a new id".
     statement.bindLong(1, model.getId());
     if (model.getPressure() != null) {
@@ -73,7 +73,7 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Binds the model's values for an update; the last argument is the id in the WHERE clause.
   @Override
-  public final void m(DatabaseStatement statement, WeatherTablePressure model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, WeatherTablePressure model) {
     statement.bindLong(1, model.getId());
     if (model.getPressure() != null) {
       statement.bindString(2, model.getPressure());
@@ -88,33 +88,33 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Binds the id for a delete.
   @Override
-  public final void o(DatabaseStatement statement, WeatherTablePressure model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, WeatherTablePressure model) {
     statement.bindLong(1, model.getId());
   }
 
   // Stores the generated row id in the model.
   @Override
-  public final void b(WeatherTablePressure model, Number id) {
+  public final void updateAutoIncrement(WeatherTablePressure model, Number id) {
     model.setId(id.longValue());
   }
 
   // Table creation statement.
   @Override
-  public final String g() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `pressure`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `pressure` TEXT, `score` INTEGER)";
   }
 
   // Whether a row with the model's id exists.
   @Override
-  public final boolean r(WeatherTablePressure model, DatabaseWrapper wrapper) {
+  public final boolean exists(WeatherTablePressure model, DatabaseWrapper wrapper) {
     // Ids of 0 or below skip the query and count as not existing, since nullif keeps 0 from ever
     // being stored.
-    return model.getId() > 0 && Queries.select().from(WeatherTablePressure.class).where(v(model)).hasData(wrapper);
+    return model.getId() > 0 && SQLite.select().from(WeatherTablePressure.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   // Builds a model from the current cursor row.
   @Override
-  public final WeatherTablePressure A(TypedCursor cursor, DatabaseWrapper wrapper) {
+  public final WeatherTablePressure loadFromCursor(TypedCursor cursor, DatabaseWrapper wrapper) {
     WeatherTablePressure model = new WeatherTablePressure();
     model.setId(cursor.getLongOrZero( "id"));
     // Missing or NULL values come back as "" or 0, the same defaults the bind methods write for
@@ -126,15 +126,15 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Condition matching the model's primary key.
   @Override
-  public final com.dbflow5.query.a_2 v(WeatherTablePressure model) {
-    com.dbflow5.query.a_2 clause = com.dbflow5.query.a_2.w1();
-    clause.t1(idColumn.eq(model.getId()));
+  public final com.dbflow5.query.OperatorGroup getPrimaryConditionClause(WeatherTablePressure model) {
+    com.dbflow5.query.OperatorGroup clause = com.dbflow5.query.OperatorGroup.clause();
+    clause.and(idColumn.eq(model.getId()));
     return clause;
   }
 
   // Model class handled by this adapter.
   @Override
-  public final Class<WeatherTablePressure> x() {
+  public final Class<WeatherTablePressure> getTable() {
     return WeatherTablePressure.class;
   }
 
@@ -145,7 +145,7 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Insert statement.
   @Override
-  public final String M() {
+  public final String getInsertStatementQuery() {
     // nullif(?, 0) turns an id of 0 into NULL, so an unsaved model with id 0 gets a new
     // AUTOINCREMENT id instead of being stored as row 0. Example: id 0 inserts as id 7 when 6 is
     // the highest id used.
@@ -154,19 +154,19 @@ public final class PressureTableAdapter extends ModelAdapter<WeatherTablePressur
 
   // Insert-or-replace statement.
   @Override
-  public final String R() {
+  public final String getSaveStatementQuery() {
     return "INSERT OR REPLACE INTO `pressure`(`id`,`pressure`,`score`) VALUES (nullif(?, 0),?,?)";
   }
 
   // Update statement.
   @Override
-  public final String U() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `pressure` SET `id`=?,`pressure`=?,`score`=? WHERE `id`=?";
   }
 
   // Delete statement.
   @Override
-  public final String J() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `pressure` WHERE `id`=?";
   }
 

@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.weather.table.WeatherTableSkycon;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
-import query.Queries;
-import util.StringUtils;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.StringUtils;
 
 /**
  * Adapter for the `skycon` table. The bind index order 1 to 7 follows the column order of the
@@ -38,10 +38,10 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Resolves a column property from its quoted name.
   @Override
-  public final Property P(String name) {
+  public final Property getProperty(String name) {
     // Names are normalized to their backquoted form before matching, so the cases are written with
     // backquotes.
-    final String quoted = StringUtils.normalizeName(name);
+    final String quoted = StringUtils.quoteIfNeeded(name);
     switch (quoted) {
       case "`id`": {
         return idColumn;
@@ -71,13 +71,13 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // All column properties of the table.
   @Override
-  public final IProperty[] H() {
+  public final IProperty[] getAllColumnProperties() {
     return allColumns;
   }
 
   // Binds the model's values for an insert.
   @Override
-  public final void a(DatabaseStatement statement, WeatherTableSkycon model) {
+  public final void bindToInsertStatement(DatabaseStatement statement, WeatherTableSkycon model) {
     statement.bindLong(1, model.getId());
     if (model.getSkycon() != null) {
       statement.bindString(2, model.getSkycon());
@@ -109,7 +109,7 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Binds the model's values for an update; the last argument is the id in the WHERE clause.
   @Override
-  public final void m(DatabaseStatement statement, WeatherTableSkycon model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, WeatherTableSkycon model) {
     statement.bindLong(1, model.getId());
     if (model.getSkycon() != null) {
       statement.bindString(2, model.getSkycon());
@@ -140,32 +140,32 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Binds the id for a delete.
   @Override
-  public final void o(DatabaseStatement statement, WeatherTableSkycon model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, WeatherTableSkycon model) {
     statement.bindLong(1, model.getId());
   }
 
   // Stores the generated row id in the model.
   @Override
-  public final void b(WeatherTableSkycon model, Number id) {
+  public final void updateAutoIncrement(WeatherTableSkycon model, Number id) {
     model.setId(id.longValue());
   }
 
   // Table creation statement.
   @Override
-  public final String g() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `skycon`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `skycon` TEXT, `skycon_name` TEXT, `score` INTEGER, `extreme` INTEGER, `guide_str_2` TEXT, `guide_str_4` TEXT)";
   }
 
   // Whether a row with the model's id exists.
   @Override
-  public final boolean r(WeatherTableSkycon model, DatabaseWrapper wrapper) {
+  public final boolean exists(WeatherTableSkycon model, DatabaseWrapper wrapper) {
     // A non-positive id is treated as not stored without asking the database.
-    return model.getId() > 0 && Queries.select().from(WeatherTableSkycon.class).where(v(model)).hasData(wrapper);
+    return model.getId() > 0 && SQLite.select().from(WeatherTableSkycon.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   // Builds a model from the current cursor row.
   @Override
-  public final WeatherTableSkycon A(TypedCursor cursor, DatabaseWrapper wrapper) {
+  public final WeatherTableSkycon loadFromCursor(TypedCursor cursor, DatabaseWrapper wrapper) {
     WeatherTableSkycon model = new WeatherTableSkycon();
     // NULL columns read back as 0 or "", matching the defaults written for null values on insert.
     model.setId(cursor.getLongOrZero( "id"));
@@ -180,15 +180,15 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Condition matching the model's primary key.
   @Override
-  public final com.dbflow5.query.a_2 v(WeatherTableSkycon model) {
-    com.dbflow5.query.a_2 clause = com.dbflow5.query.a_2.w1();
-    clause.t1(idColumn.eq(model.getId()));
+  public final com.dbflow5.query.OperatorGroup getPrimaryConditionClause(WeatherTableSkycon model) {
+    com.dbflow5.query.OperatorGroup clause = com.dbflow5.query.OperatorGroup.clause();
+    clause.and(idColumn.eq(model.getId()));
     return clause;
   }
 
   // Model class handled by this adapter.
   @Override
-  public final Class<WeatherTableSkycon> x() {
+  public final Class<WeatherTableSkycon> getTable() {
     return WeatherTableSkycon.class;
   }
 
@@ -199,7 +199,7 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Insert statement.
   @Override
-  public final String M() {
+  public final String getInsertStatementQuery() {
     // nullif(?, 0) makes an id of 0 insert as NULL, so SQLite assigns the next AUTOINCREMENT
     // value; any other id is inserted as given.
     return "INSERT INTO `skycon`(`id`,`skycon`,`skycon_name`,`score`,`extreme`,`guide_str_2`,`guide_str_4`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -207,7 +207,7 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Insert-or-replace statement.
   @Override
-  public final String R() {
+  public final String getSaveStatementQuery() {
     // With a nonzero id this replaces the existing row with that id; with id 0 it always inserts a
     // new row.
     return "INSERT OR REPLACE INTO `skycon`(`id`,`skycon`,`skycon_name`,`score`,`extreme`,`guide_str_2`,`guide_str_4`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -215,13 +215,13 @@ public final class SkyconTableAdapter extends ModelAdapter<WeatherTableSkycon> {
 
   // Update statement.
   @Override
-  public final String U() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `skycon` SET `id`=?,`skycon`=?,`skycon_name`=?,`score`=?,`extreme`=?,`guide_str_2`=?,`guide_str_4`=? WHERE `id`=?";
   }
 
   // Delete statement.
   @Override
-  public final String J() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `skycon` WHERE `id`=?";
   }
 

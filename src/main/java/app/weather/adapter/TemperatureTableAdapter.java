@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.weather.table.WeatherTableTemperature;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
-import query.Queries;
-import util.StringUtils;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.StringUtils;
 
 /**
  * Adapter for the `temperature` table. The statement column order, the allColumns order and the
@@ -36,8 +36,8 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Resolves a column property from its quoted name.
   @Override
-  public final Property P(String name) {
-    final String quoted = StringUtils.normalizeName(name);
+  public final Property getProperty(String name) {
+    final String quoted = StringUtils.quoteIfNeeded(name);
     switch (quoted) {
       case "`id`": {
         return idColumn;
@@ -64,13 +64,13 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // All column properties of the table.
   @Override
-  public final IProperty[] H() {
+  public final IProperty[] getAllColumnProperties() {
     return allColumns;
   }
 
   // Binds the model's values for an insert.
   @Override
-  public final void a(DatabaseStatement statement, WeatherTableTemperature model) {
+  public final void bindToInsertStatement(DatabaseStatement statement, WeatherTableTemperature model) {
     statement.bindLong(1, model.getId());
     // temperature, score and extreme are bound as plain longs, so a NULL is never written to these
     // columns from a model.
@@ -92,7 +92,7 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Binds the model's values for an update; the last argument is the id in the WHERE clause.
   @Override
-  public final void m(DatabaseStatement statement, WeatherTableTemperature model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, WeatherTableTemperature model) {
     statement.bindLong(1, model.getId());
     statement.bindLong(2, model.getTemperature());
     statement.bindLong(3, model.getScore());
@@ -113,13 +113,13 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Binds the id for a delete.
   @Override
-  public final void o(DatabaseStatement statement, WeatherTableTemperature model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, WeatherTableTemperature model) {
     statement.bindLong(1, model.getId());
   }
 
   // Stores the generated row id in the model.
   @Override
-  public final void b(WeatherTableTemperature model, Number id) {
+  public final void updateAutoIncrement(WeatherTableTemperature model, Number id) {
     // Called with the row id produced by the insert; Number is narrowed with longValue(), so the
     // id is kept as a long.
     model.setId(id.longValue());
@@ -127,21 +127,21 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Table creation statement.
   @Override
-  public final String g() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `temperature`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `temperature` INTEGER, `score` INTEGER, `extreme` INTEGER, `guide_str_1` TEXT, `guide_str_5` TEXT)";
   }
 
   // Whether a row with the model's id exists.
   @Override
-  public final boolean r(WeatherTableTemperature model, DatabaseWrapper wrapper) {
+  public final boolean exists(WeatherTableTemperature model, DatabaseWrapper wrapper) {
     // Ids of 0 or less short-circuit to false, since such a model has not been stored under that
     // id.
-    return model.getId() > 0 && Queries.select().from(WeatherTableTemperature.class).where(v(model)).hasData(wrapper);
+    return model.getId() > 0 && SQLite.select().from(WeatherTableTemperature.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   // Builds a model from the current cursor row.
   @Override
-  public final WeatherTableTemperature A(TypedCursor cursor, DatabaseWrapper wrapper) {
+  public final WeatherTableTemperature loadFromCursor(TypedCursor cursor, DatabaseWrapper wrapper) {
     WeatherTableTemperature model = new WeatherTableTemperature();
     model.setId(cursor.getLongOrZero( "id"));
     // A NULL temperature reads as 0, so a stored NULL cannot be told apart from a stored 0.
@@ -155,15 +155,15 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Condition matching the model's primary key.
   @Override
-  public final com.dbflow5.query.a_2 v(WeatherTableTemperature model) {
-    com.dbflow5.query.a_2 clause = com.dbflow5.query.a_2.w1();
-    clause.t1(idColumn.eq(model.getId()));
+  public final com.dbflow5.query.OperatorGroup getPrimaryConditionClause(WeatherTableTemperature model) {
+    com.dbflow5.query.OperatorGroup clause = com.dbflow5.query.OperatorGroup.clause();
+    clause.and(idColumn.eq(model.getId()));
     return clause;
   }
 
   // Model class handled by this adapter.
   @Override
-  public final Class<WeatherTableTemperature> x() {
+  public final Class<WeatherTableTemperature> getTable() {
     return WeatherTableTemperature.class;
   }
 
@@ -174,7 +174,7 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Insert statement.
   @Override
-  public final String M() {
+  public final String getInsertStatementQuery() {
     // nullif(?, 0) makes an id of 0 insert as NULL, so the database assigns a new AUTOINCREMENT id
     // that b() then stores back in the model.
     return "INSERT INTO `temperature`(`id`,`temperature`,`score`,`extreme`,`guide_str_1`,`guide_str_5`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -182,19 +182,19 @@ public final class TemperatureTableAdapter extends ModelAdapter<WeatherTableTemp
 
   // Insert-or-replace statement.
   @Override
-  public final String R() {
+  public final String getSaveStatementQuery() {
     return "INSERT OR REPLACE INTO `temperature`(`id`,`temperature`,`score`,`extreme`,`guide_str_1`,`guide_str_5`) VALUES (nullif(?, 0),?,?,?,?,?)";
   }
 
   // Update statement.
   @Override
-  public final String U() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `temperature` SET `id`=?,`temperature`=?,`score`=?,`extreme`=?,`guide_str_1`=?,`guide_str_5`=? WHERE `id`=?";
   }
 
   // Delete statement.
   @Override
-  public final String J() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `temperature` WHERE `id`=?";
   }
 

@@ -5,11 +5,13 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.weather.table.WeatherTableWindSpeed;
 
-import app.db.j_2;
-import app.db.l;
-import app.db.n;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
+import app.db.TypedCursor;
 
-import p3.h0_2;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
 
 /**
  * Row mapping for the `wind_speed` table; statement binders, cursor reader and column lookup must
@@ -19,27 +21,27 @@ public final class WeatherTableWindSpeedAdapter extends ModelAdapter<WeatherTabl
     /**
      * 数据库表列
      */
-    public static final s3.c_2<Long> idColumn = new s3.c_2<Long>(WeatherTableWindSpeed.class, "id");
-    public static final s3.c_2<Integer> windLevelColumn = new s3.c_2<Integer>(WeatherTableWindSpeed.class, "wind_level");
-    public static final s3.c_2<String> windSpeedLowColumn = new s3.c_2<String>(WeatherTableWindSpeed.class, "wind_speed_low");
-    public static final s3.c_2<String> windSpeedHighColumn = new s3.c_2<String>(WeatherTableWindSpeed.class, "wind_speed_high");
-    public static final s3.c_2<Integer> scoreColumn = new s3.c_2<Integer>(WeatherTableWindSpeed.class, "score");
-    public static final s3.c_2<Integer> extremeColumn = new s3.c_2<Integer>(WeatherTableWindSpeed.class, "extreme");
-    public static final s3.c_2<String> guideStr3Column = new s3.c_2<String>(WeatherTableWindSpeed.class, "guide_str_3");
-    public static final s3.c_2<String> guideStr6Column = new s3.c_2<String>(WeatherTableWindSpeed.class, "guide_str_6");
+    public static final Property<Long> idColumn = new Property<Long>(WeatherTableWindSpeed.class, "id");
+    public static final Property<Integer> windLevelColumn = new Property<Integer>(WeatherTableWindSpeed.class, "wind_level");
+    public static final Property<String> windSpeedLowColumn = new Property<String>(WeatherTableWindSpeed.class, "wind_speed_low");
+    public static final Property<String> windSpeedHighColumn = new Property<String>(WeatherTableWindSpeed.class, "wind_speed_high");
+    public static final Property<Integer> scoreColumn = new Property<Integer>(WeatherTableWindSpeed.class, "score");
+    public static final Property<Integer> extremeColumn = new Property<Integer>(WeatherTableWindSpeed.class, "extreme");
+    public static final Property<String> guideStr3Column = new Property<String>(WeatherTableWindSpeed.class, "guide_str_3");
+    public static final Property<String> guideStr6Column = new Property<String>(WeatherTableWindSpeed.class, "guide_str_6");
     /**
      * Order matches the column order in the INSERT, UPDATE and CREATE TABLE strings below; keep
      * them in step when adding a column.
      */
-    public static final s3.a_2[] allColumnProperties = new s3.a_2[]{idColumn, windLevelColumn, windSpeedLowColumn, windSpeedHighColumn, scoreColumn, extremeColumn, guideStr3Column, guideStr6Column};
+    public static final IProperty[] allColumnProperties = new IProperty[]{idColumn, windLevelColumn, windSpeedLowColumn, windSpeedHighColumn, scoreColumn, extremeColumn, guideStr3Column, guideStr6Column};
 
     @Override
-    public final s3.a_2[] H() {
+    public final IProperty[] getAllColumnProperties() {
         return allColumnProperties;
     }
 
     @Override
-    public final Class<WeatherTableWindSpeed> x() {
+    public final Class<WeatherTableWindSpeed> getTable() {
         return WeatherTableWindSpeed.class;
     }
 
@@ -54,33 +56,33 @@ public final class WeatherTableWindSpeedAdapter extends ModelAdapter<WeatherTabl
     }
 
     @Override
-    public final String M() {
+    public final String getInsertStatementQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id; a
         // nonzero id is inserted as given.
         return "INSERT INTO `wind_speed`(`id`,`wind_level`,`wind_speed_low`,`wind_speed_high`,`score`,`extreme`,`guide_str_3`,`guide_str_6`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String R() {
+    public final String getSaveStatementQuery() {
         // Same id rule as the plain insert, but a row with an existing id is replaced instead of
         // failing.
         return "INSERT OR REPLACE INTO `wind_speed`(`id`,`wind_level`,`wind_speed_low`,`wind_speed_high`,`score`,`extreme`,`guide_str_3`,`guide_str_6`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final String U() {
+    public final String getUpdateStatementQuery() {
         // Nine placeholders: eight SET values plus the id again in the WHERE, bound as index 9 by
         // m.
         return "UPDATE `wind_speed` SET `id`=?,`wind_level`=?,`wind_speed_low`=?,`wind_speed_high`=?,`score`=?,`extreme`=?,`guide_str_3`=?,`guide_str_6`=? WHERE `id`=?";
     }
 
     @Override
-    public final String J() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `wind_speed` WHERE `id`=?";
     }
 
     @Override
-    public final String g() {
+    public final String getCreationQuery() {
         // Text columns allow NULL here, but the binders write "" instead, so rows written through
         // this adapter never hold NULL text.
         return "CREATE TABLE IF NOT EXISTS `wind_speed`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `wind_level` INTEGER, `wind_speed_low` TEXT, `wind_speed_high` TEXT, `score` INTEGER, `extreme` INTEGER, `guide_str_3` TEXT, `guide_str_6` TEXT)";
@@ -91,80 +93,80 @@ public final class WeatherTableWindSpeedAdapter extends ModelAdapter<WeatherTabl
     }
 
     @Override
-    public final void a(j_2 databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
-        databaseStatement.Y(1, weatherTableWindSpeed.getId());
-        databaseStatement.Y(2, weatherTableWindSpeed.getWind_level());
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
+        databaseStatement.bindLong(1, weatherTableWindSpeed.getId());
+        databaseStatement.bindLong(2, weatherTableWindSpeed.getWind_level());
         if (weatherTableWindSpeed.getWind_speed_low() != null) {
-            databaseStatement.V(3, weatherTableWindSpeed.getWind_speed_low());
+            databaseStatement.bindString(3, weatherTableWindSpeed.getWind_speed_low());
         } else {
-            databaseStatement.V(3, "");
+            databaseStatement.bindString(3, "");
         }
         if (weatherTableWindSpeed.getWind_speed_high() != null) {
-            databaseStatement.V(4, weatherTableWindSpeed.getWind_speed_high());
+            databaseStatement.bindString(4, weatherTableWindSpeed.getWind_speed_high());
         } else {
-            databaseStatement.V(4, "");
+            databaseStatement.bindString(4, "");
         }
-        databaseStatement.Y(5, weatherTableWindSpeed.getScore());
-        databaseStatement.Y(6, weatherTableWindSpeed.getExtreme());
+        databaseStatement.bindLong(5, weatherTableWindSpeed.getScore());
+        databaseStatement.bindLong(6, weatherTableWindSpeed.getExtreme());
         if (weatherTableWindSpeed.getGuide_str_3() != null) {
-            databaseStatement.V(7, weatherTableWindSpeed.getGuide_str_3());
+            databaseStatement.bindString(7, weatherTableWindSpeed.getGuide_str_3());
         } else {
-            databaseStatement.V(7, "");
+            databaseStatement.bindString(7, "");
         }
         if (weatherTableWindSpeed.getGuide_str_6() != null) {
-            databaseStatement.V(8, weatherTableWindSpeed.getGuide_str_6());
+            databaseStatement.bindString(8, weatherTableWindSpeed.getGuide_str_6());
         } else {
-            databaseStatement.V(8, "");
+            databaseStatement.bindString(8, "");
         }
     }
 
     @Override
-    public final void m(j_2 databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
-        databaseStatement.Y(1, weatherTableWindSpeed.getId());
-        databaseStatement.Y(2, weatherTableWindSpeed.getWind_level());
+    public final void bindToUpdateStatement(DatabaseStatement databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
+        databaseStatement.bindLong(1, weatherTableWindSpeed.getId());
+        databaseStatement.bindLong(2, weatherTableWindSpeed.getWind_level());
         if (weatherTableWindSpeed.getWind_speed_low() != null) {
-            databaseStatement.V(3, weatherTableWindSpeed.getWind_speed_low());
+            databaseStatement.bindString(3, weatherTableWindSpeed.getWind_speed_low());
         } else {
-            databaseStatement.V(3, "");
+            databaseStatement.bindString(3, "");
         }
         if (weatherTableWindSpeed.getWind_speed_high() != null) {
-            databaseStatement.V(4, weatherTableWindSpeed.getWind_speed_high());
+            databaseStatement.bindString(4, weatherTableWindSpeed.getWind_speed_high());
         } else {
-            databaseStatement.V(4, "");
+            databaseStatement.bindString(4, "");
         }
-        databaseStatement.Y(5, weatherTableWindSpeed.getScore());
-        databaseStatement.Y(6, weatherTableWindSpeed.getExtreme());
+        databaseStatement.bindLong(5, weatherTableWindSpeed.getScore());
+        databaseStatement.bindLong(6, weatherTableWindSpeed.getExtreme());
         if (weatherTableWindSpeed.getGuide_str_3() != null) {
-            databaseStatement.V(7, weatherTableWindSpeed.getGuide_str_3());
+            databaseStatement.bindString(7, weatherTableWindSpeed.getGuide_str_3());
         } else {
-            databaseStatement.V(7, "");
+            databaseStatement.bindString(7, "");
         }
         if (weatherTableWindSpeed.getGuide_str_6() != null) {
-            databaseStatement.V(8, weatherTableWindSpeed.getGuide_str_6());
+            databaseStatement.bindString(8, weatherTableWindSpeed.getGuide_str_6());
         } else {
-            databaseStatement.V(8, "");
+            databaseStatement.bindString(8, "");
         }
-        databaseStatement.Y(9, weatherTableWindSpeed.getId());
+        databaseStatement.bindLong(9, weatherTableWindSpeed.getId());
     }
 
     @Override
-    public final void o(j_2 databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
-        databaseStatement.Y(1, weatherTableWindSpeed.getId());
+    public final void bindToDeleteStatement(DatabaseStatement databaseStatement, WeatherTableWindSpeed weatherTableWindSpeed) {
+        databaseStatement.bindLong(1, weatherTableWindSpeed.getId());
     }
 
     @Override
-    public final void b(WeatherTableWindSpeed weatherTableWindSpeed, Number number) {
+    public final void updateAutoIncrement(WeatherTableWindSpeed weatherTableWindSpeed, Number number) {
         weatherTableWindSpeed.setId(number.longValue());
     }
 
     @Override
-    public final boolean r(WeatherTableWindSpeed weatherTableWindSpeed, l databaseWrapper) {
-        return weatherTableWindSpeed.getId() > 0L && h0_2.s().E(WeatherTableWindSpeed.class).k1(v(weatherTableWindSpeed)).g0(databaseWrapper);
+    public final boolean exists(WeatherTableWindSpeed weatherTableWindSpeed, DatabaseWrapper databaseWrapper) {
+        return weatherTableWindSpeed.getId() > 0L && SQLite.select().from(WeatherTableWindSpeed.class).where(getPrimaryConditionClause(weatherTableWindSpeed)).hasData(databaseWrapper);
     }
 
     @Override
-    public final s3.c_2 P(String str) {
-        String columnName = b3.b_2.k(str);
+    public final Property getProperty(String str) {
+        String columnName = com.dbflow5.StringUtils.quoteIfNeeded(str);
         switch (columnName) {
             case "`id`":
                 return idColumn;
@@ -197,23 +199,23 @@ public final class WeatherTableWindSpeedAdapter extends ModelAdapter<WeatherTabl
     }
 
     @Override
-    public final com.dbflow5.query.a_2 v(WeatherTableWindSpeed weatherTableWindSpeed) {
-        com.dbflow5.query.a_2 clause = com.dbflow5.query.a_2.w1();
-        clause.t1(idColumn.z(weatherTableWindSpeed.getId()));
+    public final com.dbflow5.query.OperatorGroup getPrimaryConditionClause(WeatherTableWindSpeed weatherTableWindSpeed) {
+        com.dbflow5.query.OperatorGroup clause = com.dbflow5.query.OperatorGroup.clause();
+        clause.and(idColumn.eq(weatherTableWindSpeed.getId()));
         return clause;
     }
 
     @Override
-    public final WeatherTableWindSpeed A(n typedCursor, l databaseWrapper) {
+    public final WeatherTableWindSpeed loadFromCursor(TypedCursor typedCursor, DatabaseWrapper databaseWrapper) {
         WeatherTableWindSpeed newWeatherTableWindSpeed = new WeatherTableWindSpeed();
-        newWeatherTableWindSpeed.setId(typedCursor.d0("id"));
-        newWeatherTableWindSpeed.setWind_level(typedCursor.E("wind_level"));
-        newWeatherTableWindSpeed.setWind_speed_low(typedCursor.r0("wind_speed_low", ""));
-        newWeatherTableWindSpeed.setWind_speed_high(typedCursor.r0("wind_speed_high", ""));
-        newWeatherTableWindSpeed.setScore(typedCursor.E("score"));
-        newWeatherTableWindSpeed.setExtreme(typedCursor.E("extreme"));
-        newWeatherTableWindSpeed.setGuide_str_3(typedCursor.r0("guide_str_3", ""));
-        newWeatherTableWindSpeed.setGuide_str_6(typedCursor.r0("guide_str_6", ""));
+        newWeatherTableWindSpeed.setId(typedCursor.getLongOrZero("id"));
+        newWeatherTableWindSpeed.setWind_level(typedCursor.getIntOrZero("wind_level"));
+        newWeatherTableWindSpeed.setWind_speed_low(typedCursor.getString("wind_speed_low", ""));
+        newWeatherTableWindSpeed.setWind_speed_high(typedCursor.getString("wind_speed_high", ""));
+        newWeatherTableWindSpeed.setScore(typedCursor.getIntOrZero("score"));
+        newWeatherTableWindSpeed.setExtreme(typedCursor.getIntOrZero("extreme"));
+        newWeatherTableWindSpeed.setGuide_str_3(typedCursor.getString("guide_str_3", ""));
+        newWeatherTableWindSpeed.setGuide_str_6(typedCursor.getString("guide_str_6", ""));
         return newWeatherTableWindSpeed;
     }
 }

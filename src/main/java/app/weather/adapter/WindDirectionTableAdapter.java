@@ -5,14 +5,14 @@ import com.dbflow5.adapter.ObjectType;
 import com.dbflow5.config.DBFlowDatabase;
 import com.teldalix.yuxituan.common.database.weather.table.WeatherTableWindDirection;
 
-import app.db.DatabaseStatement;
-import app.db.DatabaseWrapper;
+import com.dbflow5.database.DatabaseStatement;
+import com.dbflow5.database.DatabaseWrapper;
 import app.db.TypedCursor;
 
-import property.IProperty;
-import property.Property;
-import query.Queries;
-import util.StringUtils;
+import com.dbflow5.query.property.IProperty;
+import com.dbflow5.query.property.Property;
+import com.dbflow5.query.SQLite;
+import com.dbflow5.StringUtils;
 
 /**
  * Adapter for the `wind_direction` table. All four direction fields are TEXT, and score is the
@@ -36,9 +36,9 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Resolves a column property from its quoted name.
   @Override
-  public final Property P(String name) {
+  public final Property getProperty(String name) {
     // Unknown column names throw IllegalArgumentException instead of returning null.
-    final String quoted = StringUtils.normalizeName(name);
+    final String quoted = StringUtils.quoteIfNeeded(name);
     switch (quoted) {
       case "`id`": {
         return idColumn;
@@ -65,13 +65,13 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // All column properties of the table.
   @Override
-  public final IProperty[] H() {
+  public final IProperty[] getAllColumnProperties() {
     return allColumns;
   }
 
   // Binds the model's values for an insert.
   @Override
-  public final void a(DatabaseStatement statement, WeatherTableWindDirection model) {
+  public final void bindToInsertStatement(DatabaseStatement statement, WeatherTableWindDirection model) {
     statement.bindLong(1, model.getId());
     if (model.getWind_direction_low() != null) {
       statement.bindString(2, model.getWind_direction_low());
@@ -100,7 +100,7 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Binds the model's values for an update; the last argument is the id in the WHERE clause.
   @Override
-  public final void m(DatabaseStatement statement, WeatherTableWindDirection model) {
+  public final void bindToUpdateStatement(DatabaseStatement statement, WeatherTableWindDirection model) {
     statement.bindLong(1, model.getId());
     if (model.getWind_direction_low() != null) {
       statement.bindString(2, model.getWind_direction_low());
@@ -130,34 +130,34 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Binds the id for a delete.
   @Override
-  public final void o(DatabaseStatement statement, WeatherTableWindDirection model) {
+  public final void bindToDeleteStatement(DatabaseStatement statement, WeatherTableWindDirection model) {
     // Deletion matches on id alone, so a model whose id is still 0 deletes nothing.
     statement.bindLong(1, model.getId());
   }
 
   // Stores the generated row id in the model.
   @Override
-  public final void b(WeatherTableWindDirection model, Number id) {
+  public final void updateAutoIncrement(WeatherTableWindDirection model, Number id) {
     model.setId(id.longValue());
   }
 
   // Table creation statement.
   @Override
-  public final String g() {
+  public final String getCreationQuery() {
     return "CREATE TABLE IF NOT EXISTS `wind_direction`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `wind_direction_low` TEXT, `wind_direction_high` TEXT, `wind_center_direction` TEXT, `wind_direction_name` TEXT, `score` INTEGER)";
   }
 
   // Whether a row with the model's id exists.
   @Override
-  public final boolean r(WeatherTableWindDirection model, DatabaseWrapper wrapper) {
+  public final boolean exists(WeatherTableWindDirection model, DatabaseWrapper wrapper) {
     // An id of 0 or below returns false without a query, because nullif makes sure 0 is never a
     // stored id.
-    return model.getId() > 0 && Queries.select().from(WeatherTableWindDirection.class).where(v(model)).hasData(wrapper);
+    return model.getId() > 0 && SQLite.select().from(WeatherTableWindDirection.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
   }
 
   // Builds a model from the current cursor row.
   @Override
-  public final WeatherTableWindDirection A(TypedCursor cursor, DatabaseWrapper wrapper) {
+  public final WeatherTableWindDirection loadFromCursor(TypedCursor cursor, DatabaseWrapper wrapper) {
     WeatherTableWindDirection model = new WeatherTableWindDirection();
     model.setId(cursor.getLongOrZero( "id"));
     // Missing or NULL strings read back as "", and a NULL score reads back as 0.
@@ -171,15 +171,15 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Condition matching the model's primary key.
   @Override
-  public final com.dbflow5.query.a_2 v(WeatherTableWindDirection model) {
-    com.dbflow5.query.a_2 clause = com.dbflow5.query.a_2.w1();
-    clause.t1(idColumn.eq(model.getId()));
+  public final com.dbflow5.query.OperatorGroup getPrimaryConditionClause(WeatherTableWindDirection model) {
+    com.dbflow5.query.OperatorGroup clause = com.dbflow5.query.OperatorGroup.clause();
+    clause.and(idColumn.eq(model.getId()));
     return clause;
   }
 
   // Model class handled by this adapter.
   @Override
-  public final Class<WeatherTableWindDirection> x() {
+  public final Class<WeatherTableWindDirection> getTable() {
     return WeatherTableWindDirection.class;
   }
 
@@ -190,7 +190,7 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Insert statement.
   @Override
-  public final String M() {
+  public final String getInsertStatementQuery() {
     // nullif(?, 0) turns an id of 0 into NULL so the database assigns the next AUTOINCREMENT id; a
     // nonzero id is inserted as given and fails on a duplicate key.
     return "INSERT INTO `wind_direction`(`id`,`wind_direction_low`,`wind_direction_high`,`wind_center_direction`,`wind_direction_name`,`score`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -198,7 +198,7 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Insert-or-replace statement.
   @Override
-  public final String R() {
+  public final String getSaveStatementQuery() {
     // Unlike the plain insert, a nonzero id that already exists replaces that row instead of
     // failing.
     return "INSERT OR REPLACE INTO `wind_direction`(`id`,`wind_direction_low`,`wind_direction_high`,`wind_center_direction`,`wind_direction_name`,`score`) VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -206,13 +206,13 @@ public final class WindDirectionTableAdapter extends ModelAdapter<WeatherTableWi
 
   // Update statement.
   @Override
-  public final String U() {
+  public final String getUpdateStatementQuery() {
     return "UPDATE `wind_direction` SET `id`=?,`wind_direction_low`=?,`wind_direction_high`=?,`wind_center_direction`=?,`wind_direction_name`=?,`score`=? WHERE `id`=?";
   }
 
   // Delete statement.
   @Override
-  public final String J() {
+  public final String getDeleteStatementQuery() {
     return "DELETE FROM `wind_direction` WHERE `id`=?";
   }
 

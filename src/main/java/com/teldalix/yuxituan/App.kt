@@ -13,13 +13,13 @@ import com.tencent.mmkv.MMKV
 import com.yl.lib.sentry.hook.PrivacySentry
 import app.device.DeviceInfo
 import dagger.hilt.android.HiltAndroidApp
-import dbconfig.DbConfig
+import com.dbflow5.config.DatabaseConfig
 import listener.AppStatusListener
 import me.weishu.reflection.Reflection
 import region.RegionDatabase
 import sentry.PrivacyConfig
 import theme.ThemeSettings
-import tide.TideDatabase
+import tide.data.TideDatabase
 import util.StartupConditions
 import app.weather.WeatherDatabase
 
@@ -43,19 +43,19 @@ class App : Hilt_App() {
         // any query uses them.
         FlowManager.init(
             FlowConfig.builder(this).openDatabasesOnInit(true)
-                .c(
-                    DbConfig.builder(RegionDatabase::class)
-                        .databaseName(AppDatabase.getDatabaseName("region"))
+                .database(
+                    DatabaseConfig.builder(RegionDatabase::class)
+                        .databaseName(AppDatabase.getDbFileName("region"))
                         .build()
                 )
-                .c(
-                    DbConfig.builder(WeatherDatabase::class)
-                        .databaseName(AppDatabase.getDatabaseName("weather"))
+                .database(
+                    DatabaseConfig.builder(WeatherDatabase::class)
+                        .databaseName(AppDatabase.getDbFileName("weather"))
                         .build()
                 )
-                .c(
-                    DbConfig.builder(TideDatabase::class)
-                        .databaseName(AppDatabase.getDatabaseName("tide"))
+                .database(
+                    DatabaseConfig.builder(TideDatabase::class)
+                        .databaseName(AppDatabase.getDbFileName("tide"))
                         .build()
                 ).build()
         )

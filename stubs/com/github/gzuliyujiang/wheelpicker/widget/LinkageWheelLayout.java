@@ -38,7 +38,7 @@ public class LinkageWheelLayout extends LinearLayout implements WheelView.OnWhee
 
     public void setOnLinkageSelectedListener(OnLinkageSelectedListener l) { listener = l; }
 
-    public void u(WheelFormatter firstFormatter, WheelFormatter secondFormatter, WheelFormatter thirdFormatter) {
+    public void setFormatter(WheelFormatter firstFormatter, WheelFormatter secondFormatter, WheelFormatter thirdFormatter) {
         first.setFormatter(firstFormatter);
         second.setFormatter(secondFormatter);
         third.setFormatter(thirdFormatter);
@@ -53,7 +53,7 @@ public class LinkageWheelLayout extends LinearLayout implements WheelView.OnWhee
     }
 
     /** Selects the given values (looked up through the provider). */
-    public void t(Object firstValue, Object secondValue, Object thirdValue) {
+    public void setDefaultValue(Object firstValue, Object secondValue, Object thirdValue) {
         if (provider == null) return;
         int i = provider.findYearIndex(firstValue);
         first.setData(provider.yearList(), i);
@@ -74,14 +74,13 @@ public class LinkageWheelLayout extends LinearLayout implements WheelView.OnWhee
     }
 
     /** A wheel stopped at position: the wheels after it are reloaded. */
-    public void d(WheelView view, int position) {
+    @Override public void onWheelSelected(WheelView view, int position) {
         if (provider == null) return;
         if (view == first) { first.setValue(position); reloadSecond(second.getCurrentPosition()); }
         else if (view == second) { second.setValue(position); reloadThird(third.getCurrentPosition()); }
         dispatch();
     }
 
-    @Override public void onWheelSelected(WheelView view, int position) { d(view, position); }
 
     private void dispatch() {
         if (listener != null) listener.onLinkageSelected(first.getCurrentItem(), second.getCurrentItem(), third.getCurrentItem());

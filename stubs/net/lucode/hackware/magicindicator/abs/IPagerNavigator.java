@@ -8,5 +8,4 @@ public interface IPagerNavigator {
     void onAttachToMagicIndicator();
     void onDetachFromMagicIndicator();
     void notifyDataSetChanged();
-    default void e() { notifyDataSetChanged(); }
 }

@@ -8,8 +8,6 @@ import androidx.viewbinding.ViewBinding
 
 import app.stateview.MultiStateView
 
-import zg.ScaffoldLayoutHelper
-import zg.ScaffoldView
 
 /**
  * @description 基础页面模板，使用ViewBinding。

@@ -19,7 +19,7 @@ abstract class BaseV2AbstractFragment<VB : ViewBinding, AppBarView : View> :
      * touching the state view.
      */
     override fun onCreateMultiStateView(): MultiStateView? = SimpleMultiStateView(requireActivity()).apply {
-        registerStateClickListener(ViewState.ERROR, R.id.layout_error) {
+        registerStateClickListener(ViewState.ERROR, intArrayOf(R.id.layout_error)) {
             onClickRetry()
         }
     }

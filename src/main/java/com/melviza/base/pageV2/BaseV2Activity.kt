@@ -26,7 +26,7 @@ abstract class BaseV2Activity<VB : ViewBinding> :
      * Retry on the error layout calls onRetryClick, which reloads by default.
      */
     override fun onCreateMultiStateView(): MultiStateView? = SimpleMultiStateView(this).apply {
-        registerStateClickListener(ViewState.ERROR, R.id.layout_error) {
+        registerStateClickListener(ViewState.ERROR, intArrayOf(R.id.layout_error)) {
             onRetryClick()
         }
     }

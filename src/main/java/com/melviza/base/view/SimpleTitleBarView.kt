@@ -16,7 +16,6 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import commonres.R as CommonR
 import utils.ColorUtils2
 import util.ViewClickHelper
-import titlebar.TitleBar
 
 /**
  * 描述: title栏
@@ -32,7 +31,7 @@ class SimpleTitleBarView(
         setBackgroundColor(-1)
         // Only when hosted directly by a BaseScaffoldActivity is the status bar height added as
         // top padding.
-        if (context is BaseScaffoldActivity) {
+        if (context is BaseScaffoldActivity<*, *>) {
             setPadding(0, UltimateBarX.getStatusBarHeight(), 0, 0)
         }
         // Fixed 44dp height; any top padding is included inside it rather than added to it.
@@ -51,7 +50,7 @@ class SimpleTitleBarView(
     fun setOnClickBackListener(listener: OnClickListener?) {
         // ViewClickHelper sets the listener instead of calling setOnClickListener directly;
         // passing null is forwarded as is.
-        ViewClickHelper.setClickListener(binding.ivTitleBarBack, listener)
+        ViewClickHelper.setClickListener(binding.ivTitleBarBack, listener = listener)
     }
 
     /**

@@ -16,8 +16,8 @@ class StateChangedHandler : StateSwitchHandler {
         if (layoutLottieAnim != null) {
             // Only stops the animation when w() reports it as running, which avoids a redundant
             // call.
-            if (layoutLottieAnim.w()) {
-                layoutLottieAnim.m()
+            if (layoutLottieAnim.isAnimating) {
+                layoutLottieAnim.cancelAnimation()
             }
         }
     }
@@ -34,8 +34,8 @@ class StateChangedHandler : StateSwitchHandler {
             if (layoutLottieAnim != null) {
                 // The animation is started only for loading and only if not already running, so
                 // repeated loading calls don't restart it.
-                if (!layoutLottieAnim.w()) {
-                    layoutLottieAnim.D()
+                if (!layoutLottieAnim.isAnimating) {
+                    layoutLottieAnim.playAnimation()
                 }
             }
         }

@@ -99,8 +99,8 @@ object AppInitConfig {
         GlobalScope.launch {
             val result = RequestBuilder2.create("v1/init/info")
                 .setMethod(1)
-                .buildRequestModel()
-                .asHttpResult<String>(this)
+                .build()
+                .asHttpResult(this)
             result.exceptionOrNull()?.printStackTrace()
             val info = result.getOrNull() ?: return@launch
             // A code of zero or below leaves the cache and live data unchanged.

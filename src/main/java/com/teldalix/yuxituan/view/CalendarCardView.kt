@@ -46,11 +46,11 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             setTextColor(ColorUtils2.parseColor("#EC870F"))
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.sp2pxFloat())
             shapeBuilder!!
-                .m(4f.dp2pxFloat())
-                .D(ColorUtils2.parseColor("#FBE7CB"))
-                .E(ColorUtils2.parseColor("#EC870F"))
-                .H(0.5f.dp)
-                .f(this)
+                .setShapeCornersRadius(4f.dp2pxFloat())
+                .setShapeSolidColor(ColorUtils2.parseColor("#FBE7CB"))
+                .setShapeStrokeColor(ColorUtils2.parseColor("#EC870F"))
+                .setShapeStrokeWidth(0.5f.dp)
+                .into(this)
             setText(holiday)
         }
     }

@@ -17,8 +17,8 @@ class ConfirmOrderPriceView : LinearLayout {
     constructor(context: Context,attributeSet: AttributeSet) : super(context, attributeSet) {
         orientation = VERTICAL
         ShapeBuilder()
-            .setSolidColor(Color.WHITE)
-            .setCornersRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
+            .setShapeSolidColor(Color.WHITE)
+            .setShapeCornersRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
             .into(this)
     }
 

@@ -36,10 +36,10 @@ class GradientBackgroundImageView : FrameLayout {
 
         ShapeBuilder()
             .setShapeType(ShapeType.RECTANGLE)
-            .setGradientStartColor(mStartColor)
-            .setGradientEndColor(mEndColor)
-            .setGradientAngle(ShapeGradientAngle.TL_BR)
-            .setCornersRadius(DensityUtils.dp2px(4F))
+            .setShapeGradientStartColor(mStartColor)
+            .setShapeGradientEndColor(mEndColor)
+            .setShapeGradientAngle(ShapeGradientAngle.TL_BR)
+            .setShapeCornersRadius(DensityUtils.dp2px(4F))
             .into(this)
 
         // Padding is set before the content is inflated, so the image sits inset and a strip of

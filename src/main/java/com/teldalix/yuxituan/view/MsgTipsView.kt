@@ -44,12 +44,12 @@ class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         if (data.bg_color.isNotEmpty()) {
             // shapeBuilder is assumed non-null for this layout; corner radius is set before
-            // applyTo so both take effect together.
-            rootLayout.shapeBuilder!!.setSolidColor(ColorUtils2.parseColor(data.bg_color)).apply {
+            // into so both take effect together.
+            rootLayout.shapeBuilder!!.setShapeSolidColor(ColorUtils2.parseColor(data.bg_color)).apply {
                 if (radius > 0f) {
-                    setCornersRadius(radius)
+                    setShapeCornersRadius(radius)
                 }
-                applyTo(rootLayout)
+                into(rootLayout)
             }
         }
         // Selecting the TextView after a second starts marquee scrolling once layout has settled.

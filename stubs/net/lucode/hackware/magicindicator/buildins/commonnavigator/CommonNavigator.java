@@ -101,15 +101,15 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View v = titleContainer.getChildAt(i);
             PositionData p = new PositionData();
-            p.a = v.getLeft(); p.b = v.getTop(); p.c = v.getRight(); p.d = v.getBottom();
-            p.contentLeft = p.a; p.contentTop = p.b; p.contentRight = p.c; p.contentBottom = p.d;
+            p.mLeft = v.getLeft(); p.mTop = v.getTop(); p.mRight = v.getRight(); p.mBottom = v.getBottom();
+            p.mContentLeft = p.mLeft; p.mContentTop = p.mTop; p.mContentRight = p.mRight; p.mContentBottom = p.mBottom;
             if (v instanceof TextView) {
                 TextView tv = (TextView) v;
                 Paint.FontMetrics fm = tv.getPaint().getFontMetrics();
                 int w = (int) tv.getPaint().measureText(tv.getText().toString());
                 int h = (int) (fm.descent - fm.ascent);
-                p.contentLeft = p.centerX() - w / 2; p.contentRight = p.contentLeft + w;
-                p.contentTop = (p.b + p.d) / 2 - h / 2; p.contentBottom = p.contentTop + h;
+                p.mContentLeft = p.horizontalCenter() - w / 2; p.mContentRight = p.mContentLeft + w;
+                p.mContentTop = (p.mTop + p.mBottom) / 2 - h / 2; p.mContentBottom = p.mContentTop + h;
             }
             positions.add(p);
         }
@@ -124,9 +124,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adjustMode || scrollView == null || current >= positions.size()) return;
         PositionData p = positions.get(current);
         int x = scrollView.getScrollX(), w = scrollView.getWidth();
-        if (enablePivotScroll) scrollView.smoothScrollTo(p.centerX() - w / 2, 0);
-        else if (p.a < x) scrollView.smoothScrollTo(p.a, 0);
-        else if (p.c > x + w) scrollView.smoothScrollTo(p.c - w, 0);
+        if (enablePivotScroll) scrollView.smoothScrollTo(p.horizontalCenter() - w / 2, 0);
+        else if (p.mLeft < x) scrollView.smoothScrollTo(p.mLeft, 0);
+        else if (p.mRight > x + w) scrollView.smoothScrollTo(p.mRight - w, 0);
     }
 
     @Override

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 
 import app.weather.WeatherDatabase
 
-import strings.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 import region.RegionDatabase
 
 import storage.KeyValueStore
 
-import tide.TideDatabase
+import tide.data.TideDatabase
 
 object AppDatabase {
 
@@ -44,7 +44,7 @@ object AppDatabase {
         // A stored name is used only if that file still exists in the database directory;
         // otherwise the bundled name applies, e.g. "tide_202507251315.db" yields
         // "tide_202507251315".
-        return if (StringUtils.isNotEmpty(storedDb) && FileUtils.isFileExists(app.getDatabasePath(storedDb))) {
+        return if (!StringUtils.isEmpty(storedDb) && FileUtils.isFileExists(app.getDatabasePath(storedDb))) {
             FileUtils.getFileNameNoExtension(storedDb!!)
         } else {
             FileUtils.getFileNameNoExtension(dbName)
@@ -63,9 +63,9 @@ object AppDatabase {
     // Deletes every database file of this type that does not belong to the current database.
     private fun deleteStaleDbFiles(type: String) {
         val tableName = when (type) {
-            weatherType -> FlowManager.j(WeatherDatabase::class.java).K()
-            tideType -> FlowManager.j(TideDatabase::class.java).K()
-            regionType -> FlowManager.j(RegionDatabase::class.java).K()
+            weatherType -> FlowManager.getDatabase(WeatherDatabase::class.java).databaseName
+            tideType -> FlowManager.getDatabase(TideDatabase::class.java).databaseName
+            regionType -> FlowManager.getDatabase(RegionDatabase::class.java).databaseName
             else -> ""
         }
         if (tableName.isEmpty()) return
@@ -89,6 +89,28 @@ object AppDatabase {
             .forEach { staleFileName ->
                 FileUtils.delete(File(dbDirectory, staleFileName))
             }
+    }
+
+    /**
+     * Copies each bundled database from assets over its file while that database is still the
+     * bundled one and not yet filled: a file FlowManager has just created reads version 0, the
+     * bundled files carry version 1.
+     */
+    fun prepare() {
+        listOf(
+            regionDbName to FlowManager.getDatabase(RegionDatabase::class.java),
+            weatherDbName to FlowManager.getDatabase(WeatherDatabase::class.java),
+            tideDbName to FlowManager.getDatabase(TideDatabase::class.java)
+        ).forEach { (assetName, db) ->
+            if (db.databaseFileName == assetName && db.writableDatabase.version == 0) {
+                db.close()
+                val app = Utils.getApp()
+                app.assets.open(assetName).use { input ->
+                    app.getDatabasePath(assetName).outputStream().use { input.copyTo(it) }
+                }
+                db.reopen()
+            }
+        }
     }
 
     /**

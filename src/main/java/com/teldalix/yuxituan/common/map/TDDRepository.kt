@@ -8,7 +8,7 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import com.melviza.base.network.DYException
 import com.blankj.utilcode.util.GsonUtils
 import fi.AppInfo
-import ji.UserAgentProvider
+import http.UserAgentProvider
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -9,7 +9,7 @@ import com.drake.tooltip.toast
 import com.google.gson.JsonObject
 import com.melviza.base.network.DYException
 import com.melviza.base.network.HttpResult
-import config.UploadRequestConfig
+import app.network.UploadRequestConfig
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Response
 

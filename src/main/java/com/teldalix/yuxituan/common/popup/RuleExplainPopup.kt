@@ -9,7 +9,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.RuleExplainPopupBinding
 import util.DensityUtils
 import util.ViewClickHelper
-import webview.AgentWebRegistry
+import webpage.AgentWebRegistry
 import request.RequestBuilder2
 import razerdp.basepopup.BasePopupWindow
 import web.bridge.WebSettingsConfig
@@ -70,10 +70,10 @@ class RuleExplainPopup(context: Context) : BasePopupWindow(context), View.OnClic
      */
     fun loadUrl2(pathUrl: String?): RuleExplainPopup {
         val url: String = RequestBuilder2
-            .from(pathUrl)
-            .withFlag(1)
+            .create(pathUrl)
+            .setMethod(1)
             .build()
-            .toUrl()
+            .requestUrl
         mAgentWeb.urlLoader.loadUrl(url)
 
         return this

@@ -68,7 +68,7 @@ class FileUploadRepository @Inject constructor() {
             .setMethod(2)
             .addParam("type", fileType)
             .addParam("order", order.toString())
-            .buildRequestModel()
+            .build()
         val result = request.asDataJsonObject(scope) {
             (it as MultipartBuilder).addFile("publish_img", File(uploadFilePath))
         }

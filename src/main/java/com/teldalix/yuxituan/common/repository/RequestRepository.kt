@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.dialog.BubbleDialog
 import com.drake.tooltip.toast
-import com.teldalix.yuxituan.common.network.asResult
+import com.teldalix.yuxituan.common.network.asHttpResult
 import com.teldalix.yuxituan.common.upload.UploadImageResult
 import com.melviza.base.network.DYException
 import com.melviza.base.network.HttpResult
 import javax.inject.Inject
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 class RequestRepository @Inject constructor(
     private val context: FragmentActivity,
@@ -18,17 +18,17 @@ class RequestRepository @Inject constructor(
     fun doGet(
         pathUrl: String,
         params: HashMap<String, String>,
-        requestResult: ((Result<HttpResult?>) -> Unit)? = null
+        requestResult: ((Result<HttpResult>) -> Unit)? = null
     ) {
         // requestResult is called only when asResult returns; the dialog scope handles anything
         // thrown.
         context.scopeDialog {
             // 1: GET
             val data = RequestBuilder.create(pathUrl)
-                .method(1)
-                .params(params)
-                .buildRequestModel()
-                .asResult(this)
+                .setMethod(1)
+                .addParams(params)
+                .build()
+                .asHttpResult(this)
             requestResult?.invoke(data)
         }
     }
@@ -43,7 +43,7 @@ class RequestRepository @Inject constructor(
         filePathList: List<String>,
         fileType: String,
         imageResultConvert: ((List<UploadImageResult>) -> String)? = null,
-        requestResult: ((Result<HttpResult?>) -> Unit)? = null
+        requestResult: ((Result<HttpResult>) -> Unit)? = null
     ) {
         val bubbleDialog = BubbleDialog(context, "请稍后")
         // The dialog can't be dismissed, so it stays up through all uploads and the POST.
@@ -54,7 +54,7 @@ class RequestRepository @Inject constructor(
             for (idx in filePathList.indices) {
                 // The index is shown from 1, e.g. "上传图片 2/3" for the second of three files.
                 bubbleDialog.updateTitle("上传图片 ${idx + 1}/${filePathList.size}")
-                val uploadResult = fileUploadRepository.uploadFile(
+                val uploadResult = fileUploadRepository.uploadImage(
                     this,
                     filePathList[idx],
                     fileType,
@@ -91,10 +91,10 @@ class RequestRepository @Inject constructor(
             bubbleDialog.updateTitle("正在提交")
             // 2: POST
             val data = RequestBuilder.create(pathUrl)
-                .method(2)
-                .params(params)
-                .buildRequestModel()
-                .asResult(this)
+                .setMethod(2)
+                .addParams(params)
+                .build()
+                .asHttpResult(this)
             requestResult?.invoke(data)
 
         }

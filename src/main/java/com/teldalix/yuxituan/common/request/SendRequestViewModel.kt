@@ -71,7 +71,7 @@ class SendRequestViewModel : ViewModel() {
                 )
             )
             .flatMap(SubmitRequestMapper(loadingObserver, pathUrl, params))
-            .compose(RxSchedulers.ioSchedulers())
+            .compose(RxSchedulers.io())
             .compose(RxSchedulers.mainThread())
             .subscribe(loadingObserver)
     }
@@ -131,11 +131,11 @@ class SendRequestViewModel : ViewModel() {
         private val loadingObserver: LoadingObserver<HttpResult>,
         private val pathUrl: String,
         private val params: HashMap<String, String>
-    ) : Function<HashMap<String, String>, ObservableSource<out okhttp3.Response>> {
+    ) : Function<HashMap<String, String>, ObservableSource<out HttpResult>> {
         /**
          * The incoming map is ignored in favour of the captured params.
          */
-        override fun apply(it: HashMap<String, String>): ObservableSource<out Response> {
+        override fun apply(it: HashMap<String, String>): ObservableSource<out HttpResult> {
             loadingObserver.setLoadingMessage("正在提交数据")
             return ApiCall.request(pathUrl, params).toObservable()
         }

@@ -1,13 +1,13 @@
 package com.teldalix.yuxituan.common.task
 
 import com.google.gson.JsonObject
-import com.teldalix.yuxituan.common.network.requestJson
-import com.teldalix.yuxituan.common.network.requestUnit
+import com.teldalix.yuxituan.common.network.asDataJsonObject
+import com.teldalix.yuxituan.common.network.asResponse
 import com.melviza.base.network.DYException
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import zb.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 object TaskRepository {
 
@@ -25,11 +25,10 @@ object TaskRepository {
         val request = RequestBuilder
             .create("v2/common/headtips")
             .addParam("refer", refer)
-            .setRetryCount(1)
-            .buildRequestModel()
+            .build()
         // Request errors stay inside the Result; getOrThrow below rethrows them within
         // runCatching, so this function returns them as a failure.
-        val response: Result<JsonObject> = request.requestJson(scope)
+        val response: Result<JsonObject> = request.asDataJsonObject(scope)
         return runCatching {
             // A response without head_tips is turned into a failure, so callers never get a model
             // built from an absent field.
@@ -58,10 +57,9 @@ object TaskRepository {
         scope.launch {
             RequestBuilder
                 .create(path)
-                .setRetryCount(1)
-                .setFlags(false, false)
-                .buildRequestModel()
-                .requestUnit(scope)
+                .setSignFlags(false, false)
+                .build()
+                .asResponse(scope)
         }
     }
 }

@@ -15,19 +15,19 @@ class AddressManageActivity : BaseNavHostActivity() {
         fun onAddressPicked(address: AddressItemModel)
     }
 
-    override val navGraphId: Int
-        get() = R.navigation.nav_graph_address
+    override fun getNavGraphId(): Int
+        = R.navigation.nav_graph_address
 
-    override val startDestinationId: Int
-        get() = when (pageType) {
+    override fun getStartDestinationId(): Int
+        = when (pageType) {
             // Page types 100 and 101 open straight on the edit screen; any other value, including
             // the default 102, starts at the graph's own start destination.
             100, 101 -> R.id.modifyAddressFragment
-            else -> super.startDestinationId
+            else -> super.getStartDestinationId()
         }
 
-    override val navArguments: Bundle
-        get() = bundleOf(
+    override fun getNavArguments(): Bundle
+        = bundleOf(
             "pageType" to pageType,
             "addressId" to intent.getStringExtra("addressId"),
             "address" to intent.getParcelableExtra<AddressItemModel>("address")

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.AddressManageLayoutBinding
 import com.teldalix.yuxituan.module.address.model.AddressItemModel
-import com.ixvatec.scaffold.navigation.b
+import com.ixvatec.scaffold.navigation.navigate
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
@@ -34,8 +34,8 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
     }
 
     private fun loadAddressList(list: List<AddressItemModel>) {
-        multiStateView?.setState(ViewState.CONTENT)
-        mAdapter.p1(list.toMutableList())
+        multiStateView?.state = ViewState.CONTENT
+        mAdapter.setList(list.toMutableList())
     }
 
     private fun tipsDelete(model: AddressItemModel, position: Int) {
@@ -46,7 +46,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
                 ApiCall.post(
                     "/v1/address/delete",
                     mapOf("address_id" to model.address_id)
-                ).execute()
+                ).toObservable()
                     .compose(RxSchedulers.io())
                     .compose(RxSchedulers.mainThread())
                     .subscribe(DeleteAddressObserver(this@AddressManageFragment, position, activity))
@@ -57,7 +57,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
         // The list lives in the activity-scoped view model, so coming back from the edit screen
         // reuses it instead of loading again; a null value means nothing has loaded yet.
         if (viewModel.getAddressList().value == null) {
-            multiStateView?.setState(ViewState.LOADING)
+            multiStateView?.state = ViewState.LOADING
             viewModel.fetchAddressList()
         }
     }
@@ -66,16 +66,14 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
         appBarView?.setPageTitle("地址管理")
         ViewClickHelper.setClickListener(binding.addAddressView) {
             // Navigate to ModifyAddressFragment in add mode
-            this@AddressManageFragment.b(R.id.modifyAddressFragment, bundleOf("pageType" to 100))
+            this@AddressManageFragment.navigate(R.id.modifyAddressFragment, bundleOf("pageType" to 100))
         }
         val provider = AddressItemBinder(checkedAddressId)
-        mAdapter.K1(AddressItemModel::class.java, provider, null) {
-            provider.k()
-        }
+        mAdapter.addItemBinder(AddressItemModel::class.java, provider, null)
         binding.addressRecycler.layoutManager =
             LinearLayoutManager(activity)
         binding.addressRecycler.adapter = mAdapter
-        mAdapter.v1 { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val pageType = requireActivity().intent.getIntExtra("pageType", 0)
             // Opened for picking: hand the tapped address back to the activity
             if (pageType == 102) {
@@ -85,7 +83,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
         }
 
         // 长按删除功能
-        mAdapter.x1 { adapter, _, position ->
+        mAdapter.setOnItemLongClickListener { adapter, _, position ->
             val deleteItem = adapter.getItem(position) as AddressItemModel
             // The position is captured now and used to remove the row only after the server
             // confirms the delete.
@@ -95,18 +93,18 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
         }
 
         // 点击编辑功能
-        mAdapter.h(R.id.iv_edit)
-        mAdapter.r1 { adapter, view, position ->
+        mAdapter.addChildClickViewIds(R.id.iv_edit)
+        mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_edit) {
                 val item = adapter.getItem(position) as AddressItemModel
-                b(R.id.modifyAddressFragment, bundleOf("pageType" to 101, "address" to item))
+                navigate(R.id.modifyAddressFragment, bundleOf("pageType" to 101, "address" to item))
             }
         }
         viewModel.getAddressList().observe(this) {
             // Null is what the view model posts after a failed fetch, so it shows the error state
             // rather than an empty list.
             if (it == null) {
-                multiStateView?.setState(ViewState.ERROR)
+                multiStateView?.state = ViewState.ERROR
             } else {
                 loadAddressList(it)
             }
@@ -130,7 +128,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
             // Only a positive code counts as a successful delete; otherwise only the server
             // message is shown and the row stays.
             if (t.code > 0) {
-                fragment.mAdapter.F0(position)
+                fragment.mAdapter.removeAt(position)
             }
         }
     }

@@ -19,18 +19,18 @@ import com.blankj.utilcode.util.GsonUtils
 class AddressViewModel : ViewModel() {
     private val addressList = MutableLiveData<List<AddressItemModel>?>()
 
-    fun addAddress(params: HashMap<String?, String?>, observer: LoadingObserver<HttpResult?>) {
-        ApiCall.postForm("/v1/address/add", params).execute().compose<HttpResult?>(
+    fun addAddress(params: HashMap<String?, String?>, observer: LoadingObserver<HttpResult>) {
+        ApiCall.post("/v1/address/add", params).toObservable().compose<HttpResult>(
             RxSchedulers.io()
-        ).compose<HttpResult?>(RxSchedulers.mainThread()).subscribe(observer)
+        ).compose<HttpResult>(RxSchedulers.mainThread()).subscribe(observer)
     }
 
     fun fetchAddressList() {
         ApiCall.request(
-            RequestBuilder2.get("/v1/address/index").page(1).build().build()
-        ).execute()
+            RequestBuilder2.create("/v1/address/index").addParam("page", "1").build()
+        ).toObservable()
             .compose(RxSchedulers.io())
-            .compose(RxSchedulers.ioParse())
+            .compose(RxSchedulers.unwrapData())
             .map(AddressViewModel.AddressListParser.Companion.instance).compose(RxSchedulers.mainThread())
             .subscribe(object : LoadingObserver<List<AddressItemModel>>() {
                 override fun onError(e: Throwable) {
@@ -48,10 +48,10 @@ class AddressViewModel : ViewModel() {
             })
     }
 
-    fun saveAddress(params: HashMap<String?, String?>, observer: LoadingObserver<HttpResult?>) {
-        ApiCall.postForm("/v1/address/save", params).execute().compose<HttpResult?>(
+    fun saveAddress(params: HashMap<String?, String?>, observer: LoadingObserver<HttpResult>) {
+        ApiCall.post("/v1/address/save", params).toObservable().compose<HttpResult>(
             RxSchedulers.io()
-        ).compose<HttpResult?>(RxSchedulers.mainThread()).subscribe(observer)
+        ).compose<HttpResult>(RxSchedulers.mainThread()).subscribe(observer)
     }
 
     fun getAddressList(): MutableLiveData<List<AddressItemModel>?> {

@@ -124,11 +124,11 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
         params["is_default"] = if (binding.defaultCheckBox.isChecked) "2" else "1"
 
         val observer = object : LoadingObserver<HttpResult>(activity) {
-            override fun doError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 ToastUtils.showLong(ErrorHandler.toUserMessage(e))
             }
 
-            override fun doNext(t: HttpResult) {
+            override fun onSuccess(t: HttpResult) {
                 ToastUtils.showLong(t.message)
                 // Only a positive code counts as success: the list is refetched and the page
                 // closes; otherwise just the server message is shown.

@@ -13,7 +13,7 @@ import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.pageV2.BaseV2Activity
 import util.ViewClickHelper
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 import api.ApiCall
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -35,20 +35,20 @@ class CouponListActivity : BaseV2Activity<CouponListActivityBinding>() {
 
     override fun loadData() {
         multiStateView?.let {
-            it.setState(ViewState.LOADING)
+            it.state = ViewState.LOADING
         }
         // The request posts an empty body; the JSON reply is mapped to CouponListData after moving
         // to the main thread.
-        ApiCall.post("/v1/group/usercoupons", hashMapOf()).build()
-            .compose(RxSchedulers.applyIoThread())
-            .compose(RxSchedulers.applyMainThread())
+        ApiCall.post("/v1/group/usercoupons", hashMapOf()).toObservable().compose(RxSchedulers.unwrapData())
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.mainThread())
             .map(CouponDataMapper)
-            .compose(RxSchedulers.applyLoading<CouponListData>())
+            .compose(RxSchedulers.handleResult<CouponListData>())
             .subscribe(object : LoadingObserver<CouponListData>() {
                 // Any request or mapping error shows the error state instead of the content.
                 override fun onFailure(e: Throwable) {
                     multiStateView?.let {
-                        it.setState(ViewState.ERROR)
+                        it.state = ViewState.ERROR
                     }
                 }
 
@@ -60,7 +60,7 @@ class CouponListActivity : BaseV2Activity<CouponListActivityBinding>() {
                     // An empty button title leaves the right text view untouched.
                     setupRightButton(t.rightBtn)
                     multiStateView?.let {
-                        it.setState(ViewState.CONTENT)
+                        it.state = ViewState.CONTENT
                     }
                 }
             })

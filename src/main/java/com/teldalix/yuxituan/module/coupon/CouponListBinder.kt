@@ -71,7 +71,7 @@ class CouponListBinder : QuickViewBindingItemBinder<CouponListData.CouponCate.Co
         return CouponListRecycleItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.coupon_list_recycle_item
     }
 }

@@ -24,23 +24,23 @@ class CouponListFragment : BaseV2Fragment<CouponListFragmentBinding>() {
     // A missing or empty list shows the empty state and returns before the adapter is bound, so
     // the list is left without an adapter.
     if (dataList.isNullOrEmpty()) {
-      multiStateView?.setState(ViewState.EMPTY)
+      multiStateView?.state = ViewState.EMPTY
       return
     }
     // 绑定上adapter
     val binder = CouponListBinder()
     // Each Coupon item is rendered by this binder.
-    adapter.K1(
+    adapter.addItemBinder(
       Coupon::class.java,
       binder,
       null
-    ) { binder.k() }
-    adapter.v1 { adapter, view, position ->
+    )
+    adapter.setOnItemClickListener { adapter, view, position ->
       onCouponItemClick(adapter.getItem(position) as Coupon)
     }
     binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
     // The list is handed over before the adapter is attached to the recycler view.
-    adapter.p1(dataList.toMutableList())
+    adapter.setList(dataList.toMutableList())
     binding.recyclerView.adapter = adapter
   }
 

@@ -7,9 +7,9 @@ import android.widget.TextView
 import com.teldalix.yuxituan.R
 import com.ixvatec.scaffold.stateview.ViewState
 
-import stateview.OnStateChangeListener
+import app.stateview.StateChangeListener
 
-class EmptyStateListener : OnStateChangeListener {
+class EmptyStateListener : StateChangeListener {
   override fun onStateChanged(
     state: ViewState, stateView: View, data: Any?
   ) {

@@ -134,7 +134,7 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
 
         val webLayout = SmartWebLayout(this)
         mRefreshLayout = webLayout.layout
-        mRefreshLayout.s0(false)
+        mRefreshLayout.setEnableRefresh(false)
 
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件

@@ -17,7 +17,7 @@ import com.melviza.base.pageV2.BaseV2Activity
 import kotlinx.coroutines.launch
 import util.ClipboardHelper
 import util.ViewClickHelper
-import state.PageStateView
+import app.stateview.MultiStateView
 import common.DebugSwitch
 import app.device.DeviceInfo
 import app.update.UpdateManager
@@ -33,12 +33,12 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
 
         binding.channelName.rightTextView.text = DeviceInfo.channel
         val testEvn = binding.testApiEnv
-        testEvn.C1(false)
-        testEvn.D1(!DebugSwitch.isTestEnv())
+        testEvn.setSwitchClickable(false)
+        testEvn.setSwitchIsChecked(!DebugSwitch.isTestEnv())
 
         ViewClickHelper.setClickListener(binding.testApiEnv, this)
         binding.pushToken.apply {
-            this.H0(DeviceInfo.getPushToken())
+            this.setLeftBottomString(DeviceInfo.getPushToken())
             // The copy click is registered only when a push token exists, so a blank token copies
             // nothing.
             if (!DeviceInfo.getPushToken().isBlank()) {
@@ -105,5 +105,5 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
         }
     }
 
-    override fun onCreateMultiStateView(): PageStateView? = null
+    override fun onCreateMultiStateView(): MultiStateView? = null
 }

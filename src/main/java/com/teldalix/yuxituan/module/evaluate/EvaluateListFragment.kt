@@ -21,13 +21,13 @@ import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.getStatusBarHeight
-import pagination.PaginationHelper
+import pagination.PagingHelper as PaginationHelper
 import utils.ColorUtils2
 import com.blankj.utilcode.util.GsonUtils
 import webpage.IPageRefresh
 import app.paging.PagedRequest
 import app.paging.PaginationStateListener
-import hc.ResponseParser
+import app.paging.JsonListParser as ResponseParser
 import java.lang.reflect.Type
 import density.dp
 
@@ -76,7 +76,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
                     binding.pagingLayout.rvList.scrollToPosition(0)
                 }
 
-                binding.pagingLayout.refreshLayout.r0()
+                binding.pagingLayout.refreshLayout.autoRefresh()
             }
         }
     }
@@ -117,8 +117,8 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
 
         val type: Type = TypeToken.get(Any::class.java).type
         mPagingRequest = PagedRequest<Any>(this, "/v1/group/comments", null, "comments", type)
-        mPagingRequest.setParser(object : ResponseParser<Any>() {
-            override fun parse(response: JsonObject): MutableList<Any> {
+        mPagingRequest.parser = (object : ResponseParser<Any>() {
+            override fun parseList(response: JsonObject): MutableList<Any> {
                 val list = mutableListOf<Any>()
                 // The banner and tips card are added ahead of the comments, so when present they
                 // sit first in the page list in that order.
@@ -151,9 +151,9 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
             }
         })
 
-        val loadListener = object : PaginationStateListener<Any>() {
-            override fun onStateChanged(t: Any?, state: PaginationState) {
-                super.onStateChanged(t, state)
+        val loadListener = object : PaginationStateListener() {
+            override fun onLoadSuccess(t: Any?, state: PaginationState) {
+                super.onLoadSuccess(t, state)
                 // Every paging state change records the time in the view model, which
                 // checkAndRefresh uses on resume.
                 viewModel.lastRefreshTime = System.currentTimeMillis()
@@ -166,7 +166,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
         }
 
         mPagingHelper = PaginationHelper.Builder<Any>()
-            .bindView(
+            .bind(
                 binding.pagingLayout.refreshLayout,
                 binding.pagingLayout.rvList,
                 multiStateView,

@@ -52,7 +52,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
         mRefreshLayout = refreshWebLayout.layout.also {
             // SmartWebLayout wraps the WebView in a refresh layout, and that refresh layout is
             // given false here.
-            it.s0(false)
+            it.setEnableRefresh(false)
         }
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))

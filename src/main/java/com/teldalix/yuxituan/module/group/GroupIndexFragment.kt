@@ -26,7 +26,7 @@ import web.bridge.WebSettingsConfig
 import util.DensityUtils
 import webpage.AgentWebRegistry
 import webpage.IPageRefresh
-import stateview.OnStateChangeListener
+import app.stateview.StateChangeListener
 import request.RequestBuilder2
 
 class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRefreshListener,
@@ -108,7 +108,7 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
         BridgeSetup.setupBridge(webView, appBarView, multiStateView)
 
         // Each switch to the content state resets the web refresh timer used by the view model.
-        multiStateView?.setStateChangeListener(object : OnStateChangeListener {
+        multiStateView?.setStateChangeListener(object : StateChangeListener {
             override fun onStateChanged(viewState: ViewState, contentView: View, argument: Any?) {
                 if (viewState === ViewState.CONTENT) {
                     viewModel.markWebRefreshed()
@@ -154,7 +154,7 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         loadWebPage()
-        mRefreshLayout?.d0(true)
+        mRefreshLayout?.finishRefresh(true)
     }
 
     override fun onNavBtnCallback(btnInfo: JsNavBtnConfig) {
@@ -177,7 +177,7 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
      */
     override fun onPageRefresh() {
         if (multiStateView?.state == ViewState.CONTENT) {
-            mRefreshLayout?.r0()
+            mRefreshLayout?.autoRefresh()
         }
     }
 }

@@ -31,7 +31,7 @@ class GroupIndexPrivacyPopup(context: Context, private val onDeniedListener: () 
         super.onViewCreated(contentView)
         val popupBinding = GroupIndexPrivacyBinding.bind(contentView)
         val groupUserAgreementUrl =
-            RequestBuilder2.create("html/about/groupUserAgreement").setType(1)
+            RequestBuilder2.create("html/about/groupUserAgreement").setMethod(1)
                 .build().requestUrl
         // Tapping the state view retries loading the agreement.
         popupBinding.multiStateView.setOnClickListener {

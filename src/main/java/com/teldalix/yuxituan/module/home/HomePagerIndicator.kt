@@ -47,12 +47,12 @@ class HomePagerIndicator(context: Context) : View(context), IPagerIndicator {
         val next = FragmentContainerHelper.getImitativePositionData(items!!, position + 1)
 
         // Bitmap centred on the current and the next tab; the bounds move between them with the scroll offset
-        val leftOffsetLeft = current.a + ((current.f() - this.bitmapWidth) / 2)
-        // Left edge over the next tab; with a 100px-wide tab at a = 200 and a 40px bitmap this is
+        val leftOffsetLeft = current.mLeft + ((current.width() - this.bitmapWidth) / 2)
+        // Left edge over the next tab; with a 100px-wide tab at mLeft = 200 and a 40px bitmap this is
         // 200 + 30 = 230.
-        val offsetXLeft = next.a + ((next.f() - this.bitmapWidth) / 2)
-        val leftOffsetRight = current.a + ((current.f() + this.bitmapWidth) / 2)
-        val offsetXRight = next.a + ((next.f() + this.bitmapWidth) / 2)
+        val offsetXLeft = next.mLeft + ((next.width() - this.bitmapWidth) / 2)
+        val leftOffsetRight = current.mLeft + ((current.width() + this.bitmapWidth) / 2)
+        val offsetXRight = next.mLeft + ((next.width() + this.bitmapWidth) / 2)
 
         // Linear interpolation: at offset 0.5 the left edge sits halfway between the two centred
         // positions.

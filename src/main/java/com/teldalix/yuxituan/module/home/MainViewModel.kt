@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.home.model.NotificationNumModel
 import com.melviza.base.common.LoadingObserver
-import http.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,12 +18,12 @@ class MainViewModel: ViewModel() {
     val notificationNumFlow = MutableSharedFlow<NotificationNumModel>(replay = 1)
 
     fun requestNotificationNum() {
-        ApiCall.of(RequestBuilder2.get("v1/user/noticenum").withType(1).build().build())
+        ApiCall.request(RequestBuilder2.create("v1/user/noticenum").setMethod(1).build())
             .toObservable()
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(RxSchedulers.unwrapData())
             .map(NotificationNumParser.instance)
-            .compose(RxSchedulers.handleErrors())
+            .compose(RxSchedulers.handleResult())
             .subscribe(object : LoadingObserver<NotificationNumModel>() {
                 override fun onSuccess(t: NotificationNumModel) {
                     // tryEmit on a replay buffer of one does not suspend; the newest value

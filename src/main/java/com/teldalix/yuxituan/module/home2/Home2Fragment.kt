@@ -45,7 +45,7 @@ import weather.ImageUtils2
 import analytics.AnalyticsTracker
 import util.ViewClickHelper
 import webpage.IPageRefresh
-import stateview.OnStateChangeListener
+import app.stateview.StateChangeListener
 import home.guide.HomeGuideHelper
 
 @AndroidEntryPoint
@@ -71,7 +71,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         initAppBarLayout()
         binding.refreshLayout.setOnRefreshListener { viewModel.requestHome2Data() }
-        multiStateView?.setStateChangeListener(object : OnStateChangeListener {
+        multiStateView?.setStateChangeListener(object : StateChangeListener {
             override fun onStateChanged(
                 state: ViewState,
                 stateView: View,

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.home2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.scope.NetCoroutineScope
-import com.teldalix.yuxituan.common.network.requestJson
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.common.weather.WeatherRepository
 import com.teldalix.yuxituan.common.weather.model.ResultDataModel
 import com.teldalix.yuxituan.config.AppInitConfig
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import app.weather.address.WeatherAddressManager
 import webpage.IPageRefresh
 import gb.Resource
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 import javax.inject.Inject
 
 /**
@@ -64,8 +64,8 @@ class Home2ViewModel @Inject constructor(
 
     fun requestData(): NetCoroutineScope = scopeNetLife {
         val requestModel = RequestBuilder.create("v2/home/index")
-            .setType(1)
-            .buildRequestModel()
+            .setMethod(1)
+            .build()
         requestModel.requestJson(this)
             .map { GsonUtils.getGson().fromJson(it, Home2Data::class.java) }
             .onSuccess {

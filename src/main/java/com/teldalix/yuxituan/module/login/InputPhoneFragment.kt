@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.InputPhoneFragmentLayoutBinding
-import com.ixvatec.scaffold.navigation.b
+import com.ixvatec.scaffold.navigation.navigate
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
@@ -84,7 +84,7 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
                 // The number is read again from the field at response time and passed under
                 // "phone_number", the key InputSmsFragment reads.
                 bundle.putString("phone_number", binding.mobileNumberEditText.text.toString())
-                this@InputPhoneFragment.b(R.id.inputSmsFragment, bundle)
+                this@InputPhoneFragment.navigate(R.id.inputSmsFragment, bundle)
             }
         }
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 class MinePageViewModel : ViewModel() {
     val upgradePopState = MutableStateFlow<Mine2PageData.UpgradePop?>(null)
@@ -22,7 +22,7 @@ class MinePageViewModel : ViewModel() {
 
     fun requestPageData2(): NetCoroutineScope = scopeNetLife {
         val request = RequestBuilder.create("v2/user/home")
-            .mode(1).buildRequestModel()
+            .setMethod(1).build()
         val result = request.asDataJsonObject(this).runCatching {
             GsonUtils.getGson().fromJson(getOrThrow(), Mine2PageData::class.java)
         }

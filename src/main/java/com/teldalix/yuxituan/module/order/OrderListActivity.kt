@@ -23,7 +23,7 @@ class OrderListActivity : BaseNavHostActivity() {
         ARouter.getInstance().inject(this)
         super.onPageViewCreated(savedInstanceState)
     }
-    override fun getStartFragmentId(): Int {
+    override fun getStartDestinationId(): Int {
         // Any type other than TYPE_2, including a missing extra, opens the Taobao order list.
         return when(orderType) {
             TYPE_2  -> R.id.tuanGouOrderFragment
@@ -31,7 +31,7 @@ class OrderListActivity : BaseNavHostActivity() {
         }
     }
 
-    override fun getNavGraphRes(): Int {
+    override fun getNavGraphId(): Int {
         return R.navigation.nav_graph_order
     }
 

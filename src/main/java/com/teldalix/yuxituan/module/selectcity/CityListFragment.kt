@@ -12,13 +12,13 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.database.region.table.RegionTableArea
 import com.teldalix.yuxituan.databinding.SelectCityListBinding
 import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
-import com.ixvatec.scaffold.navigation.b
+import com.ixvatec.scaffold.navigation.navigate
 import com.melviza.base.pageV2.BaseV2Fragment
 import cityresult.SelectCityResultMapper
 import util.DensityUtils
-import p3.h0_2
-import p3.v_2
-import regiondata.RegionLookup
+import com.dbflow5.query.SQLite
+import com.dbflow5.query.count
+import region.RegionLookup
 import regiontable.RegionTableAreaColumns
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,10 +58,10 @@ class CityListFragment : BaseV2Fragment<SelectCityListBinding>() {
         val data = item.getModel<CityItemModel>()
 
         // 统计该市下的区县数量
-        val areaCount: Long = h0_2.r(v_2.c())
-            .R(RegionTableArea::class)
-            .k1(RegionTableAreaColumns.cityCode.z(data.code))
-            .M(RegionLookup.getDatabase())
+        val areaCount: Long = SQLite.select(count())
+            .from(RegionTableArea::class)
+            .where(RegionTableAreaColumns.cityCode.eq(data.code))
+            .longValue(RegionLookup.getDatabase())
 
         // A city with no districts has nothing to drill into, so it is returned directly; at CITY
         // level districts are never offered even when they exist.
@@ -80,7 +80,7 @@ class CityListFragment : BaseV2Fragment<SelectCityListBinding>() {
             val bundle = Bundle()
             bundle.putParcelable("province", province)
             bundle.putParcelable("city", data)
-            b(R.id.areaListFragment, bundle)
+            navigate(R.id.areaListFragment, bundle)
         }
     }
 

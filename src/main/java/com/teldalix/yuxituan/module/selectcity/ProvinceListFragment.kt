@@ -22,10 +22,10 @@ import com.drake.net.utils.withMain
 import util.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p3.h0_2
-import p3.v_2
-import regionquery.RegionLookup
-import regiontable.RegionTableCityTable
+import com.dbflow5.query.SQLite
+import com.dbflow5.query.count
+import region.RegionLookup
+import app.map.convert.RegionCityAdapter
 import statusbar.StatusBarUtils
 
 /**
@@ -88,9 +88,9 @@ class ProvinceListFragment : BaseV2Fragment<SelectProvinceFragmentLayoutBinding>
             return
         }
         // 查询是否有二级数据
-        if (h0_2.r(v_2.c()).R(RegionTableCity::class)
-                .k1(RegionTableCityTable.provinceCode.z(data.code))
-                .M(RegionLookup.getDatabase()) < 1L
+        if (SQLite.select(count()).from(RegionTableCity::class)
+                .where(RegionCityAdapter.PROVINCE.eq(data.code))
+                .longValue(RegionLookup.getDatabase()) < 1L
         ) return
 
         // Reached only when at least one city row has this province code; provinces without

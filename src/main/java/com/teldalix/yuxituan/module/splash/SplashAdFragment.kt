@@ -82,7 +82,7 @@ class SplashAdFragment : BaseV2Fragment<SplashAdFragmentBinding>() {
             .take(countTime + 1)
             //转换数字
             .map(CountdownMapper(countTime))
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     mSubscription = d

@@ -132,7 +132,7 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
     }
 
     override fun onResult2(result: Boolean) {
-        refreshLayout.s0(result)
+        refreshLayout.setEnableRefresh(result)
     }
 
     override fun loadData() {
@@ -186,6 +186,6 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         loadCurrentUrl()
-        this.refreshLayout.d0(true)
+        this.refreshLayout.finishRefresh(true)
     }
 }

@@ -82,7 +82,7 @@ class SharePopup private constructor(
         ViewClickHelper.setClickListener(binding.cancelText) { dismiss() }
         // The item is read from the adapter by position, so it matches the filtered list, not
         // shareTypes.
-        adapter.v1 { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val shareItem = adapter.getItem(position) as ShareItem
             when (shareItem.type) {
                 // Copying needs no activity; other types go to ShareHelper with the full share

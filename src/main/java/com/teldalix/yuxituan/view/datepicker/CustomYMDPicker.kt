@@ -92,7 +92,7 @@ class CustomYMDPicker(
     }
 
     private fun initWheelLayout() {
-        binding.dateWheelLayout.u(
+        binding.dateWheelLayout.setFormatter(
             CalendarFormatter.yearFormatter,
             CalendarFormatter.monthFormatter,
             CalendarFormatter.dayFormatter,
@@ -138,7 +138,7 @@ class CustomYMDPicker(
             if (binding.dateWheelLayout.firstWheelView.data.isNotEmpty()) {
                 val selectedModel = binding.dateWheelLayout.thirdWheelView.currentItem as CustomDayModel
                 lastSelectDate = selectedModel;
-                binding.dateWheelLayout.d(binding.dateWheelLayout.firstWheelView, 0)
+                binding.dateWheelLayout.onWheelSelected(binding.dateWheelLayout.firstWheelView, 0)
             }
             binding.dateWheelLayout.setData(CalendarPickerModel(isLunarFlag))
 
@@ -161,7 +161,7 @@ class CustomYMDPicker(
      */
     private fun updateWheelData(lastSelectDate: CustomDayModel?) {
         val data = CalendarFormatter.resolveCheckedDate(lunar, lastSelectDate)
-        binding.dateWheelLayout.t(
+        binding.dateWheelLayout.setDefaultValue(
             data.first,
             data.second,
             data.third,
@@ -190,9 +190,9 @@ class CustomYMDPicker(
         // The tag records the checked state that the click handlers read back.
         textView.tag = isChecked
         textView.shapeBuilder!!
-            .D(ColorUtils2.parseColor(if (isChecked) "#D32D25" else "#F2F2F2"))
-            .m(DensityUtils.dp2px(5.0f))
-            .f(textView)
+            .setShapeSolidColor(ColorUtils2.parseColor(if (isChecked) "#D32D25" else "#F2F2F2"))
+            .setShapeCornersRadius(DensityUtils.dp2px(5.0f))
+            .into(textView)
         textView.setTextColor(ColorUtils2.parseColor(if (isChecked) "#FFFFFF" else "#999999"))
     }
 

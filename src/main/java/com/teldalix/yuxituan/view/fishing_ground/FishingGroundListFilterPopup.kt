@@ -21,7 +21,7 @@ import com.teldalix.yuxituan.databinding.FishingGroundFilterItemLayoutBinding
 import com.teldalix.yuxituan.databinding.FishingGroundFilterPopupLayoutBinding
 import viewclick.onClick
 import navigation.FishingPondNavigator
-import lb.RegionLookup
+import region.RegionLookup
 import util.DensityUtils
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
@@ -124,11 +124,11 @@ class FishingGroundListFilterPopup(
                 getBindingOrNull<FishingGroundFilterItemLayoutBinding>()?.let {
                     val filterItem = getModel<FilterItem>()
                     it.tvItem.text = filterItem.data.name
-                    it.tvItem.shapeBuilder!!.setSolidColor(
+                    it.tvItem.shapeBuilder!!.setShapeSolidColor(
                         Color.parseColor(if (filterItem.checked) "#FC5758" else "#EEEEEE")
-                    ).setStrokeColor(
+                    ).setShapeStrokeColor(
                         Color.parseColor(if (filterItem.checked) "#FC5758" else "#EEEEEE")
-                    ).generate(it.tvItem)
+                    ).into(it.tvItem)
                     it.tvItem.setTextColor(Color.parseColor(if (filterItem.checked) "#FFFFFF" else "#666666"))
                 }
             }
@@ -187,7 +187,7 @@ class FishingGroundListFilterPopup(
         currentParams[KEY_AREA_CODE] = ""
         val cityCode =
             FishingPondNavigator.getSavedAddress()?.cityCode ?: ""
-        list.addAll(RegionLookup.getAreaList(cityCode).map {
+        list.addAll(RegionLookup.queryAreas(cityCode).map {
             PondConfigModel.Item(key = it.code, name = it.name)
         }.toMutableList().apply {
             // "全部" goes first so it lines up with the empty area code that reset restores.

@@ -52,9 +52,9 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
     private fun createItemView(itemModel: PondConfigModel.Item): ShapeTextView {
         return ShapeTextView(context).apply {
             // 设置背景形状
-            shapeBuilder!!.D("#EEEEEE".toColor())
-                .m(itemHeight/2f)
-                .f(this)
+            shapeBuilder!!.setShapeSolidColor("#EEEEEE".toColor())
+                .setShapeCornersRadius(itemHeight/2f)
+                .into(this)
             
             gravity = Gravity.CENTER
             setPadding(9f.dp,0,9f.dp,0)
@@ -98,15 +98,15 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
             val builder = textView.shapeBuilder!!
             if (view == child) {
                 // 选中项：红色背景 + 白色文字
-                builder.D("#FC5758".toColor())
+                builder.setShapeSolidColor("#FC5758".toColor())
                 textView.setTextColor(Color.WHITE)
             } else {
                 // 未选中项：灰色背景 + 灰色文字
-                builder.D("#EEEEEE".toColor())
+                builder.setShapeSolidColor("#EEEEEE".toColor())
                 textView.setTextColor("#666666".toColor())
             }
             // The builder is reapplied so the colour change reaches the background.
-            builder.f(child)
+            builder.into(child)
             
             // 查找对应的排序项
             val sortItems = AppInitConfig.getCurrentConfig().getPond_conf().getSearch_conf().getSort()

@@ -5,17 +5,13 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
-/** Supplies tab count, title views and the indicator; a(), b() and c() are the same three under short names. */
+/** Supplies tab count, title views and the indicator. */
 public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public int getCount() { return a(); }
-    public IPagerTitleView getTitleView(Context context, int index) { return c(context, index); }
-    public IPagerIndicator getIndicator(Context context) { return b(context); }
-
-    public int a() { return 0; }
-    public IPagerIndicator b(Context context) { return null; }
-    public IPagerTitleView c(Context context, int index) { throw new IllegalStateException("getTitleView not implemented"); }
+    public abstract int getCount();
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public final void registerDataSetObserver(DataSetObserver o) { observable.registerObserver(o); }
     public final void unregisterDataSetObserver(DataSetObserver o) { observable.unregisterObserver(o); }

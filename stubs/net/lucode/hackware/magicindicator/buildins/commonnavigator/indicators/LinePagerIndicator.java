@@ -48,15 +48,15 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     protected void onDraw(Canvas canvas) { canvas.drawRoundRect(rect, roundRadius, roundRadius, paint); }
 
     private float left(PositionData p) {
-        if (mode == MODE_WRAP_CONTENT) return p.contentLeft + xOffset;
-        if (mode == MODE_EXACTLY) return p.a + (p.f() - lineWidth) / 2;
-        return p.a + xOffset;
+        if (mode == MODE_WRAP_CONTENT) return p.mContentLeft + xOffset;
+        if (mode == MODE_EXACTLY) return p.mLeft + (p.width() - lineWidth) / 2;
+        return p.mLeft + xOffset;
     }
 
     private float right(PositionData p) {
-        if (mode == MODE_WRAP_CONTENT) return p.contentRight - xOffset;
-        if (mode == MODE_EXACTLY) return p.a + (p.f() + lineWidth) / 2;
-        return p.c - xOffset;
+        if (mode == MODE_WRAP_CONTENT) return p.mContentRight - xOffset;
+        if (mode == MODE_EXACTLY) return p.mLeft + (p.width() + lineWidth) / 2;
+        return p.mRight - xOffset;
     }
 
     @Override

@@ -1,11 +1,11 @@
 // Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served): only what this project calls.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
-/** Bounds of one tab (a, b, c, d = left, top, right, bottom) and of its content. */
+/** Bounds of one tab and of its content. */
 public class PositionData {
-    public int a, b, c, d;
-    public int contentLeft, contentTop, contentRight, contentBottom;
+    public int mLeft, mTop, mRight, mBottom;
+    public int mContentLeft, mContentTop, mContentRight, mContentBottom;
 
-    public int f() { return c - a; }
-    public int centerX() { return a + f() / 2; }
+    public int width() { return mRight - mLeft; }
+    public int horizontalCenter() { return mLeft + width() / 2; }
 }

@@ -22,32 +22,25 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
 
     @Override public void onSelected(int index, int totalCount) {
         if (listener == null) return;
-        listener.onSelected(index, totalCount); listener.c(index, totalCount); listener.onTabSelected(index, totalCount);
+        listener.onSelected(index, totalCount);
     }
     @Override public void onDeselected(int index, int totalCount) {
         if (listener == null) return;
-        listener.onDeselected(index, totalCount); listener.a(index, totalCount); listener.onTabDeselected(index, totalCount);
+        listener.onDeselected(index, totalCount);
     }
     @Override public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
         if (listener == null) return;
-        listener.onLeave(index, totalCount, percent, leftToRight); listener.b(index, totalCount, percent, leftToRight);
+        listener.onLeave(index, totalCount, percent, leftToRight);
     }
     @Override public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
         if (listener == null) return;
-        listener.onEnter(index, totalCount, percent, leftToRight); listener.d(index, totalCount, percent, leftToRight);
+        listener.onEnter(index, totalCount, percent, leftToRight);
     }
 
-    /** Callbacks; the project overrides them under either name (a/c = deselected/selected, b/d = leave/enter). */
     public interface OnPagerTitleChangeListener {
-        default void onSelected(int index, int totalCount) { }
-        default void onDeselected(int index, int totalCount) { }
-        default void onTabSelected(int index, int totalCount) { }
-        default void onTabDeselected(int index, int totalCount) { }
-        default void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) { }
-        default void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) { }
-        default void a(int index, int totalCount) { }
-        default void b(int index, int totalCount, float leavePercent, boolean leftToRight) { }
-        default void c(int index, int totalCount) { }
-        default void d(int index, int totalCount, float enterPercent, boolean leftToRight) { }
+        void onSelected(int index, int totalCount);
+        void onDeselected(int index, int totalCount);
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
     }
 }

@@ -100,9 +100,9 @@ class WHCompassView @JvmOverloads constructor(context: Context, attributes: Attr
             // This throws if the label has no shape builder, so every id in positions must be a
             // ShapeTextView that has one.
             view.shapeBuilder!!
-                .D(ColorUtils2.parseColor(if (!isChecked) "#FFFFFF" else "#D32D25"))
-                .E(ColorUtils2.parseColor(if (isChecked) "#D32D25" else "#CF8226"))
-                .f(view)
+                .setShapeSolidColor(ColorUtils2.parseColor(if (!isChecked) "#FFFFFF" else "#D32D25"))
+                .setShapeStrokeColor(ColorUtils2.parseColor(if (isChecked) "#D32D25" else "#CF8226"))
+                .into(view)
         }
     }
 

@@ -189,7 +189,7 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
         params.putAll(requestParams)
         params.remove("need_login")
         params.remove("url")
-        val url = RequestBuilder2.create(requestParams["url"]).params(params).build().requestUrl
+        val url = RequestBuilder2.create(requestParams["url"]).addParams(params).build().requestUrl
         agentWeb.webCreator.webView.clearHistory()
         agentWeb.urlLoader.loadUrl(url)
     }

@@ -11,10 +11,10 @@ import com.teldalix.yuxituan.databinding.ArticleSearchTopBarBinding
 import com.xw.repo.XEditText
 import com.melviza.base.pageV2.BaseV2Activity
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import titlebar.TitleBarLayout
+import com.melviza.base.view.TitleBar
 
 class SearchTitleBarLayout(context: Context) : RelativeLayout(context),
-    TitleBarLayout {
+    TitleBar {
     lateinit var binding: ArticleSearchTopBarBinding
 
     init {

@@ -22,19 +22,19 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
 
     init {
         val selectImageBinder = SelectImageBinder()
-        K1(String::class.java, selectImageBinder, null, { selectImageBinder.k() })
+        addItemBinder(String::class.java, selectImageBinder, null)
         val localMediaBinder = LocalMediaBinder()
-        K1(LocalMedia::class.java, localMediaBinder, null, { localMediaBinder.k() })
-        h(R.id.iv_delete)
+        addItemBinder(LocalMedia::class.java, localMediaBinder, null)
+        addChildClickViewIds(R.id.iv_delete)
         // The list starts with only the add placeholder, so an empty selection still shows one
         // tappable cell.
-        p1(mutableListOf<Any>("select_image"))
+        setList(mutableListOf<Any>("select_image"))
 
-        v1 { adapter, view, position ->
+        setOnItemClickListener { adapter, view, position ->
             onAddClick(adapter, view, position)
         }
 
-        r1 { adapter, view, position ->
+        setOnItemChildClickListener { adapter, view, position ->
             onDeleteClick(adapter, view, position)
         }
     }
@@ -48,11 +48,11 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
 
     private fun onDeleteClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.iv_delete) {
-            F0(position)
+            removeAt(position)
             // After a delete there are fewer than MAX_IMAGES images, so the placeholder is
             // appended again if it is not already in the list.
             if (data.findLast { it == SELECT_IMAGE_TAG } == null) {
-                l(SELECT_IMAGE_TAG)
+                addData(SELECT_IMAGE_TAG)
             }
         }
     }
@@ -87,7 +87,7 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
                     LogUtils.d(currentImgs.size)
                     // Replaces the whole list rather than inserting items, so the placeholder
                     // always stays last.
-                    p1(currentImgs)
+                    setList(currentImgs)
                 }
 
                 override fun onCancel() {}

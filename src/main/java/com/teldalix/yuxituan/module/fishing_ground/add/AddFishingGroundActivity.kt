@@ -42,7 +42,7 @@ import viewclick.onClick
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import lb.RegionLookup
+import region.RegionLookup
 import util.ViewClickHelper
 import density.dp
 import login.UserSession
@@ -471,7 +471,7 @@ class AddFishingGroundActivity :
         override suspend fun emit(value: Resource<AddFishingGroundParams>) {
             when (value) {
                 is Resource.Loading -> {
-                    activity.multiStateView?.setState(ViewState.LOADING)
+                    activity.multiStateView?.state = ViewState.LOADING
                 }
 
                 is Resource.Success -> {
@@ -479,11 +479,11 @@ class AddFishingGroundActivity :
                     activity.initListener()
                     activity.bindParams(value.data)
                     activity.updatePriceVisibility()
-                    activity.multiStateView?.setState(ViewState.CONTENT)
+                    activity.multiStateView?.state = ViewState.CONTENT
                 }
 
                 else -> {
-                    activity.multiStateView?.setState(ViewState.ERROR)
+                    activity.multiStateView?.state = ViewState.ERROR
                 }
             }
         }

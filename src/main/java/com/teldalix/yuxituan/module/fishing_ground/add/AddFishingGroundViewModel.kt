@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.fishing_ground.add
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.scopeLife
 import com.drake.net.scope.AndroidScope
-import com.teldalix.yuxituan.common.network.asDataJsonElement
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.blankj.utilcode.util.GsonUtils
 import gb.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,8 +28,8 @@ class AddFishingGroundViewModel : ViewModel() {
             .addParams(params)
             .setMethod(1)
             .setCacheFlags(false, true)
-            .buildRequestModel()
-            .asDataJsonElement(this)
+            .build()
+            .asDataJsonObject(this).getOrThrow()
         // Only the Gson mapping is guarded here; a failure inside asDataJsonElement is thrown
         // before this point and never reaches the Error state.
         runCatching {

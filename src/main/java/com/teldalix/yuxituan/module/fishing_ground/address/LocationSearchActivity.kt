@@ -110,7 +110,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
                             model.name,
                             model.address,
                             model.lonlat,
-                            RegionLookup.findByName(model.city).code,
+                            RegionLookup.findCity(model.city).code,
                             model.city,
                             model.county
                         )

@@ -63,23 +63,23 @@ class FishingPondAlbumActivity : BaseV2Activity<PullToRefreshListLayoutBinding>(
         // Each page's items are read from the "list" key of the response and mapped to
         // FishingPondAlbumModel.
         mPagingRequest = PagedRequest(
-            context = this,
-            url = "v2/pond/pondalbum",
+            lifecycleOwner = this,
+            pathUrl = "v2/pond/pondalbum",
             params = params,
-            dataKey = "list",
-            clazz = FishingPondAlbumModel::class.java
+            jsonMemberName = "list",
+            itemType = FishingPondAlbumModel::class.java
         )
 
 
         mPagingHelper =
             PagingHelper.Builder<FishingPondAlbumModel>()
-                .withAdapter(mAdapter)
-                .withViews(
+                .setAdapter(mAdapter)
+                .bind(
                     binding.refreshLayout,
                     binding.rvList,
-                    mMultiStateView
+                    multiStateView
                 )
-                .request(mPagingRequest)
+                .setRequest(mPagingRequest)
                 .build()
     }
 

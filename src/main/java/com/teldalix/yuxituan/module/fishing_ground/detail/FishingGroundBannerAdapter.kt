@@ -12,7 +12,7 @@ class FishingGroundBannerAdapter : BaseBannerAdapter<Any>() {
     /**
      * Items are image URLs; data is cast to String, so any other item type throws here.
      */
-    override fun c(
+    override fun bindData(
         holder: BaseViewHolder<Any>,
         data: Any,
         position: Int,

@@ -364,23 +364,23 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
         // re-applied on every call.
         if (o().bannerView.adapter == null) {
             o().bannerView.apply {
-                N(lifecycle)
-                V(FishingGroundBannerAdapter())
+                setLifecycleRegistry(lifecycle)
+                setAdapter(FishingGroundBannerAdapter())
                 if (fishingGroundDetailModel.info.imgs.isEmpty()) {
-                    W(false)
+                    setAutoPlay(false)
                 } else {
-                    W(true)
-                    n0(5000)
-                    E0(600)
+                    setAutoPlay(true)
+                    setInterval(5000)
+                    setScrollDuration(600)
                 }
-                k0(4)
-                j0(DensityUtils.dp2px(5f), DensityUtils.dp2px(11f))
-                d0(4)
-                e0(Color.parseColor("#CCFFFFFF"), Color.WHITE)
-                a0(0)
-                b0(DensityUtils.dp2px(5f))
-                c0(0, 0, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
-                q0 { _, position ->
+                setIndicatorStyle(4)
+                setIndicatorSliderWidth(DensityUtils.dp2px(5f), DensityUtils.dp2px(11f))
+                setIndicatorSlideMode(4)
+                setIndicatorSliderColor(Color.parseColor("#CCFFFFFF"), Color.WHITE)
+                setIndicatorGravity(0)
+                setIndicatorSliderGap(DensityUtils.dp2px(5f))
+                setIndicatorMargin(0, 0, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f))
+                setOnPageClickListener { _, position ->
                     AnalyticsTracker.track("pond_detail__picture_click")
                     // album_show == 1 previews the tapped image from a copy of the image list. Any
                     // other value opens this pond's album list.
@@ -396,10 +396,10 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                             .navigation()
                     }
                 }
-                k()
+                create()
             }
         }
-        o().bannerView.L(fishingGroundDetailModel.info.imgs)
+        o().bannerView.refreshData(fishingGroundDetailModel.info.imgs)
     }
 
     private fun requestWeatherData(location: String) {
@@ -422,9 +422,9 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 }hPa"
                 o().tvPressure.applyIconStyle(R.drawable.ic_weather_item_pressure)
 
-                val direction = WeatherQueries.getWindDirection(realTimeDataModel.wind.direction).wind_direction_name
+                val direction = WeatherQueries.queryWindDirection(realTimeDataModel.wind.direction).wind_direction_name
                 // Wind speed is truncated to Int before the level lookup.
-                val windSpeed = WeatherQueries.getWindLevel(realTimeDataModel.wind.speed.toInt()).wind_level
+                val windSpeed = WeatherQueries.queryWindSpeed(realTimeDataModel.wind.speed.toInt()).wind_level
                 o().tvWind.text = "${direction}风${windSpeed}级"
                 o().tvWind.applyIconStyle(R.drawable.ic_weather_item_wind)
 
@@ -564,7 +564,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
         val params = hashMapOf(
             "pond_id" to pondId
         )
-        requestRepository.request(url, params) {
+        requestRepository.doGet(url, params) {
             it.checkResult()
             // The status flips between 2 and 1 only after checkResult returns. If it throws, the
             // status and icon stay as they were.

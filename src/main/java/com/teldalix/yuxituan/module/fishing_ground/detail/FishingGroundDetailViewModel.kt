@@ -30,7 +30,7 @@ class FishingGroundDetailViewModel @Inject constructor(
         RequestBuilder2.create("v2/pond/detail")
             .setMethod(1)
             .addParams(params)
-            .buildRequestModel()
+            .build()
             .asDataJsonObject(this@scopeLife)
             .map {
                 GsonUtils.getGson().fromJson(it, FishingGroundDetailModel::class.java)
@@ -57,7 +57,7 @@ class FishingGroundDetailViewModel @Inject constructor(
         // pond_id, set before, can be overridden.
         params["type"] = errorType.type.toString()
         // The result toast shows on every response, before the optional callback runs.
-        requestRepository.get("v2/pond/errReport", params) {
+        requestRepository.doGet("v2/pond/errReport", params) {
             showResultToast(it)
             callback?.invoke(it)
         }

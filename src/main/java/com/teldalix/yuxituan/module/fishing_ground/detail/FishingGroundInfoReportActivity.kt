@@ -12,14 +12,14 @@ import javax.inject.Inject
 import util.DensityUtils
 
 @AndroidEntryPoint
-class FishingGroundInfoReportActivity : BasePageTitleActivity<FishingGroundErrorReportLayoutBinding>() {
+class FishingGroundInfoReportActivity : Hilt_FishingGroundInfoReportActivity<FishingGroundErrorReportLayoutBinding>() {
 
     private val viewModel by viewModels<FishingGroundDetailViewModel>()
     @Inject
     lateinit var requestRepository: RequestRepository
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        titleBarView()?.setup {
+        appBarView?.setup {
             rightTextView.apply {
                 visibility = View.VISIBLE
                 setPadding(DensityUtils.dp2px(14f), 0, DensityUtils.dp2px(14f), 0)

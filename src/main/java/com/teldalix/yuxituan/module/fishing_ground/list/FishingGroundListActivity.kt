@@ -37,7 +37,7 @@ import analytics.AnalyticsTracker
 import viewclick.onClick
 import navigation.FishingPondNavigator
 import pagination.PagingHelper
-import paging.JsonListConverter
+import app.paging.JsonListParser as JsonListConverter
 import app.paging.PagedRequest
 import statusbar.StatusBarUtils
 import util.DensityUtils
@@ -62,7 +62,7 @@ class FishingGroundListActivity :
     override fun onClick(v: View?) {
         // Taps are ignored while the list is loading or refreshing, so a city change or navigation
         // cannot race an in-flight page request.
-        if (multiStateView?.state == ViewState.LOADING || binding.pullToRefreshLayout.refreshLayout.j0()) {
+        if (multiStateView?.state == ViewState.LOADING || binding.pullToRefreshLayout.refreshLayout.isRefreshing()) {
             return
         }
         when (v?.id) {
@@ -107,9 +107,9 @@ class FishingGroundListActivity :
 
         val type = TypeToken.get(FishingGroundItemModel::class.java).type
         mBrvPagingRequest = PagedRequest(this, "v2/pond/list", null, "ponds", type)
-        mBrvPagingRequest.setConverter(object :
-            JsonListConverter<Any>(mBrvPagingRequest.listKey, mBrvPagingRequest.itemType) {
-            override fun convert(data: JsonObject): List<Any> {
+        mBrvPagingRequest.parser = (object :
+            JsonListConverter<Any>(mBrvPagingRequest.jsonMemberName, mBrvPagingRequest.itemType) {
+            override fun parseList(data: JsonObject): MutableList<Any> {
                 val result = mutableListOf<Any>()
                 // The first page also carries a tips card and banners ahead of the pond list
                 if (mBrvPagingRequest.isFirstPage) {
@@ -128,15 +128,15 @@ class FishingGroundListActivity :
                 }
                 // Pond items are appended after the first-page extras, so the tips card and banner
                 // list always sit at the top of the adapter.
-                result.addAll(super.convert(data))
+                result.addAll(super.parseList(data))
                 return result
             }
         })
         mItemAdapter = FishingGroundListAdapter(this)
         mPagingHelper = PagingHelper.Builder<Any>()
             .bind(binding.pullToRefreshLayout.refreshLayout, rv, multiStateView)
-            .adapter(mItemAdapter)
-            .request(mBrvPagingRequest)
+            .setAdapter(mItemAdapter)
+            .setRequest(mBrvPagingRequest)
             .build()
         // The live data can emit its current value as soon as it is observed; the flag drops that
         // emission during setup so the page is not reloaded before loadData runs.
@@ -228,7 +228,7 @@ class FishingGroundListActivity :
             mPagingHelper.refresh()
         } else {
             binding.pullToRefreshLayout.rvList.scrollToPosition(0)
-            binding.pullToRefreshLayout.refreshLayout.r0()
+            binding.pullToRefreshLayout.refreshLayout.autoRefresh()
         }
     }
 

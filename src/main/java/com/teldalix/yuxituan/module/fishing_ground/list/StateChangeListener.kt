@@ -4,10 +4,9 @@ import android.view.View
 import android.widget.FrameLayout
 import com.ixvatec.scaffold.stateview.ViewState
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
-import statelayout.OnViewStateChangedListener
 import util.DensityUtils
 
-class StateChangeListener : OnViewStateChangedListener {
+class StateChangeListener : app.stateview.StateChangeListener {
 
     override fun onStateChanged(state: ViewState, stateView: View, placeholderView: Any?) {
         if (state != ViewState.CONTENT) {

@@ -141,7 +141,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
     }
 
     private fun initViews() {
-        multiStateView?.setState(ViewState.CONTENT)
+        multiStateView?.state = ViewState.CONTENT
         binding.headerLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         // 返回按钮
         binding.backIcon.setOnClickListener { onBackPressed() }
@@ -328,7 +328,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
             initViews()
         } else {
             multiStateView?.let {
-                it.setStateLayout(
+                it.setStateLayoutRes(
                     ViewState.EMPTY,
                     R.layout.fishing_ground_satellite_no_permission_layout
                 )
@@ -366,7 +366,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
                         }
                     }
                 })
-                it.setState(ViewState.EMPTY)
+                it.state = ViewState.EMPTY
             }
         }
     }

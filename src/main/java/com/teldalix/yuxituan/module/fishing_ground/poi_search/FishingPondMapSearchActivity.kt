@@ -82,12 +82,12 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
         if (BaiduMapManager.hasLocationPermission()) {
             initMap()
         } else {
-            pageStateView()?.apply {
-                setStateLayout(ViewState.EMPTY, R.layout.fp_satellite_no_permission)
-                setStateClickListener(ViewState.EMPTY, intArrayOf(R.id.ll_apply_permission)) {
+            multiStateView?.apply {
+                setStateLayoutRes(ViewState.EMPTY, R.layout.fp_satellite_no_permission)
+                registerStateClickListener(ViewState.EMPTY, intArrayOf(R.id.ll_apply_permission)) {
                     applyLocationPermission()
                 }
-                setStateClickListener(ViewState.EMPTY, intArrayOf(R.id.iv_holder_back)) {
+                registerStateClickListener(ViewState.EMPTY, intArrayOf(R.id.iv_holder_back)) {
                     onBackPressed()
                 }
                 setStateChangeListener(object : StateChangeListener {
@@ -103,7 +103,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                         }
                     }
                 })
-                setState(ViewState.EMPTY)
+                state = ViewState.EMPTY
             }
         }
     }
@@ -185,7 +185,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
     private fun initMap() {
         // Called both on start and after permission is granted, so it first switches the page back
         // to content.
-        pageStateView()?.setState(ViewState.CONTENT)
+        multiStateView?.state = ViewState.CONTENT
         //设置状态栏的高度
         binding.rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
 

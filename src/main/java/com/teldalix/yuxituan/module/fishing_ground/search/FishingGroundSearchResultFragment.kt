@@ -18,7 +18,7 @@ import density.dp
 import header.TotalHeaderModel
 import pagination.PagingHelper
 import app.paging.PagedRequest
-import request.PagedRequestCallback
+import app.paging.JsonListParser
 import weather.SearchHistoryStore
 import java.util.HashMap
 
@@ -60,22 +60,22 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
 
         // The params map is kept by the request and later edited in place by
         // SearchEditorActionListener to change the keyword.
-        mBrvPagingRequest = PagedRequest<Any>(this, "v2/pond/list", HashMap<String, String?>().apply {
+        mBrvPagingRequest = PagedRequest<Any>(this, "v2/pond/list", HashMap<String, String>().apply {
             put("pond_city", requireArguments().getString("pond_city", ""))
             put("keyword", keyWord)
         }, "ponds", TypeToken.get(FishingGroundItemModel::class.java).type)
-        mBrvPagingRequest.setCallback(object : PagedRequestCallback<Any>(mBrvPagingRequest) {
-            override fun parse(json: JsonObject): List<Any> {
+        mBrvPagingRequest.parser = (object : JsonListParser<Any>(mBrvPagingRequest) {
+            override fun parseList(json: JsonObject): MutableList<Any> {
                 val list = mutableListOf<Any>()
                 // The total header goes only at the top of the first page; later pages append
                 // plain items so it never repeats.
-                if(mBrvPagingRequest.isFirstPage()){
+                if(mBrvPagingRequest.isFirstPage){
                     // A response without "total" just yields no header, not an error.
                     if (json.has("total")){
                         list.add(0, TotalHeaderModel(json["total"].asInt))
                     }
                 }
-                list.addAll(super.parse(json))
+                list.addAll(super.parseList(json))
                 return list
             }
         })
@@ -127,7 +127,7 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
             mPagingHelper.refresh()
         } else {
             binding.pullToRefreshLayout.rvList.scrollToPosition(0)
-            binding.pullToRefreshLayout.refreshLayout.r0()
+            binding.pullToRefreshLayout.refreshLayout.autoRefresh()
         }
     }
 }

@@ -67,14 +67,14 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Injection must run before loadData reads params.
         ARouter.getInstance().inject(this)
-        viewBinding.topBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
-        ViewClickHelper.setClickListener(viewBinding.backButton) { onBackClicked(it) }
+        binding.topBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        ViewClickHelper.setClickListener(binding.backButton) { onBackClicked(it) }
         mDragView = BrowseRebateAwardTimer()
 
-        viewBinding.refreshLayout.setOnRefreshListener(this)
-        viewBinding.recyclerList.layoutManager = OffsetLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        viewBinding.recyclerList.setRecycledViewPool(recycledViewPool)
-        viewBinding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.recyclerList.layoutManager = OffsetLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerList.setRecycledViewPool(recycledViewPool)
+        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Title bar opacity grows with scroll offset and is capped at 1, e.g. with a 120dp
                 // threshold a 60dp offset gives 0.5 and anything from 120dp on stays fully opaque.
@@ -93,14 +93,14 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
                             handler.removeCallbacks(it)
                         }
                         pendingRunnable = Runnable {
-                            viewBinding.goodsDetailAwardDrag.resetPosition()
+                            binding.goodsDetailAwardDrag.resetPosition()
                         }
                         pendingRunnable?.let {
                             handler.postDelayed(it, 2000L)
                         }
                     } else {
                         // While dragging or flinging, the view slides halfway.
-                        viewBinding.goodsDetailAwardDrag.slideHalfway()
+                        binding.goodsDetailAwardDrag.slideHalfway()
                     }
                 }
             }
@@ -108,16 +108,16 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
 
         adapter.addItemBinder(GoodsHeaderBinder(recycledViewPool))
         adapter.addItemBinder(StringBinder())
-        viewBinding.recyclerList.setAdapter(adapter)
+        binding.recyclerList.setAdapter(adapter)
         viewModel.detailLiveData.observe(this) {
             // A null detail shows the error state and hides the award drag view.
             if (it == null) {
-                stateView?.setState(ViewState.ERROR)
-                viewBinding.goodsDetailAwardDrag.hide()
+                multiStateView?.state = ViewState.ERROR
+                binding.goodsDetailAwardDrag.hide()
             } else {
                 // A successful result also ends a pull-to-refresh in progress.
-                if (viewBinding.refreshLayout.isRefreshing()) {
-                    viewBinding.refreshLayout.finishRefresh()
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh()
                 }
                 bindModel(it)
             }
@@ -125,7 +125,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
         viewModel.favoriteLiveData.observe(this) {
             updateCollectionIcon(it)
         }
-        ViewClickHelper.setClickListener(viewBinding.tvCollection) { onCollectClicked(it) }
+        ViewClickHelper.setClickListener(binding.tvCollection) { onCollectClicked(it) }
 
         AnalyticsTracker.track("taobao_goodsdetail")
 
@@ -138,41 +138,41 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     }
 
     private fun updateTitleBar(alpha: Float) {
-        viewBinding.topBarLayout.setBackgroundColor(argbEvaluator.evaluate(alpha, 0, Color.WHITE) as Int)
-        viewBinding.titleText.setTextColor(argbEvaluator.evaluate(alpha, 0, Color.BLACK) as Int)
+        binding.topBarLayout.setBackgroundColor(argbEvaluator.evaluate(alpha, 0, Color.WHITE) as Int)
+        binding.titleText.setTextColor(argbEvaluator.evaluate(alpha, 0, Color.BLACK) as Int)
         // The back button's tag holds the last alpha applied; the -1f fallback never equals a real
         // alpha, so the first call always sets padding and icon.
-        val backTag = viewBinding.backButton.tag ?: -1f
+        val backTag = binding.backButton.tag ?: -1f
         if (backTag != alpha) {
             // Below half opacity the gray back icon with dp_6 padding is used, from 0.5 upward the
             // regular icon with dp_10.
             val padding = if (alpha < 0.5f) R.dimen.dp_6 else R.dimen.dp_10
             val padding2 = resources.getDimensionPixelSize(padding)
-            viewBinding.backButton.setPadding(padding2, padding2, padding2, padding2)
-            viewBinding.backButton.setImageResource(if (alpha < 0.5f) R.mipmap.title_bar_gray_back else R.mipmap.title_bar_back)
-            viewBinding.backButton.tag = alpha
+            binding.backButton.setPadding(padding2, padding2, padding2, padding2)
+            binding.backButton.setImageResource(if (alpha < 0.5f) R.mipmap.title_bar_gray_back else R.mipmap.title_bar_back)
+            binding.backButton.tag = alpha
         }
     }
 
     override fun loadData() {
         // A load already in progress is not started again.
-        if (stateView?.state == ViewState.LOADING) return
+        if (multiStateView?.state == ViewState.LOADING) return
         // The full-page loading state is shown only when nothing is listed yet, so a reload keeps
         // current content visible.
         if (adapter.data.isEmpty()) {
-            stateView?.setState(ViewState.LOADING)
+            multiStateView?.state = ViewState.LOADING
         }
         viewModel.loadGoodsDetail(params, this)
     }
 
     @SuppressLint("Range")
     private fun bindModel(model: GoodsDetailModel) {
-        stateView?.setState(ViewState.CONTENT)
+        multiStateView?.state = ViewState.CONTENT
         // favorite_show equal to 1 hides the collection button.
-        viewBinding.tvCollection.visibility = if (model.favorite_show == 1) View.GONE else View.VISIBLE
+        binding.tvCollection.visibility = if (model.favorite_show == 1) View.GONE else View.VISIBLE
 
         val readConfig = model.readConfig
-        mDragView.bind(readConfig, viewBinding.goodsDetailAwardDrag, model.id)
+        mDragView.bind(readConfig, binding.goodsDetailAwardDrag, model.id)
 
         val list = mutableListOf<Any>()
         list.add(GoodsHeaderModel(model))
@@ -182,26 +182,26 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
         adapter.setList(list)
 
         // Old buttons are removed first so rebinding does not add them twice.
-        viewBinding.buttonLayout.removeAllViews()
+        binding.buttonLayout.removeAllViews()
         model.button.forEachIndexed { index, button ->
-            val btnAdapter = GoodsDetailBottomBtnItemBinding.bind(LayoutInflater.from(this).inflate(R.layout.goods_detail_bottom_btn_item, viewBinding.buttonLayout, false))
+            val btnAdapter = GoodsDetailBottomBtnItemBinding.bind(LayoutInflater.from(this).inflate(R.layout.goods_detail_bottom_btn_item, binding.buttonLayout, false))
             btnAdapter.shapeLayout.shapeBuilder?.let {
                 val radius = Utils.getApp().resources.getDimension(R.dimen.sp_23)
                 // The first button gets a white fill with dark text; the last gets the gradient
                 // and corner radius, and a single button gets both.
                 if (index == 0) {
-                    it.setFillColor(Color.WHITE)
+                    it.setShapeSolidColor(Color.WHITE)
                     btnAdapter.titleText.setTextColor(ColorUtils2.parseColor("#333333"))
                     btnAdapter.subTitleText.setTextColor(ColorUtils2.parseColor("#333333"))
                 }
                 if (index == model.button.size - 1) {
                     // Color.parseColor throws IllegalArgumentException on a malformed color
                     // string.
-                    it.setStartColor(Color.parseColor(button.start_color))
-                    it.setEndColor(Color.parseColor(button.end_color))
-                    it.setCornerRadius(radius)
+                    it.setShapeGradientStartColor(Color.parseColor(button.start_color))
+                    it.setShapeGradientEndColor(Color.parseColor(button.end_color))
+                    it.setShapeCornersRadius(radius)
                 }
-                it.applyTo(btnAdapter.shapeLayout)
+                it.into(btnAdapter.shapeLayout)
             }
             btnAdapter.titleText.text = button.title
             val span = SpanUtils.with(btnAdapter.subTitleText)
@@ -215,7 +215,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             }
             span.create()
             ViewClickHelper.setClickListener(btnAdapter.root) { onButtonClicked(button, it) }
-            viewBinding.buttonLayout.addView(btnAdapter.root)
+            binding.buttonLayout.addView(btnAdapter.root)
         }
         // Setting the favorite value triggers the favoriteLiveData observer, which updates the
         // collection icon.
@@ -224,8 +224,8 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull-to-refresh during the initial load is ended at once without a second request.
-        if (stateView?.state == ViewState.LOADING) {
-            viewBinding.refreshLayout.finishRefresh()
+        if (multiStateView?.state == ViewState.LOADING) {
+            binding.refreshLayout.finishRefresh()
             return
         }
         viewModel.loadGoodsDetail(params, this)
@@ -250,7 +250,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
 
     private fun updateCollectionIcon(favorite: Int) {
         val res = if (favorite == 1) R.drawable.goods_collection_no else R.drawable.goods_collection_yes
-        viewBinding.tvCollection.setTopDrawable(res, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+        binding.tvCollection.setTopDrawable(res, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
     }
 
     override fun onDestroy() {

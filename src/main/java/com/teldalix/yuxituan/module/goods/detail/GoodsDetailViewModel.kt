@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import app.lifecycle.AutoDisposeHelper
 import app.network.ErrorHandler
 import request.RequestBuilder2
-import request.call
+import api.ApiCall
 import io.reactivex.rxjava3.functions.Function
 import rx.RxSchedulers
 import java.util.HashMap
@@ -28,13 +28,12 @@ class GoodsDetailViewModel: ViewModel() {
             .setMethod(1)
             .addParams(params)
             .build()
-            .build()
-            .call()
+            .let(ApiCall::request)
             .toObservable()
-            .compose(RxSchedulers.applyIo())
-            .compose(RxSchedulers.applyRetry())
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.unwrapData()).retry(1)
             .map(GoodsDetailMapper)
-            .compose(RxSchedulers.applyMain())
+            .compose(RxSchedulers.mainThread())
             .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(object : LoadingObserver<GoodsDetailModel>(){
                 override fun onSuccess(t: GoodsDetailModel) {
@@ -75,11 +74,10 @@ class GoodsDetailViewModel: ViewModel() {
                 .addParam("object_type","rebate_goods")
                 .addParam("object_id",detailLiveData.value?.id)
                 .build()
-                .build()
-                .call()
+                .let(ApiCall::request)
                 .toObservable()
-                .compose(RxSchedulers.applyIo())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(object: LoadingObserver<HttpResult>(ActivityUtils.getTopActivity()){
                     override fun onSuccess(t: HttpResult) {
                         // The returned is_favorite is written back into the model so the next call

@@ -107,7 +107,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         // The full-page loading state is shown only before the first model arrives. Later
         // refetches rely on the observer's loading dialog instead.
         if (!this::confirmOrderModel.isInitialized) {
-            multiStateView?.setState(ViewState.LOADING)
+            multiStateView?.state = ViewState.LOADING
         }
         OrderApi.fetchConfirmOrder(requestParams)
             .to(AutoDisposeHelper.scopeOwner(this))
@@ -115,13 +115,13 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
                 override fun onFailure(e: Throwable) {
                     // Any failure switches the whole page to the error state, even when a model is
                     // already displayed.
-                    multiStateView?.setState(ViewState.ERROR)
+                    multiStateView?.state = ViewState.ERROR
                     ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(t: ConfirmOrderModel) {
                     bindOrderModel(t)
-                    multiStateView?.setState(ViewState.CONTENT)
+                    multiStateView?.state = ViewState.CONTENT
                 }
             })
     }

@@ -27,7 +27,7 @@ import density.dp
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 import analytics.AnalyticsTracker
 import viewclick.onClick
 
@@ -169,9 +169,8 @@ class NewUserCouponBottomPopup(
             if (it is FragmentActivity) {
                 it.scopeNetLife {
                     val result = RequestBuilder.create("v1/group/receiveNewUserCoupon")
-                        .method(1)
-                        .needLogin(true)
-                        .buildRequestModel()
+                        .setMethod(1)
+                        .build()
                         .asHttpResult(this)
 
                     if (result.isSuccess) {
@@ -211,8 +210,8 @@ class NewUserCouponBottomPopup(
         binding.ivTitle.setImageResource(R.drawable.ic_botrtom_pop_title_completed)
         binding.btnGetNow.text = "去使用"
         // Recolours the button to match the received state.
-        binding.btnGetNow.shapeBuilder!!.D(ColorUtils2.parseColor("#333333"))
-            .f(binding.btnGetNow)
+        binding.btnGetNow.shapeBuilder!!.setShapeSolidColor(ColorUtils2.parseColor("#333333"))
+            .into(binding.btnGetNow)
         binding.rvCoupons.bindingAdapter.notifyDataSetChanged()
     }
 }

@@ -24,7 +24,7 @@ import viewclick.onClick
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 class NewUserVoucherBottomPopup(
     context: Context,
@@ -116,8 +116,7 @@ class NewUserVoucherBottomPopup(
             scopeLife {
                 RequestBuilder.create("v1/group/receiveNewUserVoucher")
                     .setMethod(1)
-                    .setNeedLogin(true)
-                    .buildRequestModel()
+                    .build()
                     .asHttpResult(this)
                     .onSuccess {
                         // Only a positive code counts as a successful claim; any other code leaves
@@ -153,7 +152,7 @@ class NewUserVoucherBottomPopup(
             btnGetNow.text = "立即使用"
 
             // Throws if the button has no shape builder.
-            btnGetNow.shapeBuilder!!.pressedSolidColor("#333333".toColor())
+            btnGetNow.shapeBuilder!!.setShapeSelectorPressedColor("#333333".toColor())
                 .into(btnGetNow)
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
-import com.teldalix.yuxituan.common.network.asJsonObject
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.module.home.bottom_popup.NewUserCouponBottomPopup
 import com.teldalix.yuxituan.module.home.bottom_popup.NewUserVoucherBottomPopup
 import com.teldalix.yuxituan.module.home.popup.new_user_welfare.NewUserReceiveCouponsPopup
@@ -37,10 +37,10 @@ object HomePopupManager {
     fun requestNewUserCoupon(type: String, showType: Type = Type.DEFAULT, dismissListener: (() -> Unit)? = null) {
         (ActivityUtils.getTopActivity() as? FragmentActivity)?.scopeDialog(cancelable = false) {
             val popList = RequestBuilder2.create("v2/common/pop")
-                .method(1)
+                .setMethod(1)
                 .addParam("type", type)
-                .buildRequestModel()
-                .asJsonObject(this)
+                .build()
+                .asDataJsonObject(this)
                 .map {
                     // A response without "pop" yields an empty list, which showPopup ignores. A
                     // failed request gives null and shows nothing.
@@ -64,9 +64,9 @@ object HomePopupManager {
         (ActivityUtils.getTopActivity() as? FragmentActivity)?.scopeNetLife {
             isRequesting = true
             val data = RequestBuilder2.create("v2/common/homepops")
-                .method(1)
-                .buildRequestModel()
-                .asJsonObject(this)
+                .setMethod(1)
+                .build()
+                .asDataJsonObject(this)
                 .map {
                     GsonUtils.getGson().fromJson(it, HomePopData::class.java)
                 }

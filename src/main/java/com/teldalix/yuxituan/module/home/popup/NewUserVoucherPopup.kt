@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.drake.net.utils.scopeDialog
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
-import com.teldalix.yuxituan.common.network.getValue
+import com.teldalix.yuxituan.common.network.asHttpResult
 import com.teldalix.yuxituan.databinding.HomePopupNewUserVoucherBinding
 import com.teldalix.yuxituan.module.login.bean.UserInfoBean
 import login.UserSession
-import network.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 import razerdp.basepopup.BasePopupWindow
 import util.ViewClickHelper
 import weather.ImageUtils2
@@ -115,13 +115,12 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
                 // 调用领取优惠券的API
                 RequestBuilder
                     .create("v1/group/receiveNewUserVoucher")
-                    .type(1)
-                    .flag(true)
-                    .buildRequestModel()
+                    .setMethod(1)
+                    .build()
                     .let { 
                         // A result counts as claimed only when the request succeeded and its code
                         // is greater than 0; any other result leaves the state unchanged.
-                        it.getValue(this@scopeDialog)
+                        it.asHttpResult(this@scopeDialog)
                             .takeIf { response -> response.isSuccess && response.getOrThrow().code > 0 }?.let {
                                 // 更新领取状态
                                 popInfo.receive_status = 1

@@ -14,7 +14,7 @@ import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
 import density.dp
 import webpage.IPageRefresh
-import pagination.PaginationHelper
+import pagination.PagingHelper as PaginationHelper
 import app.paging.PagedRequest
 import weather.ImageUtils2
 
@@ -52,7 +52,7 @@ class Home2ArticleListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBindin
 
         // Request parameters come from the tab, so each tab instance fetches its own feed type and
         // filter.
-        val hashMap = hashMapOf<String, Any?>()
+        val hashMap = hashMapOf<String, String>()
         hashMap["type"] = feedTab.type
         hashMap["filter"] = feedTab.filter
 
@@ -85,7 +85,7 @@ class Home2ArticleListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBindin
 
         brvHelper = PaginationHelper
             .Builder<Home2Data.Feeds.Feed>()
-            .setViews(
+            .bind(
                 null,
                 binding.rv,
                 multiStateView,

@@ -28,7 +28,7 @@ import text.drawable.setRightDrawable
 import com.blankj.utilcode.util.GsonUtils
 import com.drake.spannable.addSpan
 import com.drake.spannable.setSpan
-import request.RequestFactory
+import request.RequestBuilder2 as RequestFactory
 
 @AndroidEntryPoint
 class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRefresh {
@@ -62,9 +62,9 @@ class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRef
             // to it.
             val request = RequestFactory
                 .create("v2/home/feeds")
-                .page(1)
-                .param("type", feedTab.type)
-                .param("filter", feedTab.filter)
+                .addParam("page", "1")
+                .addParam("type", feedTab.type)
+                .addParam("filter", feedTab.filter)
                 .build()
             request.asDataJsonObject(this)
                 .map {

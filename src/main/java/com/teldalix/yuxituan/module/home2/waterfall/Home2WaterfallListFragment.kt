@@ -12,7 +12,7 @@ import com.melviza.base.pageV2.BaseV2Fragment
 import webpage.IPageRefresh
 import app.paging.PagedRequest
 import util.DensityUtils
-import pagination.PaginationHelper
+import pagination.PagingHelper as PaginationHelper
 
 class Home2WaterfallListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBinding>(),
     IPageRefresh {
@@ -39,7 +39,7 @@ class Home2WaterfallListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBind
         }
         // Type and filter come from the tab, so each tab instance requests its own feed from the
         // same endpoint.
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf<String, String>(
             "type" to feedTab.type,
             "filter" to feedTab.filter
         )
@@ -49,13 +49,13 @@ class Home2WaterfallListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBind
         // No refresh layout is passed, so pull-to-refresh is not wired here; refreshing goes
         // through onPageRefresh or loadData.
         brvHelper = PaginationHelper.Builder<Feed>()
-            .setViews(
+            .bind(
                 null,
                 rv,
                 multiStateView,
             )
             .setAdapter(VideoListAdapter())
-            .setPagingRequest(pagingRequest)
+            .setRequest(pagingRequest)
             .build()
     }
 

@@ -213,7 +213,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
                 adapter = serviceListAdapter
             }
         }
-        serviceListAdapter.p1(info.services.toMutableList())
+        serviceListAdapter.setList(info.services.toMutableList())
         // The popup listener is rebound on each load so it opens with the services from the most
         // recent order info, and the 200 ms throttle stops repeated taps from opening several
         // popups.
@@ -253,20 +253,20 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         // reloads keep the current content visible and rely on the optional loading dialog
         // instead.
         if (!this::confirmOrderModel.isInitialized) {
-            multiStateView?.setState(ViewState.LOADING)
+            multiStateView?.state = ViewState.LOADING
         }
         OrderApi
             .getConfirmOrderInfo(requestParams)
             .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<MallConfirmOrderInfo>(if (showLoadingDialog) this else null) {
                 override fun onFailure(e: Throwable) {
-                    multiStateView?.setState(ViewState.ERROR)
+                    multiStateView?.state = ViewState.ERROR
                     ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                 }
 
                 override fun onSuccess(data: MallConfirmOrderInfo) {
                     bindOrderInfo(data)
-                    multiStateView?.setState(ViewState.CONTENT)
+                    multiStateView?.state = ViewState.CONTENT
                 }
             })
     }

@@ -31,7 +31,7 @@ class MallConfirmOrderServiceBinder : QuickViewBindingItemBinder<MallConfirmOrde
     }
 
     // Layout resource of a service item
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.mall_goods_service_recycle_item
     }
 }

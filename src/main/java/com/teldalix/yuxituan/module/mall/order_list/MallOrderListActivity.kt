@@ -33,7 +33,7 @@ class MallOrderListActivity : BaseV2Activity<MallOrderListActivityBinding>() {
     private val fragments = ArrayList<Fragment>()
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        getAppBarView()?.setPageTitle("精品商城订单")
+        appBarView?.setPageTitle("精品商城订单")
         setupTabsAndPager()
     }
 

@@ -1,6 +1,6 @@
 package com.teldalix.yuxituan.module.mall.order_list
 
-import paging.PagingHelper
+import pagination.PagingHelper
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,15 +52,15 @@ class MallOrderListFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             MallOrderItemModel::class.java,
             itemBinder,
             null
-        ) { itemBinder.k() }
+        )
         mAdapter = adapter
 
         // The list is read from the "orders" key of the response, and each element is parsed as a
         // MallOrderItemModel.
         val requestBuilder =
-            PagedRequest(this, "/v1/store/orders", hashMapOf("type" to mType.toString()),"orders",TypeToken.get(MallOrderItemModel::class.java).type)
-        mPagingHelper = PagingHelper.PagingHelperBuilder<Any>()
-            .setViews(binding.rootAlias, binding.rvList, multiStateView)
+            PagedRequest<Any>(this, "/v1/store/orders", hashMapOf("type" to mType.toString()),"orders",TypeToken.get(MallOrderItemModel::class.java).type)
+        mPagingHelper = PagingHelper.Builder<Any>()
+            .bind(binding.rootAlias, binding.rvList, multiStateView)
             .setAdapter(mAdapter)
             .setRequest(requestBuilder)
             .build()

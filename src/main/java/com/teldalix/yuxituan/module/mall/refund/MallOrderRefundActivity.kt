@@ -34,7 +34,7 @@ import util.ViewClickHelper
 import app.lifecycle.AutoDisposeHelper
 import app.network.ErrorHandler
 import api.ApiCall
-import transformer.RxSchedulers
+import rx.RxSchedulers
 import util.DensityUtils
 import ktx.applyTextStyle
 
@@ -114,7 +114,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
             // edges.
             layoutManager = GridLayoutManager(this@MallOrderRefundActivity, 4)
             addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(9f), false).apply {
-                setEdgeSpacing(0,0)
+                setNoShowSpace(0,0)
             })
             adapter = imageSelectorAdapter
         }
@@ -178,7 +178,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                 request,
                 imageSelectorAdapter.selectedPaths,
                 2,
-                mapOf("type" to "store_refund"),
+                hashMapOf("type" to "store_refund"),
                 object : LoadingObserver<HttpResult>(this) {
                     override fun onFailure(e: Throwable) {
                         ToastUtils.showLong(ErrorHandler.toUserMessage(e))
@@ -203,25 +203,25 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
     override fun loadData() {
         // The loading state stays until the request either binds the data or switches the page to
         // the error state.
-        multiStateView?.setState(ViewState.LOADING)
+        multiStateView?.state = ViewState.LOADING
 
         ApiCall.request("/v1/store/refund", params)
-            .asObservable()
-            .compose(RxSchedulers.subscribeOnIo())
-            .compose(RxSchedulers.parseResult())
+            .toObservable()
+            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.unwrapData())
             .map { GsonUtils.getGson().fromJson(it, MallRefundPageData::class.java) }
-            .compose(RxSchedulers.observeOnMain())
+            .compose(RxSchedulers.mainThread())
             .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<MallRefundPageData>() {
                 override fun onFailure(e: Throwable) {
-                    multiStateView?.setState(ViewState.ERROR)
+                    multiStateView?.state = ViewState.ERROR
                 }
 
                 override fun onSuccess(t: MallRefundPageData) {
                     // The page data is bound before the content is shown, so no empty fields flash
                     // on screen.
                     bindPageData(t)
-                    multiStateView?.setState(ViewState.CONTENT)
+                    multiStateView?.state = ViewState.CONTENT
                 }
             })
     }

@@ -45,12 +45,12 @@ class CollectionPondListFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         // The helper wires refresh, load-more and the empty/error states of multiStateView to this
         // request and adapter.
         mPagingHelper = PagingHelper.Builder<FishingGroundItemModel>()
-            .adapter(mAdapter)
-            .attach(
+            .setAdapter(mAdapter)
+            .bind(
                 binding.refreshLayout, binding.rvList,
                 multiStateView
             )
-            .request(mPagingRequest)
+            .setRequest(mPagingRequest)
             .build()
     }
 

@@ -44,12 +44,12 @@ class CollectionVideoListFragment : BaseV2Fragment<PullToRefreshListLayoutBindin
         mAdapter = VideoListAdapter()
         // Binding helper, adapter and views here must happen before loadData calls refresh.
         mPagingHelper = PagingHelper.Builder<Home2Data.Feeds.Feed>()
-            .adapter(mAdapter)
-            .attach(
+            .setAdapter(mAdapter)
+            .bind(
                 binding.refreshLayout, binding.rvList,
                 multiStateView
             )
-            .request(mPagingRequest)
+            .setRequest(mPagingRequest)
             .build()
     }
 

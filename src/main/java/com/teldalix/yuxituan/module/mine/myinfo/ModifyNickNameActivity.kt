@@ -44,7 +44,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
         // Must run before the field is read below, or the edit box starts empty.
         ARouter.getInstance().inject(this)
 
-        getAppBarView()?.setPageTitle("修改昵称")
+        appBarView?.setPageTitle("修改昵称")
 
         binding.nickNameEdit.setText(nickName)
 

@@ -34,7 +34,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
 
-        getAppBarView()?.setPageTitle("个人资料")
+        appBarView?.setPageTitle("个人资料")
 
         // Both views route to this activity's onClick.
         ViewClickHelper.setClickListener(binding.ctlUpdateAvatar, binding.stvNickName, listener = this)
@@ -100,7 +100,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
 
     private fun refreshUi() {
         binding.avatarImg.setImageURI(avatarUrl)
-        binding.stvNickName.m1(nickName)
+        binding.stvNickName.setRightString(nickName)
 
     }
 
@@ -111,7 +111,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
             data?.apply {
                 // Can be null if the extra is missing, which makes the !! below throw.
                 nickName = getStringExtra("nick_name")
-                binding.stvNickName.m1(nickName)
+                binding.stvNickName.setRightString(nickName)
                 // avatarUrl is null if the "avatar" extra or the fetched avatar was null, and then
                 // this throws.
                 UserSession.saveUserInfo(avatarUrl!!, nickName!!)

@@ -7,9 +7,9 @@ import com.melviza.base.network.HttpResult
  * Observer for requests whose result and errors are both deliberately ignored.
  */
 class EmptyResultObserver : LoadingObserver<HttpResult>() {
-    override fun d(result: HttpResult) {
+    override fun onSuccess(result: HttpResult) {
     }
 
-    override fun c(e: Throwable) {
+    override fun onFailure(e: Throwable) {
     }
 }

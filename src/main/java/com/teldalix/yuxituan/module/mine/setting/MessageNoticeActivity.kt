@@ -63,7 +63,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
         val flag = if (isChecked) 2 else 1
         SettingApi.switchNotice(flag,
             object : LoadingObserver<HttpResult>() {
-                override fun d(t: HttpResult) {
+                override fun onSuccess(t: HttpResult) {
                     if (t.code > 0) {
                         ToastUtils.showLong(t.message)
                         // Applied only when code > 0; on any other code or on error the switch
@@ -72,7 +72,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
                     }
                 }
 
-                override fun c(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
 
             }
@@ -82,7 +82,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
     override fun loadData() {
         SettingApi.fetchNoticeSwitchConfig(object : LoadingObserver<HttpResult>() {
 
-            override fun d(t: HttpResult) {
+            override fun onSuccess(t: HttpResult) {
                 val data = t.data
                 // A missing key or null data leaves the switch at its layout default.
                 if (data?.has("is_open_notice") == true) {
@@ -92,7 +92,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
                 }
             }
 
-            override fun c(e: Throwable) {
+            override fun onFailure(e: Throwable) {
             }
         })
     }

@@ -68,7 +68,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
             }
         }
 
-        binding.stvSwitchAutoComment.B1 { buttonView, isChecked ->
+        binding.stvSwitchAutoComment.setSwitchCheckedChangeListener { buttonView, isChecked ->
             if (UserSession.isLoggedIn()) {
                 // Same encoding as the server config: 2 is on, 1 is off.
                 val target = if (isChecked) 2 else 1
@@ -136,14 +136,14 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
 
     fun clearCache() {
         CacheManager.clearCache(object : LoadingObserver<Boolean>() {
-            override fun d(cleared: Boolean) {
+            override fun onSuccess(cleared: Boolean) {
                 ToastUtils.showLong("缓存已清空")
                 // After clearing, the size shown is set to a formatted zero rather than
                 // re-measured.
-                binding.stvClearCache.m1(FileSizeFormatter.format(0, 2))
+                binding.stvClearCache.setRightString(FileSizeFormatter.format(0, 2))
             }
 
-            override fun c(e: Throwable) {
+            override fun onFailure(e: Throwable) {
             }
         })
     }
@@ -152,25 +152,25 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
     override fun loadData() {
         CacheManager.getCacheSize(object : LoadingObserver<String>() {
 
-            override fun d(cacheSize: String) {
-                binding.stvClearCache.m1(cacheSize)
+            override fun onSuccess(cacheSize: String) {
+                binding.stvClearCache.setRightString(cacheSize)
             }
 
-            override fun c(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 // 失败时显示大小为 0
-                binding.stvClearCache.m1(FileSizeFormatter.format(0, 2))
+                binding.stvClearCache.setRightString(FileSizeFormatter.format(0, 2))
             }
         })
     }
 
     // 拉取设置配置后同步自动评论开关的状态
     class AutoCommentObserver(private val activity: SettingActivity) : LoadingObserver<SettingConfigModel>() {
-        override fun d(configModel: SettingConfigModel) {
+        override fun onSuccess(configModel: SettingConfigModel) {
             // auto_comment_group of 2 means on; the model default 0 and 1 both show off.
-            activity.binding.stvSwitchAutoComment.D1(configModel.auto_comment_group == 2)
+            activity.binding.stvSwitchAutoComment.setSwitchIsChecked(configModel.auto_comment_group == 2)
         }
 
-        override fun c(e: Throwable) {
+        override fun onFailure(e: Throwable) {
         }
     }
 }

@@ -23,14 +23,14 @@ import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Activity
 import app.network.ErrorHandler
-import http.ApiCall
+import api.ApiCall
 import request.RequestBuilder2
 import app.lifecycle.AutoDisposeHelper
-import pager.PagingHelper
-import paging.JsonListParser
+import pagination.PagingHelper
+import app.paging.JsonListParser
 import app.paging.PagedRequest
 import app.paging.PaginationStateListener
-import scheduler.RxSchedulers
+import rx.RxSchedulers
 
 @Route(path = "/mine/tracks")
 class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
@@ -38,10 +38,10 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
     private val adapter: BaseBinderLoadMoreAdapter by lazy {
         val adapter = BaseBinderLoadMoreAdapter()
         MineTrackFeedBinder().also { itemBinder ->
-            adapter.addItemBinder(HomeFeedModel::class.java, itemBinder, null) { itemBinder.k() }
+            adapter.addItemBinder(HomeFeedModel::class.java, itemBinder, null)
         }
         MineTrackHeaderBinder().also { itemBinder ->
-            adapter.addItemBinder(String::class.java, itemBinder, null) { itemBinder.k() }
+            adapter.addItemBinder(String::class.java, itemBinder, null)
         }
         adapter
     }
@@ -60,11 +60,11 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
 
     // inserts a day header string before the entries of each new day
     private val dayGroupingConverter = object : JsonListParser<Any>(
-        pagingRequest.listKey,
-        pagingRequest.mItemType
+        pagingRequest.jsonMemberName,
+        pagingRequest.itemType
     ) {
-        override fun parse(data: JsonObject): MutableList<Any> {
-            val result = super.parse(data)
+        override fun parseList(data: JsonObject): MutableList<Any> {
+            val result = super.parseList(data)
             // The cast holds because the request's item type is HomeFeedModel, so every parsed
             // element is one.
             val models = result as MutableList<HomeFeedModel>
@@ -118,22 +118,22 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
         binding.rvList.setLayoutManager(LinearLayoutManager(this))
         // Every pagination state change updates the clear button, so it follows loads, refreshes
         // and empty results.
-        val paginationStateListener: PaginationStateListener = object : PaginationStateListener {
-            override fun onStateChanged(state: PaginationState) {
+        val paginationStateListener: PaginationStateListener = object : PaginationStateListener() {
+            override fun onLoadSuccess(data: Any?, state: PaginationState) {
                 refreshClearButton()
             }
         }
-        val builder: PagingHelper.PagingHelperBuilder<Any> =
-            PagingHelper.PagingHelperBuilder<Any>()
-        this.pagingExecutor = builder.setViews(
+        val builder: PagingHelper.Builder<Any> =
+            PagingHelper.Builder<Any>()
+        this.pagingExecutor = builder.bind(
             binding.rootAlias, binding.rvList,
             this.multiStateView
         ).setAdapter(adapter).setStateListener(paginationStateListener)
-            .setRequest(pagingRequest.apply { setParser(dayGroupingConverter) }).build()
+            .setRequest(pagingRequest.apply { parser = dayGroupingConverter }).build()
     }
 
     override fun loadData() {
-        this.pagingExecutor.load()
+        this.pagingExecutor.refresh()
     }
 
     private fun showClearDialog() {
@@ -156,11 +156,11 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
      * destroyed.
      */
     private fun clearTracks() {
-        ApiCall.wrap(
+        ApiCall.request(
             RequestBuilder2
                 .create("/v1/user/cleartrack")
-                .setMode(1)
-                .build().toCall()
+                .setMethod(1)
+                .build()
         )
             .toObservable()
             .compose(RxSchedulers.applySchedulers())
@@ -181,8 +181,8 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
                     // is shown and the clear button is hidden. Any other code only shows the
                     // message.
                     if (t.code > 0) {
-                        adapter.p1(null)
-                        multiStateView?.setState(ViewState.EMPTY)
+                        adapter.setList(null)
+                        multiStateView?.state = ViewState.EMPTY
                         refreshClearButton()
                     }
                 }

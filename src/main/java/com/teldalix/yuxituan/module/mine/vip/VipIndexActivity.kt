@@ -18,8 +18,8 @@ import com.ixvatec.scaffold.brvah.BaseBinderLoadMoreAdapter
 import com.melviza.base.pageV2.BaseV2Activity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import paging.PagingHelper
-import request.DataConverter
+import pagination.PagingHelper
+import app.paging.JsonListParser as DataConverter
 import app.paging.PagedRequest
 import utils.ColorUtils2
 import com.blankj.utilcode.util.GsonUtils
@@ -54,7 +54,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
     }
 
     override fun loadData() {
-        mPagingHelper.reload()
+        mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
             this, "/v1/user/vipindex", params, "",
             TypeToken.get(Any::class.java).type
         )
-        mPagingRequest.setConverter(object : DataConverter<Any>() {
-            override fun convert(t: JsonObject): List<Any> {
+        mPagingRequest.parser = (object : DataConverter<Any>() {
+            override fun parseList(t: JsonObject): MutableList<Any> {
                 val vipInfo = GsonUtils.getGson()
                     .fromJson(t, VipIndexInfo::class.java)
                 // The converter's thread is not fixed here, so the app bar update is posted to the
@@ -100,10 +100,10 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
         })
         // Auto load is off, so nothing is fetched until loadData calls reload.
         mPagingHelper =
-            PagingHelper.PagingHelperBuilder<Any>().bind(
+            PagingHelper.Builder<Any>().bind(
                 binding.refreshLayout,
                 binding.rvList,
-                stateView
+                multiStateView
             ).setAdapter(mAdapter).setRequest(mPagingRequest).setAutoLoad(false).build()
     }
 }

@@ -127,8 +127,8 @@ class WithDrawAccountView @JvmOverloads constructor(
                     // Applies the spans built above to binding.account.
                     builder.create()
                     val style = ColorUtils2.parseColor(if (account.bind_status == 2) "#999999" else "#FC5758")
-                    binding.tvBindOrUpdate.shapeBuilder!!.E(style)
-                        .f(binding.tvBindOrUpdate)
+                    binding.tvBindOrUpdate.shapeBuilder!!.setShapeStrokeColor(style)
+                        .into(binding.tvBindOrUpdate)
                     binding.tvBindOrUpdate.setTextColor(style)
                     binding.tvBindOrUpdate.text = if (account.bind_status == 1) "绑定账号" else "修改绑定"
                     // 微信支付，未绑定的时候才显示按钮

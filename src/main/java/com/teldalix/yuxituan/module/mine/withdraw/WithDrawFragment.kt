@@ -79,7 +79,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
         // same data; a null value means the load failed and shows the error state.
         mViewModel.getWithDrawData().observe(this) {
             if (it == null) {
-                multiStateView?.setState(ViewState.ERROR)
+                multiStateView?.state = ViewState.ERROR
             } else {
                 loadPage(it)
             }

@@ -49,8 +49,8 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Adds a ten-dp gap between items with no extra spacing at the list edges.
             addItemDecoration(SpacesItemDecoration(requireActivity()).apply {
-                setSpacing(0, resources.getDimensionPixelSize(R.dimen.dp_10))
-                setEdgeSpacing(0, 0)
+                setParam(0, resources.getDimensionPixelSize(R.dimen.dp_10))
+                setNoShowDivider(0, 0)
             })
             mAdapter = WithDrawLinkAdapter()
             adapter = mAdapter
@@ -65,7 +65,7 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
                 binding.refreshLayout.finishRefresh()
             }
             if (it == null) {
-                multiStateView?.setState(ViewState.ERROR)
+                multiStateView?.state = ViewState.ERROR
             } else {
                 loadPage(it)
             }
@@ -79,7 +79,7 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
         // left showing on its own.
         binding.tvAwaitMoney.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
         binding.rvList.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
-        mAdapter.p1(withDrawHomeBean.logs)
+        mAdapter.setList(withDrawHomeBean.logs)
         binding.withdrawLinkView.setData(withDrawHomeBean.links)
     }
 

@@ -90,7 +90,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         val calendarRange = AppInitConfig.config.calendar.calendar_range
         // The range runs from January of the start year to December of the end year. The day
         // bounds come from DateUtils.getDefaultDay for those months.
-        binding.calendarView.Q(
+        binding.calendarView.setRange(
             calendarRange.start, 1, DateUtils.getDefaultDay(calendarRange.start, 1),
             calendarRange.end, 12, DateUtils.getDefaultDay(calendarRange.end, 12)
         )
@@ -98,12 +98,12 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             onMonthChanged(year, month)
         }
 
-        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.l {
-            override fun b(calendar: Calendar?) {
+        binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
 
             }
 
-            override fun a(calendar: Calendar, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 AnalyticsTracker.track("calendar__date")
                 val year = calendar.year
                 val month = calendar.month
@@ -140,9 +140,9 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                     // crash.
                     shapeBuilder!!
                         .setShapeType(ShapeType.RECTANGLE)
-                        .setCornerRadius(DensityUtils.dp2pxFloat(4f))
-                        .setStrokeWidth(0)
-                        .setStrokeColor(Color.TRANSPARENT)
+                        .setShapeCornersRadius(DensityUtils.dp2pxFloat(4f))
+                        .setShapeStrokeWidth(0)
+                        .setShapeStrokeColor(Color.TRANSPARENT)
                         .into(this)
                 }
                 ViewClickHelper.setClickListener(shapeTextView) {
@@ -241,7 +241,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                     val isSelected = jiri?.name == child.text.toString()
                     child.setTextColor(ColorUtils2.parseColor(if (isSelected) "#FFFFFF" else "#999999"))
                     child.shapeBuilder!!
-                        .setSolidColor(if (isSelected) Color.parseColor("#CF8226") else Color.TRANSPARENT)
+                        .setShapeSolidColor(if (isSelected) Color.parseColor("#CF8226") else Color.TRANSPARENT)
                         .into(child)
                     if (isSelected) {
                         // Holds the horizontal centre of the selected chip. It stays 0 when
@@ -332,7 +332,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             binding.stvSwitchJiri.text = "隐藏吉日";
             binding.stvSwitchJiri.setTextColor(ColorUtils2.parseColor("#D32D25"));
             binding.stvSwitchJiri.shapeBuilder!!
-                .setSolidColor(Color.WHITE)
+                .setShapeSolidColor(Color.WHITE)
                 .into(binding.stvSwitchJiri)
             // Visibility is persisted every time the button is refreshed, so the next launch
             // restores the same state.
@@ -345,7 +345,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             binding.stvSwitchJiri.text = "择吉日";
             binding.stvSwitchJiri.setTextColor(Color.WHITE);
             binding.stvSwitchJiri.shapeBuilder!!
-                .setSolidColor(Color.TRANSPARENT)
+                .setShapeSolidColor(Color.TRANSPARENT)
                 .into(binding.stvSwitchJiri)
             CalendarSettings.setJiriVisible(false)
             if (shouldTrack) {
@@ -358,7 +358,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         AnalyticsTracker.track("calendar_today")
         // Moves the calendar back to today's date. The select listener then updates the card and
         // hides the button.
-        binding.calendarView.A(false)
+        binding.calendarView.scrollToCurrent(false)
     }
 
     private fun onSwitchDateClick() {
@@ -371,7 +371,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             )
             val picker = CustomYMDPicker(this, pickerTemp)
             picker.setDateListener { year, month, day ->
-                binding.calendarView.w(year, month, day)
+                binding.calendarView.scrollToCalendar(year, month, day)
             }
             picker.showPopupWindow()
         }

@@ -22,10 +22,10 @@ class CalendarViewModel : ViewModel() {
         // Always asks for the first day of the given month, so one request covers that month.
         params["date"] = CalendarUtils.formatCompactDate(year, month, 1)
         params["yiji_id"] = CalendarSettings.getYijiId()
-        ApiCall.request<JsonObject>("v2/common/calendar", params).asObservable()
+        ApiCall.request("v2/common/calendar", params).toObservable()
             .compose(
                 RxSchedulers.applySchedulers()
-            ).compose(RxSchedulers.handleResult()).map(TodoParser).compose(RxSchedulers.applyMainThread())
+            ).compose(RxSchedulers.unwrapData()).map(TodoParser).compose(RxSchedulers.mainThread())
             .subscribe(object : LoadingObserver<CalendarTodoData>() {
                 override fun onSuccess(t: CalendarTodoData) {
                     todoData.value = t

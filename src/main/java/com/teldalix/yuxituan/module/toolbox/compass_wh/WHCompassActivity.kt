@@ -50,9 +50,9 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
             // in is a direct child of llDayPositionLayout.
             val isCur = view == child
             (child as ShapeTextView).shapeBuilder!!
-                .D(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#FEEEED"))
-                .E(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#CF8226"))
-                .f(child)
+                .setShapeSolidColor(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#FEEEED"))
+                .setShapeStrokeColor(ColorUtils2.parseColor(if (isCur) "#D32D25" else "#CF8226"))
+                .into(child)
             (child as ShapeTextView).setTextColor(ColorUtils2.parseColor(if (isCur) "#FFFFFF" else "#CF8226"))
         }
         // The button's visible text is the lookup key, so it has to match a compass entry name in

@@ -62,7 +62,7 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
     private val markers = mutableListOf<Marker>()
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        titleBarView?.setup {
+        appBarView?.setup {
             applyWhiteTint()
             setBackgroundColor("#1890FF".toColor())
             setPageTitle("江河水位")
@@ -279,9 +279,9 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
             )
         ).toObservable()
             .compose(RxSchedulers.io())
-            .compose(RxSchedulers.main())
+            .compose(RxSchedulers.mainThread()).compose(RxSchedulers.unwrapData())
             .map { GsonUtils.getGson().fromJson(it, RiverLevelData::class.java) }
-            .compose(RxSchedulers.handleError())
+            .compose(RxSchedulers.handleResult())
             .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<RiverLevelData>() {
                 override fun onFailure(e: Throwable) {

@@ -3,7 +3,7 @@ package com.teldalix.yuxituan.module.video.detail
 import com.google.gson.JsonObject
 import com.teldalix.yuxituan.common.network.asResponse
 import kotlinx.coroutines.CoroutineScope
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 object ActionRepository {
     /**
@@ -12,17 +12,17 @@ object ActionRepository {
      */
     suspend fun favorite(scope: CoroutineScope, actionParam: String) {
         RequestBuilder.create("v2/data/fav")
-            .method(1)
-            .param("action_param", actionParam)
-            .buildRequestModel()
+            .setMethod(1)
+            .addParam("action_param", actionParam)
+            .build()
             .asResponse(scope)
     }
 
     suspend fun like(scope: CoroutineScope, actionParam: String) {
         RequestBuilder.create("v2/data/like")
-            .method(1)
-            .param("action_param", actionParam)
-            .buildRequestModel()
+            .setMethod(1)
+            .addParam("action_param", actionParam)
+            .build()
             .asResponse(scope)
     }
 
@@ -31,10 +31,10 @@ object ActionRepository {
         // unfollow request.
         val pathUrl = if (followStatus == 1) "v2/data/follow" else "v2/data/unfollow"
         val result = RequestBuilder.create(pathUrl)
-            .method(1)
-            .param("id", userId)
-            .sign(true)
-            .buildRequestModel()
+            .setMethod(1)
+            .addParam("id", userId)
+            .setSignFlags(true, true)
+            .build()
             .asResponse(scope)
         if(result.isSuccess) {
             // The callback runs only on success; a failed request is dropped silently. The cast
@@ -45,17 +45,17 @@ object ActionRepository {
 
     suspend fun unFavorite(scope: CoroutineScope, actionParam: String) {
         RequestBuilder.create("v2/data/unfav")
-            .method(1)
-            .param("action_param", actionParam)
-            .buildRequestModel()
+            .setMethod(1)
+            .addParam("action_param", actionParam)
+            .build()
             .asResponse(scope)
     }
 
     suspend fun unLike(scope: CoroutineScope, actionParam: String) {
         RequestBuilder.create("v2/data/unlike")
-            .method(1)
-            .param("action_param", actionParam)
-            .buildRequestModel()
+            .setMethod(1)
+            .addParam("action_param", actionParam)
+            .build()
             .asResponse(scope)
     }
 }

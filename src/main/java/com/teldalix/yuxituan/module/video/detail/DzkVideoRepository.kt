@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import com.drake.net.utils.scopeLife
 import com.drake.net.utils.scopeNetLife
 import com.google.gson.JsonObject
-import com.teldalix.yuxituan.common.network.asJsonObject
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.blankj.utilcode.util.GsonUtils
 import javax.inject.Inject
 import com.drake.net.utils.withMain
-import zb.a_2
+import request.RequestBuilder2
 
 class DzkVideoRepository @Inject constructor() {
     fun loadVideoList(
@@ -18,12 +18,12 @@ class DzkVideoRepository @Inject constructor() {
         callback: (Result<VideoDetailData>) -> Unit
     ) {
         activity.scopeNetLife {
-            val responseResult = a_2.e("v2/content/detailVideos")
-                .g(1)
-                .b(requestParams)
-                .a("page", nextPage.toString())
-                .c()
-                .asJsonObject(this)
+            val responseResult = RequestBuilder2.create("v2/content/detailVideos")
+                .setMethod(1)
+                .addParams(requestParams)
+                .addParam("page", nextPage.toString())
+                .build()
+                .asDataJsonObject(this)
 
             // The callback is called once: with the parsed data on success, or with the request's
             // error otherwise.

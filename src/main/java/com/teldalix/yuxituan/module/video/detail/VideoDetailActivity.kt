@@ -33,7 +33,7 @@ import xyz.doikki.videoplayer.player.VideoView
  */
 @AndroidEntryPoint
 @Route(path =  "/video/detail")
-class VideoDetailActivity : BaseActivity<VideoDetailLayoutBinding>() {
+class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>() {
 
     private val requestParams by lazy {
         intent.getSerializableExtra("params") as HashMap<String, String>

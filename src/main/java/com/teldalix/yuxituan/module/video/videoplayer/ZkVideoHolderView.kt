@@ -434,21 +434,21 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
         // A follow state of 2 means followed. Any other value shows the unfollowed style.
         val isFollowed = followState == 2
         followButton.shapeBuilder!!
-            .H(DensityUtils.dp2px(1f))
-            .E(
+            .setShapeStrokeWidth(DensityUtils.dp2px(1f))
+            .setShapeStrokeColor(
                 when (isFollowed) {
                     true -> Color.WHITE
                     else -> Color.parseColor("#FFDF3F")
                 }
             )
-            .H(DensityUtils.dp2px(1f))
-            .D(
+            .setShapeStrokeWidth(DensityUtils.dp2px(1f))
+            .setShapeSolidColor(
                 when (isFollowed) {
                     true -> 0
                     else -> Color.parseColor("#FFDF3F")
                 }
             )
-            .f(followButton)
+            .into(followButton)
         followButton.text = if (isFollowed) "已关注" else "关注"
         followButton.setTextColor(
             when (isFollowed) {

@@ -30,7 +30,7 @@ import analytics.AnalyticsTracker
 import viewclick.onClick
 
 import app.paging.PagedRequest
-import hc.PagedResponseParser
+import app.paging.JsonListParser as PagedResponseParser
 
 import util.DensityUtils
 
@@ -82,12 +82,12 @@ class FishingGroundDuplicateCheckActivity :
 
 
         mBrvPagingRequest.parser = object : PagedResponseParser<Any>(mBrvPagingRequest) {
-            override fun parse(obj: JsonObject): List<Any> {
+            override fun parseList(obj: JsonObject): MutableList<Any> {
                 val data = mutableListOf<Any>()
-                data.addAll(super.parse(obj))
+                data.addAll(super.parseList(obj))
                 // Markers are only added for the first page, so later pages append plain items and
                 // the header, empty or init row appears once at the top.
-                if (mBrvPagingRequest.isFirstPage()) {
+                if (mBrvPagingRequest.isFirstPage) {
                     // With no keyword, the init row goes after any results, while a search puts
                     // its marker first at index 0.
                     if (keyword.isEmpty()) {

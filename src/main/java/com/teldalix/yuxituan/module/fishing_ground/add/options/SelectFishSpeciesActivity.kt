@@ -58,8 +58,8 @@ class SelectFishSpeciesActivity :
                     R.layout.fishing_ground_add_option_item_layout -> getBinding<FishingGroundAddOptionItemLayoutBinding>().apply {
                         val item = getModel<CheckedItem<PondConfigModel.Item>>()
                         itemText.text = item.t.name
-                        itemText.shapeBuilder!!.setDefaultBgColor((if (item.checked) "#FC5758" else "#F6F6F6").toColor())
-                            .build(itemText)
+                        itemText.shapeBuilder!!.setShapeSolidColor((if (item.checked) "#FC5758" else "#F6F6F6").toColor())
+                            .into(itemText)
                         itemText.setTextColor((if (item.checked) "#FFFFFF" else "#666666").toColor())
                     }
 
@@ -106,7 +106,7 @@ class SelectFishSpeciesActivity :
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        titleBar?.setup {
+        appBarView?.setup {
             setPageTitle("选择所含鱼种")
             showReturnTitleImg(true)
             rightTextView.apply {

@@ -58,7 +58,7 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
                         getBinding<FishingGroundAddOptionItemLayoutBinding>().apply {
                             val model = getModel<CheckedItem<PondConfigModel.Item>>()
                             tvItem.text = model.item.name
-                            tvItem.shapeBuilder!!.setSolidColor(
+                            tvItem.shapeBuilder!!.setShapeSolidColor(
                                 ColorUtils2.parseColor(if (model.checked) "#FC5758" else "#F6F6F6")
                             ).into(tvItem)
                             tvItem.setTextColor(

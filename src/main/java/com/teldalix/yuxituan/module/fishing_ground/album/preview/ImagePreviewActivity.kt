@@ -36,19 +36,19 @@ class ImagePreviewActivity : BaseV2Activity<ImagePreviewLayoutBinding>() {
         // The indicator is 1-based: index 0 of 5 URLs shows "1/5".
         binding.indicator.text = "${selectedIndex + 1}/${urlList.size}"
         binding.ivBack.onClick { finish() }
-        binding.bannerView.W(false)
-        binding.bannerView.Y(false)
-        binding.bannerView.m0(8)
+        binding.bannerView.setAutoPlay(false)
+        binding.bannerView.setCanLoop(false)
+        binding.bannerView.setIndicatorVisibility(8)
         binding.bannerView.setLifecycleRegistry(lifecycle)
         binding.bannerView.setAdapter(ImagePreviewAdapter())
-        binding.bannerView.O(object :
+        binding.bannerView.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.indicator.text = "${position + 1}/${urlList.size}"
             }
         })
-        binding.bannerView.k()
-        binding.bannerView.L(urlList)
+        binding.bannerView.create()
+        binding.bannerView.refreshData(urlList)
         // Jump to the initially selected page once the pager has been laid out
         binding.bannerView.post {
             // Passing false jumps straight to the page with no scroll animation through the

@@ -28,7 +28,7 @@ class ImagePreviewAdapter : BaseBannerAdapter<Any>() {
         return ViewBindingViewHolder(ImagePreviewItemBinding.bind(itemView))
     }
 
-    override fun e(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.image_preview_item
     }
 

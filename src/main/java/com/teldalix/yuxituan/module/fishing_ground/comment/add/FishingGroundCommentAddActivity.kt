@@ -88,7 +88,7 @@ class FishingGroundCommentAddActivity :
         PictureSelectorHelper.pickImagesWithPermission(
             this,
             9,
-            imageSelectorAdapter.j0()?.filterIsInstance<LocalMedia>() ?: emptyList(),
+            imageSelectorAdapter.models?.filterIsInstance<LocalMedia>() ?: emptyList(),
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // The separate "select image" entry is hidden once the grid holds images,
@@ -96,7 +96,7 @@ class FishingGroundCommentAddActivity :
                     binding.llSelectImage.isVisible = result.isEmpty()
                     // The picker result replaces the adapter's whole list rather than being
                     // appended to it.
-                    imageSelectorAdapter.F1(result)
+                    imageSelectorAdapter.models = result
                 }
 
                 override fun onCancel() {
@@ -125,10 +125,10 @@ class FishingGroundCommentAddActivity :
         map["content"] = content
         // The displayed rating is truncated to an integer and doubled, so 4.5 stars is sent as 8.
         map["score"] = (binding.ratingBar.rating.toInt() * 2).toString()
-        requestRepository.post(
+        requestRepository.doPost(
             "v2/pond/addcomment",
             map,
-            (imageSelectorAdapter.j0()?.filterIsInstance<LocalMedia>() ?: emptyList()).map {
+            (imageSelectorAdapter.models?.filterIsInstance<LocalMedia>() ?: emptyList()).map {
                 // Only local file paths of the selected images are uploaded along with the form
                 // fields.
                 it.availablePath

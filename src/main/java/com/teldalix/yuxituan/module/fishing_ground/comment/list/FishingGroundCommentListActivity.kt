@@ -62,10 +62,10 @@ class FishingGroundCommentListActivity :
         // Each page is read from the "comments" array of the "v2/pond/comments" response and
         // parsed into FishingGroundCommentItemModel.
         mPagingRequest = PagedRequest(
-            activity = this,
-            path = "v2/pond/comments",
-            collectionName = "comments",
-            itemClass = FishingGroundCommentItemModel::class.java,
+            lifecycleOwner = this,
+            pathUrl = "v2/pond/comments",
+            jsonMemberName = "comments",
+            itemType = FishingGroundCommentItemModel::class.java,
             params = params
         )
 
@@ -74,7 +74,7 @@ class FishingGroundCommentListActivity :
         // refresh, paging and the multi-state view.
         mPagingHelper = PagingHelper.Builder<FishingGroundCommentItemModel>()
             .setAdapter(mAdapter)
-            .bindViews(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.rvList, multiStateView)
             .setRequest(mPagingRequest)
             .build()
         binding.rvList.setPadding(DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F), 0)

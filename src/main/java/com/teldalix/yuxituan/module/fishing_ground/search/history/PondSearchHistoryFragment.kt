@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.KeyboardUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.FishingGroundSearchHistoryLayoutBinding
-import com.ixvatec.scaffold.navigation.b
+import com.ixvatec.scaffold.navigation.navigate
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import util.ViewClickHelper
@@ -94,7 +94,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
         args.putString("keyWord", keyword)
         // Forwards this page's "pond_city" so the result search stays in the same city.
         args.putString("pond_city", requireArguments().getString("pond_city",""))
-        b(
+        navigate(
             R.id.pond_search_result_fragment,
             args
         )

@@ -205,7 +205,7 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
     /**
      * Supplies the header layout resource for this binder.
      */
-    override fun k(): Int {
+    fun getLayoutId(): Int {
         return R.layout.goods_detail_header
     }
 }

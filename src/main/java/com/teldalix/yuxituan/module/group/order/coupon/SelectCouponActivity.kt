@@ -24,7 +24,7 @@ import com.ixvatec.scaffold.pagination.PaginationState
 import com.melviza.base.pageV2.BaseV2Activity
 import app.paging.PagedRequest
 import app.paging.PaginationStateListener
-import paging.PagingHelper
+import pagination.PagingHelper
 import shape.ShapeBuilder
 import viewclick.onClick
 
@@ -46,35 +46,35 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
         LogUtils.d("requestParams", requestParams)
 
         val binder = CouponListBinder()
-        adapter.K1(CouponListData.CouponCate.Coupon::class.java, binder, null) { binder.k() }
+        adapter.addItemBinder(CouponListData.CouponCate.Coupon::class.java, binder, null)
         binding.rvList.layoutManager = LinearLayoutManager(this)
 
         // "Don't use a coupon" entry shown as the list header
         notUseCouponLayoutBinding = ConfirmOrderNotUseCouponLayoutBinding.bind(
             LayoutInflater.from(this).inflate(R.layout.confirm_order_not_use_coupon_layout, binding.rvList, false)
         )
-        adapter.j1(notUseCouponLayoutBinding.root)
+        adapter.addHeaderView(notUseCouponLayoutBinding.root)
         ShapeBuilder()
-            .setSolidColor(Color.WHITE)
-            .setCornerRadius(Utils.getApp().resources.getDimension(R.dimen.dp_4))
-            .applyTo(notUseCouponLayoutBinding.notUseCoupon)
+            .setShapeSolidColor(Color.WHITE)
+            .setShapeCornersRadius(Utils.getApp().resources.getDimension(R.dimen.dp_4))
+            .into(notUseCouponLayoutBinding.notUseCoupon)
         notUseCouponLayoutBinding.notUseCoupon.leftTextView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         notUseCouponLayoutBinding.notUseCoupon.onClick(listener = this::onNoCouponClicked)
 
         // Callers may point the same screen at another coupon endpoint; without the extra the
         // group-buy usable-coupon list is loaded.
         val requestUrl = intent.getStringExtra("requestUrl") ?: "/v1/group/userUsableCoupons"
-        val pagedRequest = PagedRequest(
-            context = this,
-            requestUrl = requestUrl,
+        val pagedRequest = PagedRequest<Any>(
+            lifecycleOwner = this,
+            pathUrl = requestUrl,
             params = requestParams,
-            dataFiled = "coupons",
-            dataType = TypeToken.get(CouponListData.CouponCate.Coupon::class.java).type
+            jsonMemberName = "coupons",
+            itemType = TypeToken.get(CouponListData.CouponCate.Coupon::class.java).type
         )
 
         val paginationStateListener = object : PaginationStateListener() {
-            override fun onStateChanged(state: PaginationState) {
-                super.onStateChanged(state)
+            override fun onLoadSuccess(data: Any?, state: PaginationState) {
+                super.onLoadSuccess(data, state)
                 // State changes can arrive before the header binding is assigned, so the icon
                 // update is skipped until it exists.
                 if (this@SelectCouponActivity::notUseCouponLayoutBinding.isInitialized) {
@@ -92,8 +92,8 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
                 }
             }
         }
-        pagingHelper = PagingHelper.PagingHelperBuilder<Any>()
-            .attach(binding.refreshLayout, binding.rvList, multiStateView)
+        pagingHelper = PagingHelper.Builder<Any>()
+            .bind(binding.refreshLayout, binding.rvList, multiStateView)
             .setAdapter(adapter)
             .setStateListener(paginationStateListener)
             .setRequest(pagedRequest)
@@ -101,7 +101,7 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
 
         // Registered after the paging helper is built, so clicks go to this handler for every
         // loaded page.
-        adapter.v1(this::onCouponItemClicked)
+        adapter.setOnItemClickListener(this::onCouponItemClicked)
     }
 
     override fun loadData() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.RequestBuilder.create
+import request.RequestBuilder2.create
 import util.ViewClickHelper
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseBinderAdapter
 import com.drake.net.utils.scopeLife
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
-import com.teldalix.yuxituan.common.network.awaitHttpResult
+import com.teldalix.yuxituan.common.network.asHttpResult
 import com.teldalix.yuxituan.databinding.WelfareNewuserReceiveCouponsPopupBinding
 import com.teldalix.yuxituan.module.home.popup.HomePopData
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
@@ -71,8 +71,8 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
         binding.list.apply {
             layoutManager = LinearLayoutManager(context)
             val spacesItemDecoration = SpacesItemDecoration(context).apply {
-                setSpacing(0, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
-                setEdgeFlags(0, 1)
+                setParam(0, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
+                setNoShowDivider(0, 1)
             }
             addItemDecoration(spacesItemDecoration)
         }
@@ -80,7 +80,7 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
         // Setup adapter for coupons
         val binder = CouponItemBinder(data.receive_status)
         adapter.addItemBinder(binder)
-        adapter.p1(data.coupons.toMutableList())
+        adapter.setList(data.coupons.toMutableList())
         binding.list.adapter = adapter
 
         // Setup button image based on receive status
@@ -133,10 +133,9 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
             // FragmentActivity, no request is sent.
             activity.scopeLife {
                 create("v1/group/receiveNewUserCoupon")
-                    .type(1)
-                    .enabled(true)
-                    .buildRequestModel()
-                    .awaitHttpResult(this)
+                    .setMethod(1)
+                    .build()
+                    .asHttpResult(this)
                     .onSuccess {
                         ToastUtils.showLong(it.message)
                         // The message is shown in every case, but the status only flips when the

@@ -27,9 +27,9 @@ import ui.state.SearchCallback
 import com.drake.net.utils.withIO
 import util.DensityUtils
 import com.blankj.utilcode.util.GsonUtils
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 import searchhistory.SearchHistoryStore
-import strings.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 @AndroidEntryPoint
 class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
@@ -111,8 +111,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
         scopeNetLife {
             val cmtListResponse = RequestBuilder.create("v2/search/index")
                 .addParam("keyword", getKeyword())
-                .setMode(1)
-                .buildRequestModel()
+                .setMethod(1)
+                .build()
                 .asDataJsonObject(this)
             cmtListResponse
                 .onSuccess {

@@ -124,7 +124,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
 
         indicator.navigator = commonNavigator
         if (defaultTabIndex != -1) {
-            indicator.c(defaultTabIndex)
+            indicator.onPageSelected(defaultTabIndex)
         }
     }
 

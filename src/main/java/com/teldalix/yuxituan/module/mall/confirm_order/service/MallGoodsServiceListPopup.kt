@@ -34,17 +34,17 @@ class MallGoodsServiceListPopup(
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         val binding = MallGoodsServiceListPopupBinding.bind(contentView)
-        binding.listView.run {
+        binding.rvList.run {
             // Caps the list at three quarters of the screen height so a long service list scrolls
             // inside the popup instead of pushing it off screen; on a 2000 px screen the limit is
             // 1500 px.
             maxHeight = (DeviceFeatures.getScreenHeight() * 0.75f).toInt()
             layoutManager = LinearLayoutManager(this@MallGoodsServiceListPopup.context)
             SpacesItemDecoration(this@MallGoodsServiceListPopup.context).run {
-                setSpaceSumExcludeStartOffset(0, 0)
+                setNoShowDivider(0, 0)
                 // Only the gaps between items get 13 dp; the first and last items get no outer
                 // offset.
-                setSpaceSumIncludeExcludeOffset(0, DensityUtils.dp2px(13f))
+                setParam(0, DensityUtils.dp2px(13f))
                 addItemDecoration(this@run)
             }
 

@@ -24,8 +24,8 @@ class AccountFragment : BaseV2Fragment<SettingAccountLayoutBinding>() {
         // The button gets a white fill and rounded corners in code, so its background comes from
         // here, not from the layout.
         ShapeBuilder()
-            .setSolidColor(Color.WHITE)
-            .setCornerRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
-            .applyTo(binding.unregisterAccountButton)
+            .setShapeSolidColor(Color.WHITE)
+            .setShapeCornersRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
+            .into(binding.unregisterAccountButton)
     }
 }

@@ -21,10 +21,10 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
      * Shows the loading state first; any failure turns into the error view, with no retry here.
      */
     override fun loadData() {
-        multiStateView?.setState(ViewState.LOADING)
+        multiStateView?.state = ViewState.LOADING
         SettingApi.cancelUserRule(object : LoadingObserver<JsonObject>() {
             override fun onFailure(e: Throwable) {
-                multiStateView?.setState(ViewState.ERROR)
+                multiStateView?.state = ViewState.ERROR
             }
 
             override fun onSuccess(it: JsonObject) {
@@ -36,7 +36,7 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
                         binding.unregisterExplainText.text = ruleText
                     }
                 }
-                multiStateView?.setState(ViewState.CONTENT)
+                multiStateView?.state = ViewState.CONTENT
             }
 
         })

@@ -34,7 +34,7 @@ class VipLevelRightItemProvider :
                 // Four benefit cells per row.
                 rightList.layoutManager = GridLayoutManager(rightList.context, 4)
                 rightList.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(13f),true).apply {
-                    setStartSpan(0,0)
+                    setNoShowSpace(0,0)
                 })
                 rightList.adapter =
                     BaseBinderAdapter().apply {

@@ -1,6 +1,6 @@
 package com.teldalix.yuxituan.module.order.list.group
 
-import paging.PagingHelper
+import pagination.PagingHelper
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -55,8 +55,8 @@ class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             )
         mPagingHelper = PagingHelper.Builder<Any>()
             .bind(binding.rootAlias, binding.rvList, multiStateView)
-            .adapter(mAdapter)
-            .request(mPagingRequest)
+            .setAdapter(mAdapter)
+            .setRequest(mPagingRequest)
             .build()
 
     }
@@ -93,7 +93,7 @@ class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             // Resets paging state before clearing the adapter, so the next refresh starts from the
             // first page with the new "order_type" filter.
             mPagingRequest.reset()
-            mAdapter.p1(null)
+            mAdapter.setList(null)
             mPagingHelper.refresh()
         }
     }
@@ -109,7 +109,7 @@ class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
      * Callers use this to block a platform switch while a page request is still in flight.
      */
     fun isLoading(): Boolean {
-        val stateView = getMultiStateView()
+        val stateView = multiStateView
         return stateView?.state == ViewState.LOADING
     }
 

@@ -112,7 +112,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
      */
     fun getPlatformType(): String {
         var type = ""
-        val platformName = this.getAppBarView()?.rightTextView?.text?.toString() ?: return type
+        val platformName = this.appBarView?.rightTextView?.text?.toString() ?: return type
         val initConfig = AppInitConfig.data.value
         initConfig?.group_order_types?.forEach {
             if (it.name == platformName) {
@@ -123,7 +123,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        this.getAppBarView()?.apply {
+        this.appBarView?.apply {
             setPageTitle("团购订单")
             initTopRightText(this.rightTextView)
         }
@@ -159,7 +159,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
                             override fun onSelected(name: String) {
                                 // The label must be set before notifying pages, because
                                 // getPlatformType reads the type back from this text.
-                                getAppBarView()?.rightTextView?.text = name
+                                appBarView?.rightTextView?.text = name
                                 onPlatformTypeChanged()
                             }
 

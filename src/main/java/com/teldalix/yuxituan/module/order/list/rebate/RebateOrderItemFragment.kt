@@ -13,7 +13,7 @@ import com.ixvatec.scaffold.brvah.BaseBinderLoadMoreAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.melviza.base.widget.recyclerview.decoration.SpacesItemDecoration
-import paging.PagingHelper
+import pagination.PagingHelper
 import app.paging.PagedRequest
 
 class RebateOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
@@ -43,9 +43,9 @@ class RebateOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             post {
                 // The platform is read from the parent on every refresh; mSourceType only holds
                 // the value from when this page was created.
-                mPagingRequest.requestParams()["source_type"] = sourceType
-                mPagingRequest.resetPage()
-                mAdapter.p1(null)
+                mPagingRequest.params["source_type"] = sourceType
+                mPagingRequest.resetToTotal()
+                mAdapter.setList(null)
                 mPagingHelper.refresh()
             }
         }
@@ -62,12 +62,12 @@ class RebateOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
         listView.layoutManager = LinearLayoutManager(activity)
         //设置item间距
         val spaces = SpacesItemDecoration(requireActivity())
-        spaces.setSpace(0, listView.resources.getDimensionPixelSize(R.dimen.dp_10))
-        spaces.setSpaceMode(0, 2)
+        spaces.setParam(0, listView.resources.getDimensionPixelSize(R.dimen.dp_10))
+        spaces.setNoShowDivider(0, 2)
         listView.addItemDecoration(spaces)
         mAdapter = BaseBinderLoadMoreAdapter().apply {
             val binder = OrderRebateItemBinder()
-            K1(OrderItem::class.java, binder, null) { binder.k() }
+            addItemBinder(OrderItem::class.java, binder, null)
         }
         // The tab index and the initial platform become the request params; refreshList later
         // overwrites source_type in the same map.
@@ -82,9 +82,9 @@ class RebateOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             "list",
             TypeToken.get(OrderItem::class.java).type
         )
-        mPagingHelper = PagingHelper.PagingHelperBuilder().bindViews(binding.rootAlias, binding.rvList, multiStateView)
-            .request(mPagingRequest)
-            .adapter(mAdapter)
+        mPagingHelper = PagingHelper.Builder<Any>().bind(binding.rootAlias, binding.rvList, multiStateView)
+            .setRequest(mPagingRequest)
+            .setAdapter(mAdapter)
             .build()
 
     }

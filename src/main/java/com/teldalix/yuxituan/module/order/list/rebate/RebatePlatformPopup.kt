@@ -47,19 +47,19 @@ class RebatePlatformPopup(
         val listView = binding.recyclerViewAlias
         listView.setLayoutManager(LinearLayoutManager(listView.getContext()))
         val decor = SpacesItemDecoration(listView.getContext())
-        decor.setDivider(Color.parseColor("#EEEEEE"), 1)
+        decor.setParam(Color.parseColor("#EEEEEE"), 1)
         listView.addItemDecoration(decor)
 
         val adapter = BaseBinderAdapter()
         val typeBinder = TypeItemBinder()
         // Registers the binder for RebateTypeModel items; the lambda supplies the item layout id
         // that k() returns.
-        adapter.K1(RebateTypeModel::class.java, typeBinder, null) { typeBinder.k() }
+        adapter.addItemBinder(RebateTypeModel::class.java, typeBinder, null)
         binding.recyclerViewAlias.setAdapter(adapter)
 
         // Hands the adapter a new mutable copy, so later adapter edits leave typeList untouched.
-        adapter.p1(typeList.toMutableList())
-        adapter.v1 { quickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setList(typeList.toMutableList())
+        adapter.setOnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
             val model = quickAdapter.getItem(position) as RebateTypeModel
             // The popup is dismissed before the listener runs, so the listener may open another
             // popup or refresh the list.
@@ -69,11 +69,11 @@ class RebatePlatformPopup(
     }
 
     inner class TypeItemBinder : QuickViewBindingItemBinder<RebateTypeModel, OrderRebatePlatformRecycleItemBinding>() {
-        override fun c(
+        override fun convert(
             holder: QuickViewBindingItemBinder.BinderVBHolder<OrderRebatePlatformRecycleItemBinding>,
             data: RebateTypeModel
         ) {
-            holder.a().apply {
+            holder.viewBinding.apply {
                 text.setText(data.name)
                 // Matching is exact string equality. If selectedText matches no name, every row
                 // stays grey; if two types share a name, both are highlighted.
@@ -82,11 +82,11 @@ class RebatePlatformPopup(
             }
         }
 
-        override fun y(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): OrderRebatePlatformRecycleItemBinding {
+        override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): OrderRebatePlatformRecycleItemBinding {
             return OrderRebatePlatformRecycleItemBinding.inflate(layoutInflater, parent, false)
         }
 
-        override fun k(): Int {
+        fun getLayoutId(): Int {
             return R.layout.order_rebate_platform_recycle_item
         }
     }

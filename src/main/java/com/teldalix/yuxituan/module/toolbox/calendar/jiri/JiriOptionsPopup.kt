@@ -54,10 +54,10 @@ class JiriOptionsPopup(context: Context) : BasePopupWindow(context) {
                 // Throws if the text view has no shape builder. White stroke on white fill hides
                 // the border for unselected items.
                 binding.textView.shapeBuilder!!
-                    .setSolidColor(Color.WHITE)
-                    .setStrokeColor(Color.parseColor(if (isSelected) "#DBA058" else "#FFFFFF"))
-                    .setStrokeWidth(DensityUtils.dp2px(1f))
-                    .applyTo(binding.textView)
+                    .setShapeSolidColor(Color.WHITE)
+                    .setShapeStrokeColor(Color.parseColor(if (isSelected) "#DBA058" else "#FFFFFF"))
+                    .setShapeStrokeWidth(DensityUtils.dp2px(1f))
+                    .into(binding.textView)
                 binding.textView.setTextColor(Color.parseColor(if (isSelected) "#CF8226" else "#333333"))
                 binding.textView.text = (itemModel.name)
 

@@ -43,7 +43,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
      */
     var favStatus = 1
     override fun loadData() {
-        multiStateView?.setState(ViewState.LOADING)
+        multiStateView?.state = ViewState.LOADING
         viewModel.loadDetail(params, this)
     }
 
@@ -57,13 +57,13 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
             setPageTitle("江河水位")
         }
         // Two corner values on the item's shape are set to zero, then the shape is applied again.
-        binding.riverItem.layout.shapeBuilder!!.l(0f).k(0f).f(binding.riverItem.layout)
+        binding.riverItem.layout.shapeBuilder!!.setShapeCornersBottomLeftRadius(0f).setShapeCornersBottomRightRadius(0f).into(binding.riverItem.layout)
         lifecycleScope.launch {
             launch {
                 viewModel.stateFlow.collectLatest {
                     when (it) {
                         is Resource.Success -> loadViewData(it.data)
-                        is Resource.Error -> multiStateView?.setState(ViewState.ERROR)
+                        is Resource.Error -> multiStateView?.state = ViewState.ERROR
                     }
                 }
             }
@@ -88,7 +88,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
     }
 
     private fun loadViewData(data: RiverDetailData) {
-        multiStateView?.setState(ViewState.CONTENT)
+        multiStateView?.state = ViewState.CONTENT
         RiverLevelBinder.bind(binding.riverItem, data.info)
         // Seeds favEvent with the server's favourite state, so the button text and favStatus match
         // the loaded data before any tap.
@@ -111,8 +111,8 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
                     )
                     setTextColor("#45A0FC".toColor())
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2pxFloat())
-                    shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp)
-                        .m(5f.dp2pxFloat()).f(this)
+                    shapeBuilder!!.setShapeStrokeColor("#45A0FC".toColor()).setShapeStrokeWidth(1f.dp)
+                        .setShapeCornersRadius(5f.dp2pxFloat()).into(this)
                 }
                 ViewClickHelper.setClickListener(tx) {
                     onStationClick(station, it)
@@ -145,8 +145,8 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
                 it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13f.sp2pxFloat())
                 it.setTextColor("#45A0FC".toColor())
                 it.text = config.name
-                it.shapeBuilder!!.E("#45A0FC".toColor()).H(1f.dp).m(5f.dp2pxFloat())
-                    .I(ShapeType.RECTANGLE).f(it)
+                it.shapeBuilder!!.setShapeStrokeColor("#45A0FC".toColor()).setShapeStrokeWidth(1f.dp).setShapeCornersRadius(5f.dp2pxFloat())
+                    .setShapeType(ShapeType.RECTANGLE).into(it)
             }
             ViewClickHelper.setClickListener(btn) {
                 onChartOptionClick(config, it)
@@ -195,8 +195,8 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
             btn.setTextColor(if (isSelected) Color.WHITE else "#45A0FC".toColor())
             // A selected button loses its border and is filled with the accent colour; the others
             // get a 1 dp border on white.
-            btn.shapeBuilder!!.H(if (isSelected) 0 else 1f.dp)
-                .D((if (isSelected) "#45A0FC" else "#FFFFFF").toColor()).f(btn)
+            btn.shapeBuilder!!.setShapeStrokeWidth(if (isSelected) 0 else 1f.dp)
+                .setShapeSolidColor((if (isSelected) "#45A0FC" else "#FFFFFF").toColor()).into(btn)
         }
         binding.chartView.setData(config)
     }

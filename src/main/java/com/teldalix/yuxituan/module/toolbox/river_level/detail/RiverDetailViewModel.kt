@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.GsonUtils
 import app.lifecycle.AutoDisposeHelper
 import analytics.AnalyticsTracker
 import gb.Resource
-import ii.ApiCall
-import ji.RxSchedulers
+import api.ApiCall
+import rx.RxSchedulers
 import km.MutableValueStream
 import km.ValueStream
 import km.ValueStreams
@@ -38,9 +38,9 @@ class RiverDetailViewModel : ViewModel() {
         ApiCall.request("v2/river/show", params)
             .toObservable()
             .compose(RxSchedulers.io())
-            .compose(RxSchedulers.handleResult())
+            .compose(RxSchedulers.unwrapData())
             .map(RiverDetailMapper.instance)
-            .compose(RxSchedulers.main())
+            .compose(RxSchedulers.mainThread())
             .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(object : LoadingObserver<RiverDetailData>() {
                 override fun onError(e: Throwable) {
@@ -72,7 +72,7 @@ class RiverDetailViewModel : ViewModel() {
         ApiCall.request(uri, mapOf("river_id" to id))
             .toObservable()
             .compose(RxSchedulers.io())
-            .compose(RxSchedulers.main())
+            .compose(RxSchedulers.mainThread())
             .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(FavToggleObserver(status, this, id, ActivityUtils.getTopActivity()))
     }

@@ -76,7 +76,7 @@ class RiverFavoriteListActivity :
         // Refresh, the list and the state view are driven by one helper, so loadData only needs to
         // call refresh.
         mPagingHelper = PagingHelper.Builder<Any>()
-            .setup(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.rvList, multiStateView)
             .setAdapter(mItemAdapter)
             .setRequest(mBrvPagingRequest)
             .build()

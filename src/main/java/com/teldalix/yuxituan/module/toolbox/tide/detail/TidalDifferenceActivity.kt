@@ -21,7 +21,7 @@ import com.teldalix.yuxituan.databinding.TidalDifferenceLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
 import com.melviza.base.pageV2.BaseV2Activity
 import util.DensityUtils
-import tidedb.TideDbHelper
+import tide.data.TideRepository2
 import com.blankj.utilcode.util.TimeUtils
 
 /**
@@ -104,8 +104,8 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                 dates.filter { i == it.first.getMonth() }
                     .map { it.second }
                     .mapTo(monthDays) { dateString ->
-                        val tide1 = TideDbHelper.getLowTide(dateString, getTidePoint().id.toString())
-                        val tide2 = TideDbHelper.getHighTide(dateString, getTidePoint().id.toString())
+                        val tide1 = TideRepository2.queryNearestTide(dateString, getTidePoint().id.toString())
+                        val tide2 = TideRepository2.queryTideByDate(dateString, getTidePoint().id.toString())
                         val tidalDifferenceStartTime =
                             listOfNotNull(tide1, tide2).minOf { it.time }
                         val tidalDifferenceEndTime =
@@ -166,11 +166,11 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                         llContentLayout.shapeBuilder!!.apply {
                             // 判断是否是今天及以后的数据
                             val isFromToday = model.dateString.toInt() >= model.todayString.toInt()
-                            v(Color.parseColor(if (isFromToday) "#6089E9" else "#B6C1DA"))
-                            t(Color.parseColor(if (isFromToday) "#50CBEF" else "#B6C1DA"))
-                            w(ShapeGradientType.LINEAR)
-                            p(ShapeGradientAngle.LEFT_RIGHT)
-                            f(llContentLayout)
+                            setShapeGradientStartColor(Color.parseColor(if (isFromToday) "#6089E9" else "#B6C1DA"))
+                            setShapeGradientEndColor(Color.parseColor(if (isFromToday) "#50CBEF" else "#B6C1DA"))
+                            setShapeGradientType(ShapeGradientType.LINEAR)
+                            setShapeGradientAngle(ShapeGradientAngle.LEFT_RIGHT)
+                            into(llContentLayout)
                         }
                         llContentLayout.updateLayoutParams<RelativeLayout.LayoutParams> {
                             width = model.width.toInt()

@@ -166,18 +166,18 @@ class TideDateSelectorPopup(
                     // The match uses day and month without year, so the same day in another year's
                     // month is also filled red.
                     if (selectedDateSolar.day == model.day && selectedDateSolar.month == model.month) {
-                        shapeBuilder.solidColor(Color.parseColor("#FF2442"))
-                        shapeBuilder.strokeColor(0)
+                        shapeBuilder.setShapeSolidColor(Color.parseColor("#FF2442"))
+                        shapeBuilder.setShapeStrokeColor(0)
                     } else {
-                        shapeBuilder.solidColor(0)
-                        shapeBuilder.strokeColor(0)
+                        shapeBuilder.setShapeSolidColor(0)
+                        shapeBuilder.setShapeStrokeColor(0)
                     }
                     // The today cell gets grey only when the selected day-of-month differs from
                     // today's. Only year-free day and month fields are compared, so a selected day
                     // with the same number in another month also suppresses it.
                     if (model.day == todaySolar.day && model.month == todaySolar.month && selectedDateSolar.day != todaySolar.day) {
-                        shapeBuilder.solidColor(Color.parseColor("#DEDEDE"))
-                        shapeBuilder.strokeColor(Color.parseColor("#DEDEDE"))
+                        shapeBuilder.setShapeSolidColor(Color.parseColor("#DEDEDE"))
+                        shapeBuilder.setShapeStrokeColor(Color.parseColor("#DEDEDE"))
                         itemBinding.tvDay.setTextColor(Color.WHITE)
                         itemBinding.tvLunar.setTextColor(Color.WHITE)
                     } else {
@@ -195,7 +195,7 @@ class TideDateSelectorPopup(
                         Utils.getApp().getString(R.string.Weather_MonthTide_Middle) -> "#6B9EE7"
                         else -> "#81D5B5"
                     }
-                    tideShapeBuilder.strokeColor(Color.parseColor(color))
+                    tideShapeBuilder.setShapeStrokeColor(Color.parseColor(color))
                     tideShapeBuilder.into(itemBinding.tvTide)
                 }
                 onClick(R.id.item_day_layout) {

@@ -78,7 +78,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
         // A mismatch between the open TideDatabase's reported name and the current tide file name
         // means a newer file is not yet loaded. The toast only appears when there are no dates to
         // show.
-        if (FlowManager.j(TideDatabase::class.java).K() != AppDatabase.getDbFileName("tide")) {
+        if (FlowManager.getDatabase(TideDatabase::class.java).databaseName != AppDatabase.getDbFileName("tide")) {
             if (dateList.isEmpty()) {
                 longToast("潮汐表数据已更新，重启APP生效。")
             }
@@ -162,8 +162,8 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
             return
         }
         selectedDateIndex = index
-        binding.magicIndicator.c(index)
-        binding.magicIndicator.b(index, 0f, 0)
+        binding.magicIndicator.onPageSelected(index)
+        binding.magicIndicator.onPageScrolled(index, 0f, 0)
 
         // Characters 4 to 6 of a yyyyMMdd string are the month, and toInt drops the leading zero,
         // so "03" shows as "3月".

@@ -53,7 +53,7 @@ import statusbar.StatusBarUtils
 import util.DensityUtils
 
 @AndroidEntryPoint
-class TidePointDetailActivity : BaseScaffoldActivity<TideDetailLayoutBinding>() {
+class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBinding>() {
     private var selectedTab = 0
     private val tabTitles = arrayOf("潮汐", "天气", "钓鱼指数")
     private val fragments = mutableListOf<Fragment>()

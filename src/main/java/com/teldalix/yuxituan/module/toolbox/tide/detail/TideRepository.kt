@@ -1,10 +1,10 @@
 package com.teldalix.yuxituan.module.toolbox.tide.detail
 
 import com.google.gson.JsonObject
-import com.teldalix.yuxituan.common.network.asResult
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
-import request.RequestBuilder
+import request.RequestBuilder2 as RequestBuilder
 
 class TideRepository @Inject constructor(
 ) {
@@ -17,9 +17,9 @@ class TideRepository @Inject constructor(
         val uploadConfig = RequestBuilder.create(pathUrl)
             .addParam("point_id", pointId)
             .setMethod(1)
-            .setCacheEnabled(true)
-            .buildRequestModel()
-        return uploadConfig.asResult(scope)
+            .setCache(true)
+            .build()
+        return uploadConfig.asDataJsonObject(scope)
     }
 
     suspend fun queryCollectionList(
@@ -28,8 +28,8 @@ class TideRepository @Inject constructor(
         // pointId is not sent. The list comes from the endpoint alone.
         val uploadConfig = RequestBuilder.create("v2/weather/tidePointFavs")
             .setMethod(1)
-            .buildRequestModel()
-        return uploadConfig.asResult(scope)
+            .build()
+        return uploadConfig.asDataJsonObject(scope)
     }
 
     suspend fun queryCollectionStatus(
@@ -38,7 +38,7 @@ class TideRepository @Inject constructor(
         val uploadConfig = RequestBuilder.create("v2/weather/checkTidePointFav")
             .addParam("point_id", pointId)
             .setMethod(1)
-            .buildRequestModel()
-        return uploadConfig.asResult(scope)
+            .build()
+        return uploadConfig.asDataJsonObject(scope)
     }
 }

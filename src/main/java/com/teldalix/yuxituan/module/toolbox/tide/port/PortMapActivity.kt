@@ -34,8 +34,8 @@ import util.ViewClickHelper
 import analytics.AnalyticsTracker
 import tide.CoordinateFormatter
 import kotlinx.coroutines.launch
-import lb.RegionLookup
-import nb.TidePointDataSource
+import region.RegionLookup
+import tide.data.TideRepository2
 import com.drake.net.utils.withIO
 import statusbar.StatusBarUtils
 import coordinate.CoordinateConverter2
@@ -166,7 +166,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
 
                     // "#.00" drops a leading zero, e.g. 530 m gives 0.53 km shown as ".53".
                     val df: NumberFormat = DecimalFormat("#.00")
-                    val regionName = RegionLookup.findRegion(tag.city_code).name
+                    val regionName = RegionLookup.findCityById(tag.city_code).name
                     // Distance is measured from the selected point, not the device location, so it
                     // changes after a search result is picked.
                     tvCityName.text =
@@ -205,7 +205,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
             // Ports are read off the main thread; marker work resumes on the lifecycle scope so it
             // touches the map on the UI thread.
             val portList = withIO {
-                TidePointDataSource.getAllPorts()
+                TideRepository2.queryAllTidePoints()
             }
             // Old markers are removed before adding new ones, so calling initPort again does not
             // duplicate pins.

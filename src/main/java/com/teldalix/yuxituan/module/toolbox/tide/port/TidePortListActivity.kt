@@ -22,7 +22,7 @@ import com.drake.net.utils.scope
 import com.drake.spannable.span.CenterImageSpan
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
-import com.teldalix.yuxituan.common.network.asResponse
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.databinding.TidePortListLayoutBinding
 import com.teldalix.yuxituan.databinding.TidePortNearPointItemLayoutBinding
 import com.teldalix.yuxituan.databinding.TidePortListCollectedItemLayoutBinding
@@ -37,8 +37,8 @@ import util.DensityUtils
 import com.blankj.utilcode.util.GsonUtils
 import login.UserSession
 import region.RegionLookup
-import request.RequestBuilder
-import storage.TidePointRepository
+import request.RequestBuilder2 as RequestBuilder
+import tide.data.TideRepository2
 import tide.CollectedEmptyModel
 import tide.NearbyTidePoint
 import tide.NotLoggedInModel
@@ -122,7 +122,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
 
                 // Rows with no cached tide for this id show an empty tide text instead of stale
                 // text from a recycled row.
-                val h = TidePointRepository.getTide(model.id)
+                val h = TideRepository2.queryCurrentTide(model.id.toString())
                 if (h == null) {
                     binding.tideText.text = ""
                 } else {
@@ -175,11 +175,11 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             val points = withIO {
                 // Distance is computed for every stored point on the IO dispatcher; only the
                 // nearest 50 are kept, ordered nearest first.
-                TidePointRepository.getAllPoints()
+                TideRepository2.queryAllTidePoints()
                     .map {
                         NearbyTidePoint(
                             MapUtils.distanceFromString(myLocation, it.lat.toDouble(), it.lng.toDouble()),
-                            RegionLookup.find(it.city_code).name,
+                            RegionLookup.findCityById(it.city_code).name,
                             it,
                             it.id.toString()
                         )
@@ -274,7 +274,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
                 .create("v2/weather/tidePointFavs")
                 .setMethod(1)
                 .build()
-                .asResponse(this)
+                .asDataJsonObject(this)
                 .onSuccess {
                     val dataList: List<CollectionTidePointModel> = withIO {
                         GsonUtils.getGson().fromJson(
@@ -313,7 +313,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
          */
         fun openTidePointDetail(id: String) {
             val activity = ActivityUtils.getTopActivity()
-            TidePointRepository.findById(id)?.let {
+            TideRepository2.queryTidePoint(id)?.let {
                 val intent = Intent(activity, TidePointDetailActivity::class.java)
                 intent.putExtra("tidePoint", it)
                 activity.startActivity(intent)

@@ -17,7 +17,7 @@ import com.drake.net.utils.withMain
 import density.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import regiondata.RegionLookup
+import region.RegionLookup
 
 /**
  * First step of the picker. It lists coastal cities and hands the chosen city code to the point

@@ -17,7 +17,7 @@ import com.drake.net.utils.withMain
 import density.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tidedata.TidePointLookup
+import tide.data.TideRepository2
 
 /**
  * Second step of the picker. It lists the tide points of the city passed in as "tideCityId".
@@ -50,8 +50,8 @@ class TidePointListFragment : BaseV2Fragment<SelectCityListBinding>() {
     override fun loadData() {
         // Points of the city are read off the main thread, the list is filled on the main thread
         lifecycleScope.launch(Dispatchers.IO) {
-            val list = TidePointLookup
-                .getPointsByCityId(tideCityId)
+            val list = TideRepository2
+                .queryTidePointsByCity(tideCityId)
                 .map {
                     CityItemModel().apply {
                         // Point ids are stored as strings in the shared city model, so the click
@@ -69,8 +69,8 @@ class TidePointListFragment : BaseV2Fragment<SelectCityListBinding>() {
     private fun onItemClick(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<CityItemModel>()
         // If the id no longer resolves, the click does nothing and the picker stays open.
-        TidePointLookup
-            .getPointById(model.code)
+        TideRepository2
+            .queryTidePoint(model.code)
             ?.also { pointForDetail ->
                 startActivity(
                     Intent(requireActivity(), TidePointDetailActivity::class.java).apply {

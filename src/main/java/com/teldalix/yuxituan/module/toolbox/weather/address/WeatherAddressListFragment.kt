@@ -71,7 +71,7 @@ class WeatherAddressListFragment :
         }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        getAppBarView()?.setPageTitle("我的城市")
+        appBarView?.setPageTitle("我的城市")
         initClickListener()
         binding.rv.linear().divider {
             setDivider(10f.dp, false)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.address.WeatherAddressManager
 import analytics.AnalyticsTracker
-import api.ApiRequest
+import request.RequestBuilder2 as ApiRequest
 import calendar.CalendarDate
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -19,7 +19,7 @@ import com.drake.brv.utils.setup
 import com.drake.net.utils.scopeDialog
 import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
-import com.teldalix.yuxituan.common.network.toResponse
+import com.teldalix.yuxituan.common.network.asDataJsonObject
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 import com.teldalix.yuxituan.common.weather.model.HourDataModel
 import com.teldalix.yuxituan.common.weather.model.ResultDataModel
@@ -144,7 +144,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                 aqiScore?.let {
 
                     bdg.tvAirQualityColor.shapeBuilder!!
-                        .setShapeDrawableColor(ChartPathUtils.getAqiColor(aqi))
+                        .setShapeSolidColor(ChartPathUtils.getAqiColor(aqi))
                         .into(bdg.tvAirQualityColor)
 
                     bdg.tvAirQualityText.text = it.short_name
@@ -154,7 +154,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                 // rebinds every item so only one card is white.
                 val isSelected = modelPosition == selectedIndex
                 bdg.llItemLayout.shapeBuilder!!
-                    .setShapeDrawableColor(
+                    .setShapeSolidColor(
                         if (isSelected) Color.WHITE
                         else ColorUtils2.parseColor("#E9E9E9")
                     )
@@ -217,12 +217,12 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
     private fun showAqiLevelPopup() {
         scopeDialog {
             ApiRequest.create("html/about/aqiLevel")
-                .requestType(1)
-                .buildRequestModel()
+                .setMethod(1)
+                .build()
                 .let {
                     // The response body is parsed as AqiLevelDetailData; a failed request or parse
                     // shows the error message instead of the popup.
-                    it.toResponse(this)
+                    it.asDataJsonObject(this)
                         .map { levels ->
                             GsonUtils.getGson().fromJson(
                                 levels,

@@ -25,7 +25,7 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         AnalyticsTracker.track("home__weather_warning_detail")
-        titleBarView?.setup { setPageTitle("预警信息") }
+        appBarView?.setup { setPageTitle("预警信息") }
         val arr = intent.getStringExtra("dataString")
         // The extra is parsed as a list of ContentBean, and its size feeds the count shown in the
         // summary.
@@ -58,7 +58,7 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
                     // An empty color string leaves the header with its layout's default fill
                     // instead of parsing an empty value.
                     if (color.isNotEmpty()) {
-                        header.shapeBuilder!!.setSolidColor(ColorUtils2.parseColor(color)).into(header)
+                        header.shapeBuilder!!.setShapeSolidColor(ColorUtils2.parseColor(color)).into(header)
                     }
                     detail.text = model.description
                 }

@@ -75,8 +75,8 @@ class FishingIndexFragment :
         )
         weatherData = viewModel.getWeatherResult()!!
 
-        binding.refreshLayout.C {
-            binding.refreshLayout.u()
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.finishRefresh()
             onRefresh()
         }
 
@@ -140,8 +140,8 @@ class FishingIndexFragment :
                     // one, gets the red inactive styling.
                     val isFishActive = fishingLabel == "有口"
                     titleBinding.skyConText.shapeBuilder!!
-                        .D(ColorUtils.string2Int(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
-                        .f(titleBinding.skyConText)
+                        .setShapeSolidColor(ColorUtils.string2Int(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
+                        .into(titleBinding.skyConText)
                     titleBinding.skyConText.setTextColor(ColorUtils.string2Int(if (isFishActive) "#51B16B" else "#FC5758"))
 
                     val skyDate = TimeUtils.string2Date(skyCon.date, "yyyy-MM-dd'T'HH:mm")
@@ -161,21 +161,21 @@ class FishingIndexFragment :
                             // including selection changes not made by a click.
                             tab1Index = index
                             titleBinding.layout.shapeBuilder!!
-                                .D(Color.parseColor("#3DF1F4F9"))
-                                .f(titleBinding.layout)
+                                .setShapeSolidColor(Color.parseColor("#3DF1F4F9"))
+                                .into(titleBinding.layout)
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
                             titleBinding.layout.shapeBuilder!!
-                                .D(Color.TRANSPARENT)
-                                .f(titleBinding.layout)
+                                .setShapeSolidColor(Color.TRANSPARENT)
+                                .into(titleBinding.layout)
                         }
                     }
 
                     commonPagerTitleView.onClick {
                         // Moves the indicator first so onSelected updates tab1Index before
                         // onTabChanged reads selectedDate.
-                        binding.tabIndicator.c(index)
+                        binding.tabIndicator.onPageSelected(index)
                         AnalyticsTracker.track("fish_index_detail__switch_date")
                         onTabChanged()
                     }
@@ -331,7 +331,7 @@ class FishingIndexFragment :
         // Only a refresh while today is selected rebuilds the tab titles, since today's labels
         // depend on the current time; the dividers are reapplied because the titles are recreated.
         if (isRefresh && isToday) {
-            binding.tabIndicator.navigator.e()
+            binding.tabIndicator.navigator.notifyDataSetChanged()
             adjustTabSpacing()
         }
 

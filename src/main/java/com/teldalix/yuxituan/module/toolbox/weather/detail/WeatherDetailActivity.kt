@@ -119,7 +119,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
         }
         // The indicator starts on the same tab as the pager so the highlight matches the opening
         // page.
-        binding.tabIndicator.c(tabIndex)
+        binding.tabIndicator.onPageSelected(tabIndex)
 
         (binding.tabIndicator.navigator as CommonNavigator).titleContainer.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

@@ -96,16 +96,16 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
                         titleView.setOnPagerTitleChangeListener(object : EmptyPagerTitleListener() {
 
                             // Deselected state: the tab background goes transparent.
-                            override fun a(index: Int, totalCount: Int) {
-                                itemBinding.layout.shapeBuilder!!.D(Color.TRANSPARENT)
-                                    .f(itemBinding.layout)
+                            override fun onDeselected(index: Int, totalCount: Int) {
+                                itemBinding.layout.shapeBuilder!!.setShapeSolidColor(Color.TRANSPARENT)
+                                    .into(itemBinding.layout)
                             }
 
                             // Selected state: the tab gets a translucent light fill.
-                            override fun c(index: Int, totalCount: Int) {
+                            override fun onSelected(index: Int, totalCount: Int) {
                                 itemBinding.layout.shapeBuilder!!
-                                    .D(Color.parseColor("#3DF1F4F9"))
-                                    .f(itemBinding.layout)
+                                    .setShapeSolidColor(Color.parseColor("#3DF1F4F9"))
+                                    .into(itemBinding.layout)
                             }
                         })
 
@@ -284,9 +284,9 @@ class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding
                                 }
                                 itemBinding.text.setTextColor(Color.WHITE)
                                 itemBinding.root.shapeBuilder!!
-                                    .D(Color.TRANSPARENT)
-                                    .m(0f)
-                                    .f(itemBinding.root)
+                                    .setShapeSolidColor(Color.TRANSPARENT)
+                                    .setShapeCornersRadius(0f)
+                                    .into(itemBinding.root)
 
                                 addView(itemBinding.root)
                             }

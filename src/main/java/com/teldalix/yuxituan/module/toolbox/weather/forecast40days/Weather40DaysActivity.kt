@@ -62,7 +62,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
                 val startDate = CalendarDate.of(TimeUtils.string2Date(dayWeatherList.first().date, "yyyyMMdd"))
                 val endDate = CalendarDate.of(TimeUtils.string2Date(dayWeatherList.last().date, "yyyyMMdd"))
                 // Restrict the calendar to the first and last forecast day
-                binding.calendarView.Q(
+                binding.calendarView.setRange(
                     startDate.year(), startDate.month(), startDate.day(), endDate.year(), endDate.month(), endDate.day()
                 )
                 // init() runs on every successful result, so listeners and trend data are set
@@ -71,7 +71,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
             }else{
                 // On failure the error state is shown and init() never runs, so the back button
                 // and month arrows get no click handlers.
-                multiStateView?.setState(ViewState.ERROR)
+                multiStateView?.state = ViewState.ERROR
             }
         }
     }
@@ -123,18 +123,18 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
                 }
             }
         })
-        binding.calendarView.A(false)
+        binding.calendarView.scrollToCurrent(false)
         // init() is only called after a successful result has stored the list, which is what makes
         // this assertion hold.
         val dayWeatherList = WeatherIconLoader.getDailyList()!!
         binding.trendView.setData(WeatherKtUtils.toTrendData(dayWeatherList))
 
         ViewClickHelper.setClickListener(binding.ivMonthNext) {
-            binding.calendarView.B()
+            binding.calendarView.scrollToNext()
             AnalyticsTracker.track("40days_forecast__next_month")
         }
         ViewClickHelper.setClickListener(binding.ivMonthPre) {
-            binding.calendarView.D()
+            binding.calendarView.scrollToPre()
             AnalyticsTracker.track("40days_forecast__last_month")
         }
     }

@@ -120,7 +120,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                 // hold fewer than four entries, kept in dressing, cold risk, ultraviolet, car
                 // washing order.
                 this@run.mapNotNull { item ->
-                    WeatherQueries.instance.queryLifeIndex(item.first, item.third)?.apply {
+                    WeatherQueries.queryLifeIndex(item.first, item.third)?.apply {
                         result.add(
                             item.second to this
                         )
@@ -170,7 +170,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                     binding.weekText.text = if (index == 0) "今天" else "周${dates[index].weekday}"
                     onPagerTitleChangeListener = object : EmptyPagerTitleListener() {
                         override fun onSelected(index: Int, totalCount: Int) {
-                            binding.tabRootLayout.shapeBuilder!!.setSolidColor(Color.parseColor("#4291F7"))
+                            binding.tabRootLayout.shapeBuilder!!.setShapeSolidColor(Color.parseColor("#4291F7"))
                                 .into(binding.tabRootLayout)
                             binding.weekText.setTextColor(Color.WHITE)
                             binding.dateText.setTextColor(Color.WHITE)
@@ -186,7 +186,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
-                            binding.tabRootLayout.shapeBuilder!!.setSolidColor(Color.TRANSPARENT)
+                            binding.tabRootLayout.shapeBuilder!!.setShapeSolidColor(Color.TRANSPARENT)
                                 .into(binding.tabRootLayout)
                             binding.weekText.setTextColor("#666666".toColor())
                             binding.dateText.setTextColor("#666666".toColor())
@@ -196,17 +196,17 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                     onClick {
                         // Moves the indicator at once instead of waiting for the pager's scroll
                         // callbacks, since the jump is unanimated.
-                        mBinding.tabIndicator.onPageScrolled(index, 0F, 0)
-                        mBinding.viewPager.setCurrentItem(index, false)
+                        binding.tabIndicator.onPageScrolled(index, 0F, 0)
+                        binding.viewPager.setCurrentItem(index, false)
                     }
                 }
             }
 
             override fun getIndicator(context: Context): Nothing? = null
         }
-        mBinding.tabIndicator.navigator = commonNavigator
+        binding.tabIndicator.navigator = commonNavigator
         // Transparent 5dp gap before, between and after the tabs
-        (mBinding.tabIndicator.navigator as CommonNavigator).titleContainer.also {
+        (binding.tabIndicator.navigator as CommonNavigator).titleContainer.also {
             it.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING or
                     LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END
         }.dividerDrawable = object : ColorDrawable(Color.TRANSPARENT) {
@@ -219,14 +219,14 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
     private fun initViewPager() {
         val adapter = SimpleFragmentStatePagerAdapter(supportFragmentManager, fragments)
         // Keeps every day's fragment alive so switching tabs never recreates a page.
-        mBinding.viewPager.offscreenPageLimit = fragments.size
-        mBinding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.adapter = adapter
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(
-            mBinding.tabIndicator,
-            mBinding.viewPager
+            binding.tabIndicator,
+            binding.viewPager
         )
         // An index beyond the last tab is clamped by ViewPager to the last page.
-        mBinding.viewPager.setCurrentItem(tabCheckedIndex, false)
+        binding.viewPager.setCurrentItem(tabCheckedIndex, false)
     }
 
 }

@@ -52,7 +52,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         // The params map is the one passed to PagedRequest, so updating it here changes the
         // keyword of every later page request.
         mPagingRequest.params["keyword"] = keyword
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getPageState(): ViewState {
@@ -66,7 +66,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.load()
+        mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
             setColor("#EEEEEE")
         }
         // Mutable so refreshList can later replace the keyword in place.
-        val params: MutableMap<String, Any> = hashMapOf(
+        val params: HashMap<String, String> = hashMapOf(
             "keyword" to keyword
         )
         mPagingRequest = PagedRequest(
@@ -89,7 +89,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         mAdapter = ArticleListAdapter()
         mPagingHelper = PagingHelper.Builder<Home2SearchResult.Article>()
             .setAdapter(mAdapter)
-            .bindViews(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.rvList, multiStateView)
             .setRequest(mPagingRequest)
             .build()
         binding.rvList.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)

@@ -55,7 +55,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
         // Writes into the same map that mPagingRequest uses, so later paging requests use the new
         // keyword.
         mPagingRequest.params["keyword"] = keyword
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun getPageState(): ViewState {
@@ -69,7 +69,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.load()
+        mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
             setDivider(DensityUtils.dp2px(15f))
             startVisible = true
         }
-        val params: MutableMap<String, Any> = hashMapOf(
+        val params: HashMap<String, String> = hashMapOf(
             "keyword" to keyword
         )
         mPagingRequest = PagedRequest(
@@ -91,7 +91,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
         mAdapter = FishingGroundListAdapter(viewLifecycleOwner)
         mPagingHelper = PagingHelper.Builder<Any>()
             .setAdapter(mAdapter)
-            .bindViews(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.rvList, multiStateView)
             .setRequest(mPagingRequest)
             .build()
         binding.rvList.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)

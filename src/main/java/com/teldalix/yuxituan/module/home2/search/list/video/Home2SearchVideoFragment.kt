@@ -51,12 +51,12 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
         mPagingRequest.also {
             it.params["keyword"] = getKeyword()
         }
-        binding.refreshLayout.r0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.load()
+        mPagingHelper.refresh()
     }
 
     override fun onCreateAppBarView(): View? {
@@ -73,7 +73,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
         }
         // Initial keyword is taken at view creation; later searches overwrite it through
         // refreshList.
-        val requestParams = hashMapOf<String, Any>(
+        val requestParams = hashMapOf<String, String>(
             "keyword" to getKeyword()
         )
         mPagingRequest = PagedRequest(viewLifecycleOwner, "v2/search/videos", requestParams,"feeds", Home2Data.Feeds.Feed::class.java)

@@ -1,0 +1,44 @@
+package com.melviza.base.common
+
+import android.app.Activity
+import app.network.ErrorHandler
+import com.blankj.utilcode.util.ToastUtils
+import com.kaopiz.kprogresshud.KProgressHUD
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * An Rx observer that shows a loading dialog on the given activity (none when null) while the
+ * request runs, hands the value to onSuccess and the error to onFailure, which toasts it.
+ */
+open class LoadingObserver<T>(private val activity: Activity? = null) : Observer<T & Any> {
+    private var loading: KProgressHUD? = null
+
+    override fun onSubscribe(d: Disposable) {
+        if (activity != null && !activity.isFinishing) loading = KProgressHUD.create(activity).show()
+    }
+
+    override fun onNext(t: T & Any) {
+        onSuccess(t)
+    }
+
+    override fun onError(e: Throwable) {
+        hideLoading()
+        onFailure(e)
+    }
+
+    override fun onComplete() {
+        hideLoading()
+    }
+
+    open fun onSuccess(t: T & Any) {}
+
+    open fun onFailure(e: Throwable) {
+        ToastUtils.showLong(ErrorHandler.toUserMessage(e))
+    }
+
+    private fun hideLoading() {
+        loading?.dismiss()
+        loading = null
+    }
+}

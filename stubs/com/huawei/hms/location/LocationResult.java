@@ -1,0 +1,15 @@
+// Stand-in for Huawei Location Kit (not served): the fixes handed to a callback.
+package com.huawei.hms.location;
+
+import android.location.Location;
+import java.util.List;
+
+public class LocationResult {
+    private final List<Location> locations;
+
+    private LocationResult(List<Location> locations) { this.locations = locations; }
+
+    public static LocationResult create(List<Location> locations) { return new LocationResult(locations); }
+    public List<Location> getLocations() { return locations; }
+    public Location getLastLocation() { return locations.isEmpty() ? null : locations.get(locations.size() - 1); }
+}
