@@ -34,24 +34,10 @@ import app.melletra.WeatherDetailFragmentDeps;
 import app.melletra.WeatherDetailViewModelDeps;
 import app.melletra.WeatherDetailKeyDeps;
 import app.melletra.Weather40DaysActivityDeps;
-import app.melletra.FishingIndexViewModelDeps;
-import app.melletra.FishingSpotViewModelDeps;
-import app.melletra.FishingSpotKeyDeps;
-import app.melletra.FishingGroundFragmentDeps;
-import app.melletra.FishingGroundViewModelDeps;
-import app.melletra.FishingGroundKeyDeps;
-import app.melletra.TidePortViewModelDeps;
-import app.melletra.TidePointViewModelDeps;
 import app.melletra.HiltViewModelFactoryDeps;
-import app.melletra.TidePortKeyDeps;
-import app.melletra.TideDeps;
-import app.melletra.TidePointKeyDeps;
-import app.melletra.WeatherFragmentDeps;
 import app.melletra.FragmentComponentManagerDeps;
 import app.melletra.ViewComponentManagerDeps;
 import app.melletra.ViewWithFragmentComponentManagerDeps;
-import app.melletra.WeatherAddressDeps;
-import app.melletra.WeatherKeyDeps;
 
 import app.hilt.components.ActivityComponentDefinition;
 import app.hilt.components.ActivityRetainedComponentDefinition;
@@ -133,24 +119,10 @@ import app.hiltroot.RootComponentDeps;
         VideoDetailActivityDeps.class,
         VideoDetailViewModelDeps.class,
         VideoDetailKeyDeps.class,
-        FishingIndexViewModelDeps.class,
-        FishingSpotViewModelDeps.class,
-        FishingSpotKeyDeps.class,
-        FishingGroundFragmentDeps.class,
-        FishingGroundViewModelDeps.class,
-        FishingGroundKeyDeps.class,
-        TidePortViewModelDeps.class,
-        TidePointViewModelDeps.class,
         HiltViewModelFactoryDeps.class,
-        TidePortKeyDeps.class,
-        TideDeps.class,
-        TidePointKeyDeps.class,
-        WeatherFragmentDeps.class,
         FragmentComponentManagerDeps.class,
         ViewComponentManagerDeps.class,
         ViewWithFragmentComponentManagerDeps.class,
-        WeatherAddressDeps.class,
-        WeatherKeyDeps.class
     }
 )
 public final class ComponentTreeDepsHolder {

@@ -19,5 +19,5 @@ import dagger.hilt.android.components.ActivityComponent;
 )
 public interface TidePointDetailActivityComponent {
   // Member injection for the tide point detail screen; it takes one activity per call.
-  void injectTidePointDetail(TidePointDetailActivity arg0);
+  void injectTidePointDetailActivity(TidePointDetailActivity arg0);
 }

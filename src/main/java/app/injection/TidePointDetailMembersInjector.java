@@ -11,14 +11,14 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class TidePointDetailMembersInjector implements cj.b_2<TidePointDetailActivity> {
+public final class TidePointDetailMembersInjector implements dagger.MembersInjector<TidePointDetailActivity> {
   public final Provider<TideRepository> repositoryProvider;
 
   public TidePointDetailMembersInjector(Provider<TideRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static cj.b_2<TidePointDetailActivity> create(
+  public static dagger.MembersInjector<TidePointDetailActivity> create(
       Provider<TideRepository> repositoryProvider) {
     return new TidePointDetailMembersInjector(repositoryProvider);
   }

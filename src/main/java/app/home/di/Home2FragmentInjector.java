@@ -22,5 +22,5 @@ public interface Home2FragmentInjector {
    *
    * @param p0 需要注入依赖的 Fragment 实例。
    */
-  void inject(Home2Fragment p0);
+  void injectHome2Fragment(Home2Fragment p0);
 }

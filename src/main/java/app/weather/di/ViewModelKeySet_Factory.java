@@ -4,8 +4,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Factory;
-import inject.NonNullChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -23,7 +23,7 @@ public final class ViewModelKeySet_Factory implements Factory<String> {
 
   public static String getViewModelKey() {
     // A null key fails here, when it is provided, rather than later during lookup.
-    return NonNullChecker.checkNotNull(Weather40DaysViewModelModule.ViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(Weather40DaysViewModelModule.ViewModelKeySetModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.Weather40DaysViewModel;
 
-import components.SingletonComponent;
-import components.ViewModelComponent;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;

@@ -61,15 +61,15 @@ import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import dagger.internal.SingleCheck;
 
-import fishingdetail.FishingGroundDetailInjector;
-import fishingdetail.FishingGroundDetailViewModelKey;
-import fishingdetail.FishingGroundInfoReportInjector;
+import app.daldedex.di.FishingGroundDetailActivityMembersInjector;
+import app.daldedex.di.ViewModelKeyFactory;
+import app.daldedex.di.FishingGroundInfoReportActivityMembersInjector;
 import commentadd.FishingGroundCommentAddInjector;
 import altitude.AltitudePressureInjector;
-import tidedetail.TidePointDetailInjector;
-import home.Home2ViewModelKey;
+import app.injection.TidePointDetailMembersInjector;
+import app.home.di.HiltViewModelKeySetFactory;
 import videodetail.VideoDetailViewModelKey;
-import forecast.Weather40DaysViewModelKey;
+import app.weather.di.ViewModelKeySet_Factory;
 import weatheraddress.WeatherAddressViewModelKey;
 import weatherdetail.WeatherDetailViewModelKey;
 
@@ -344,7 +344,7 @@ public final class AppComponentHolder {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilder(singletonCImpl);
     }
 
@@ -354,7 +354,7 @@ public final class AppComponentHolder {
     }
 
     @Override
-    public Set<Boolean> getEntryPointSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       // There are no entry-point flags, so an empty immutable set is returned.
       return Collections.<Boolean>emptySet();
     }
@@ -419,7 +419,7 @@ public final class AppComponentHolder {
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) jj.c_2.c();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Only id 0 is ever created, by initialize(). Any other id indicates a wiring mismatch
           // and fails immediately.
@@ -475,10 +475,10 @@ public final class AppComponentHolder {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments do not have a key set of their own. They use the factories of their host
       // activity, so only the six activity-level ViewModel keys apply to them.
-      return activityCImpl.getViewModelFactories();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     /**
@@ -643,11 +643,11 @@ public final class AppComponentHolder {
       // These six keys decide which ViewModels the Hilt factory will build through the ViewModel
       // component. A key must be added here and in getViewModelMap at the same time. The initial
       // capacity of 6 matches the number of add calls.
-      return SetBuilder.<String>newSetBuilder(6).add(FishingGroundDetailViewModelKey.getViewModelKey()).add(Home2ViewModelKey.getViewModelKey()).add(VideoDetailViewModelKey.getViewModelKey()).add(Weather40DaysViewModelKey.getViewModelKey()).add(WeatherAddressViewModelKey.getViewModelKey()).add(WeatherDetailViewModelKey.getViewModelKey()).build();
+      return SetBuilder.<String>newSetBuilder(6).add(ViewModelKeyFactory.provideKey()).add(HiltViewModelKeySetFactory.keySet()).add(VideoDetailViewModelKey.getViewModelKey()).add(ViewModelKeySet_Factory.getViewModelKey()).add(WeatherAddressViewModelKey.getViewModelKey()).add(WeatherDetailViewModelKey.getViewModelKey()).build();
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -662,7 +662,7 @@ public final class AppComponentHolder {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // The factory and its ViewModelComponentBuilder are created anew on each call. The key set
       // is rebuilt each time as well.
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonCImpl, activityRetainedCImpl));
@@ -679,7 +679,7 @@ public final class AppComponentHolder {
 
     public final FishingGroundInfoReportActivity injectFishingGroundInfoReport(
         FishingGroundInfoReportActivity instance) {
-      FishingGroundInfoReportInjector.injectRequestRepository(instance, getRequestRepository());
+      FishingGroundInfoReportActivityMembersInjector.injectRequestRepository(instance, getRequestRepository());
       return instance;
     }
 
@@ -687,13 +687,13 @@ public final class AppComponentHolder {
         FishingGroundDetailActivity instance) {
       // Each injection creates a fresh WeatherRepository, so no repository state carries over
       // between activities.
-      FishingGroundDetailInjector.injectWeatherRepository(instance, new WeatherRepository());
-      FishingGroundDetailInjector.injectRequestRepository(instance, getRequestRepository());
+      FishingGroundDetailActivityMembersInjector.injectWeatherRepository(instance, new WeatherRepository());
+      FishingGroundDetailActivityMembersInjector.injectRequestRepository(instance, getRequestRepository());
       return instance;
     }
 
     public final TidePointDetailActivity injectTidePointDetail(TidePointDetailActivity instance) {
-      TidePointDetailInjector.injectTideRepository(instance, new TideRepository());
+      TidePointDetailMembersInjector.injectRepository(instance, new TideRepository());
       return instance;
     }
 
@@ -797,7 +797,7 @@ public final class AppComponentHolder {
     }
 
     @Override
-    public Map<String, javax.inject.Provider<ViewModel>> getViewModelMap() {
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The map keys are fully qualified class names and must match the keys returned by
       // getViewModelKeys. A key present in only one of the two makes the factory either skip this
       // map or find no provider. The providers are not memoized, so each get() constructs a new

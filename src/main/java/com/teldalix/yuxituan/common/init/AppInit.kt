@@ -9,7 +9,7 @@ import com.effective.android.anchors.sons
 import com.effective.android.anchors.startUp
 import com.effective.android.anchors.taskFactory
 import com.effective.android.anchors.task.project.Project
-import tb.AppTaskCreator
+import app.init.InitTaskFactory
 
 object AppInit {
     const val TASK_BASIC_CONFIG_ID = "TASK_BASIC_CONFIG" //基础配置
@@ -42,7 +42,7 @@ object AppInit {
                 false
             }
             .taskFactory {
-                Project.TaskFactory(AppTaskCreator)
+                Project.TaskFactory(InitTaskFactory)
             }
             .anchors {
                 // These five ids are handed to the builder as one group, separate from the array

@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melviza.base.pageV2.BaseV2Activity;
 
-import groundinjection.FishingGroundDetailComponent;
+import app.daldedex.di.FishingGroundDetailInjector;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the detail activity. The component is created lazily, and injection happens on the
@@ -67,7 +67,7 @@ public abstract class Hilt_FishingGroundDetailActivity<VB extends ViewBinding> e
         // the activity marked as injected.
         if (!injected) {
             injected = true;
-            ((FishingGroundDetailComponent) generatedComponent()).injectFishingGroundDetailActivity((FishingGroundDetailActivity) UnsafeCasts.unsafeCast(this));
+            ((FishingGroundDetailInjector) generatedComponent()).injectFishingGroundDetailActivity((FishingGroundDetailActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

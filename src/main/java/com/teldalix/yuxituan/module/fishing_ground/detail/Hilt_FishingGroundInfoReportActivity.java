@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melviza.base.pageV2.BaseV2Activity;
 
-import groundinjection.FishingGroundInfoReportComponent;
+import app.daldedex.di.FishingGroundInfoReportActivityInjector;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the info report activity. The lazy component manager and injection are tied to context
@@ -66,7 +66,7 @@ public abstract class Hilt_FishingGroundInfoReportActivity<VB extends ViewBindin
         // Ensures a single injection per instance. The flag is flipped before the injection call.
         if (!injected) {
             injected = true;
-            ((FishingGroundInfoReportComponent) generatedComponent()).injectFishingGroundInfoReportActivity((FishingGroundInfoReportActivity) UnsafeCasts.unsafeCast(this));
+            ((FishingGroundInfoReportActivityInjector) generatedComponent()).injectFishingGroundInfoReportActivity((FishingGroundInfoReportActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -29,7 +29,7 @@ import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
-import com.baidu.mapsdkplatform.comapi.map.y_2
+import android.widget.ZoomControls
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.drake.tooltip.toast
@@ -312,7 +312,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
             // width less 2dp, and it sits 10dp above it. For example, a 40px-wide, 90px-high child
             // at 2dp = 4px gives a 36px square with a bottom margin of 90px plus 10dp.
             mapView.forEach { view ->
-                if (view is y_2) {
+                if (view is ZoomControls) {
                     ivMyLoc.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         width = view.width - DensityUtils.dp2px(2f)
                         height = view.width - DensityUtils.dp2px(2f)

@@ -31,7 +31,7 @@ import com.drake.spannable.setSpan
 import request.RequestBuilder2 as RequestFactory
 
 @AndroidEntryPoint
-class Home2VipFragment : BaseFragment<Home2VipFragmentLayoutBinding>(), IPageRefresh {
+class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(), IPageRefresh {
 
     private val feedTab: Home2Data.FeedTab by lazy {
         // The fragment requires a "feed_tab" argument, and the first access throws if it is

@@ -30,7 +30,7 @@ import com.drake.spannable.addSpan
 @Route(path = "/fishing_ground/comment/add")
 @AndroidEntryPoint
 class FishingGroundCommentAddActivity :
-    BaseV2Activity<FishingGroundCommentAddLayoutBinding>() {
+    Hilt_FishingGroundCommentAddActivity<FishingGroundCommentAddLayoutBinding>() {
     private val imageSelectorAdapter = ImageSelectorAdapter()
 
     @Inject

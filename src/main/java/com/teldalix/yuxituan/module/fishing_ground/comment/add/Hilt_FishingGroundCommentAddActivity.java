@@ -10,10 +10,10 @@ import commentinjection.FishingGroundCommentAddComponent;
 
 import com.melviza.base.pageV2.BaseV2Activity;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the activity that gets its fields injected before its own code runs. The component is

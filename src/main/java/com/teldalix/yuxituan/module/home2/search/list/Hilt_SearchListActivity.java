@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.melviza.base.pageV2.BaseV2Activity;
 
-import componentmanagers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import searchinjection.SearchListComponent;
 

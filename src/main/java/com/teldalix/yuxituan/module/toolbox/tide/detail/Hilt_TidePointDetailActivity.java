@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tidedetail.TidePointDetailActivityComponent;
+import app.injection.TidePointDetailActivityComponent;
 
 /**
  * Base that owns the Hilt activity component and injects the subclass once its context exists.

@@ -39,7 +39,7 @@ import weather.WeatherTextUtils
 import weather.WeatherWarnings
 
 @AndroidEntryPoint
-class WeatherDetailFragment : BaseBindingFragment<WeatherDetailInfoLayoutBinding>() {
+class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayoutBinding>() {
 
     private val viewModel: WeatherDetailViewModel by activityViewModels()
     override fun onCreateAppBarView(): View? = null

@@ -1,0 +1,6 @@
+package com.teldalix.yuxituan.components;
+
+public abstract class ActivityComponent implements app.hilt.MainActivityEntryPoint, app.daldedex.di.FishingGroundDetailInjector, app.daldedex.di.FishingGroundInfoReportActivityInjector, commentinjection.FishingGroundCommentAddComponent, app.injection.TidePointDetailActivityComponent, tide.TidePortListActivityComponent, app.request.WeatherDetailActivityComponent, app.weather.di.Weather40DaysActivityInjector, weatheraddress.WeatherAddressActivityComponent, altitudepressure.AltitudePressureActivityComponent, searchinjection.SearchListComponent, videodetail.VideoDetailActivityComponent, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+  public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+  }
+}
