@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation
 import android.graphics.drawable.StateListDrawable
 
-import com.teldalix.yuxituan.util.ShapeGradientAngle
-import com.teldalix.yuxituan.util.ShapeGradientType
-import com.teldalix.yuxituan.util.ShapeType
+import com.allen.library.helper.ShapeGradientAngle
+import com.allen.library.helper.ShapeGradientType
+import com.allen.library.helper.ShapeType
 
 /**
  * 构建一个默认的 shape drawable

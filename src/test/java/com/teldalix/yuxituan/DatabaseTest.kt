@@ -1,25 +1,18 @@
 package com.teldalix.yuxituan
 
 import android.app.Application
-import app.weather.WeatherDatabase
 import app.weather.WeatherQueries
-import com.blankj.utilcode.util.Utils
-import com.dbflow5.config.DatabaseConfig
-import com.dbflow5.config.FlowConfig
 import com.dbflow5.config.FlowManager
 import com.teldalix.yuxituan.common.database.AppDatabase
-import com.tencent.mmkv.MMKV
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import region.RegionDatabase
 import region.RegionLookup
-import tide.data.TideDatabase
 import tide.data.TideRepository2
 
 /**
@@ -31,22 +24,10 @@ import tide.data.TideRepository2
 class DatabaseTest {
 
     @Before
-    fun openDatabasesAsTheAppDoes() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        FlowManager.init(
-            FlowConfig.builder(app).openDatabasesOnInit(true)
-                .database(DatabaseConfig.builder(RegionDatabase::class).databaseName(AppDatabase.getDbFileName("region")).build())
-                .database(DatabaseConfig.builder(WeatherDatabase::class).databaseName(AppDatabase.getDbFileName("weather")).build())
-                .database(DatabaseConfig.builder(TideDatabase::class).databaseName(AppDatabase.getDbFileName("tide")).build())
-                .build()
-        )
-        AppDatabase.prepare()
-    }
+    fun openDatabases() = TestDatabases.openAsTheAppDoes()
 
     @Test
-    fun appStartOpensTheBundledDatabasesForTheQueries() {
+    fun bundledDatabasesOpenForTheRegionAndTideQueries() {
         // prepare() copied the bundled files in place of the empty ones FlowManager opened
         assertEquals("region_20250725", FlowManager.getDatabase(RegionDatabase::class.java).databaseName)
         assertEquals("region_20250725", AppDatabase.getDbFileName(AppDatabase.regionType))

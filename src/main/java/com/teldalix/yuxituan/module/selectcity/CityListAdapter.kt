@@ -8,6 +8,11 @@ import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 class CityListAdapter : BindingAdapter() {
     var onItemClickListener: ((holder: BindingViewHolder, index: Int) -> Unit)? = null
 
+    @JvmName("setOnItemClick")
+    fun setOnItemClickListener(listener: BindingViewHolder.(index: Int) -> Unit) {
+        onItemClickListener = listener
+    }
+
     init {
         // Only CityItemModel entries are registered, so the list must hold nothing else.
         addType<CityItemModel>(R.layout.select_city_item)
@@ -15,7 +20,7 @@ class CityListAdapter : BindingAdapter() {
         onBind {
             val cityModel = getModel<CityItemModel>()
             SelectCityItemBinding.bind(itemView).apply {
-                cityNameText.text = cityModel.name
+                tvCityName.text = cityModel.name
             }
         }
 
