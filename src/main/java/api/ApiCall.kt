@@ -48,5 +48,5 @@ object ApiCall {
                 throw DYException("数据解析异常")
             }
         }
-    }
+    }.retry(config.retryCount.toLong()) { it is IOException }
 }

@@ -171,10 +171,10 @@ object FishingPondNavigator {
         KeyValueStore.getDefault().encode(
             ADDRESS_KEY,
             SelectedAddressModel(
-                location = lonLat,
-                adcode = cityCode,
+                lonLat = lonLat,
+                cityCode = cityCode,
                 cityName = cityName,
-                address = ""
+                address_1 = ""
             )
         )
     }

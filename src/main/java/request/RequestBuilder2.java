@@ -30,6 +30,8 @@ public class RequestBuilder2 {
     public   Map<String, String> params;
     public  boolean              signRequest     = true;
     public  boolean              includeDefaults = true;
+    public  boolean              needLogin;
+    public  int                  retryCount;
 
     public RequestBuilder2(String path) {
         this.path = path;
@@ -80,6 +82,8 @@ public class RequestBuilder2 {
         }
         config.setToken(token);
         config.setCache(useCache, saveCache);
+        config.setNeedLogin(needLogin);
+        config.setRetryCount(retryCount);
         return config;
     }
 
@@ -144,6 +148,18 @@ public class RequestBuilder2 {
 
     public RequestBuilder2 setMethod(int method) {
         this.method = method;
+        return this;
+    }
+
+    /** A request that needs a signed-in user opens the login screen instead when there is no token. */
+    public RequestBuilder2 setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
+        return this;
+    }
+
+    /** How many times the request is sent again after a transport failure. */
+    public RequestBuilder2 setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
         return this;
     }
 

@@ -26,8 +26,8 @@ class ShareItemBinder : QuickViewBindingItemBinder<ShareItem, ShareItemBinding>(
 
     override fun convert(holder: BinderVBHolder<ShareItemBinding>, data: ShareItem) {
         holder.viewBinding.apply {
-            iconImage.setImageResource(data.iconResource)
-            nameText.setText(data.name)
+            ivIcon.setImageResource(data.iconResource)
+            tvName.setText(data.name)
         }
     }
 }

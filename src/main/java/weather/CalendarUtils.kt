@@ -1,7 +1,7 @@
 package weather
 
 import android.text.TextUtils
-import calendar2.CalendarDate
+import calendar.CalendarDate
 import calendar2.CalendarCardData
 import com.haibin.calendarview.Calendar
 import com.nlf.calendar.util.LunarUtil
@@ -150,9 +150,9 @@ object CalendarUtils {
      */
     fun formatDate(year: Int, month: Int, day: Int, isLunar: Boolean = false): String {
         return if (isLunar) {
-            "$year年${LunarUtil.MONTH[month.absoluteValue]}月${LunarUtil.DAY[day]}"
+            "${year}年${LunarUtil.MONTH[month.absoluteValue]}月${LunarUtil.DAY[day]}"
         } else {
-            "$year年${if (month < 10) "0" else ""}${month}月${if (day < 10) "0" else ""}${day}日"
+            "${year}年${if (month < 10) "0" else ""}${month}月${if (day < 10) "0" else ""}${day}日"
         }
     }
 
@@ -185,10 +185,10 @@ object CalendarUtils {
         val result = CalendarCardData()
         val solar = CalendarDate.of(year, month, day)
         val lunarDate = solar.lunar()
-        result.lunarDate =
+        result.lunar_date =
             lunarDate.monthText() + "月" + lunarDate.dayName()
         val dayModel = getDayModel(year, month, day)
-        result.holidayList = dayModel?.holiday_list ?: emptyList()
+        result.holiday_list = dayModel?.holiday_list ?: emptyList()
         val sb = StringBuilder()
         sb.apply {
             append("${lunarDate.yearText()}年")
@@ -217,7 +217,7 @@ object CalendarUtils {
         } else {
             sb.append("""  (今天)""")
         }
-        result.dayInfo = sb.toString()
+        result.day_info = sb.toString()
 
         val yj = mutableListOf<Pair<Int, String>>()
         // Keys 1 and 2 tag the 宜 and 忌 lists; each is capped at six items, joined by spaces.

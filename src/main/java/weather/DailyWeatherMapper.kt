@@ -2,7 +2,7 @@ package weather
 
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 
-import forecast.DailyWeatherItem
+import weather.model.DailyWeatherItem
 
 object DailyWeatherMapper {
     /**

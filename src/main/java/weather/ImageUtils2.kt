@@ -17,7 +17,7 @@ import kotlin.jvm.JvmStatic
 
 object ImageUtils2 {
     @JvmStatic
-    fun loadImage(imageView: ImageView, url: String?, @DrawableRes placeholderId: Int) {
+    fun loadImage(imageView: ImageView, url: String?, @DrawableRes placeholderId: Int = 0) {
         Glide.with(imageView)
             .load(url)
             .placeholder(placeholderId)

@@ -18,7 +18,7 @@ import com.teldalix.yuxituan.module.toolbox.weather.model.WindModel;
 
 import javax.annotation.Nullable;
 
-import dailyweather.DailyWeatherItem;
+import weather.model.DailyWeatherItem;
 
 public class WeatherGuideHelper {
     public static DailyWeatherItem buildDailyWeather(String date, DailyDataModel dailyDataModel) {
@@ -31,8 +31,8 @@ public class WeatherGuideHelper {
             // 25.9 becomes "25".
             String minTemp = String.valueOf((int) dailyDataModel.getTemperature().get(pos).getMin());
             String maxTemp = String.valueOf((int) dailyDataModel.getTemperature().get(pos).getMax());
-            dailyWeatherItem.setMinTemp(minTemp);
-            dailyWeatherItem.setMaxTemp(maxTemp);
+            dailyWeatherItem.setMinTemperature(minTemp);
+            dailyWeatherItem.setMaxTemperature(maxTemp);
             // Assumes the skycon list is index-aligned with the temperature list.
             dailyWeatherItem.setSkycon(dailyDataModel.getSkycon().get(pos).getValue());
             return dailyWeatherItem;
@@ -73,7 +73,7 @@ public class WeatherGuideHelper {
         fishingScore.pressureScore = pressureGuideData.getScore();
 
         // The first config band whose inclusive range contains the total wins.
-        for (ScoreConfigModel scoreConfigModel : AppInitConfig.getScoreConfigs()) {
+        for (ScoreConfigModel scoreConfigModel : AppInitConfig.getFishScores()) {
             if (fishingScore.totalScore >= scoreConfigModel.low && fishingScore.totalScore <= scoreConfigModel.high) {
                 fishingScore.scoreConfig = scoreConfigModel;
                 break;
@@ -81,8 +81,8 @@ public class WeatherGuideHelper {
         }
         // With no matching band, the first config is used; if the list is empty, scoreConfig stays
         // null.
-        if (fishingScore.scoreConfig == null && AppInitConfig.getScoreConfigs().size() > 0) {
-            fishingScore.scoreConfig = AppInitConfig.getScoreConfigs().get(0);
+        if (fishingScore.scoreConfig == null && AppInitConfig.getFishScores().size() > 0) {
+            fishingScore.scoreConfig = AppInitConfig.getFishScores().get(0);
         }
         return fishingScore;
     }

@@ -6,7 +6,7 @@ import com.teldalix.yuxituan.module.toolbox.weather.model.FortyDayData
 
 import com.blankj.utilcode.util.TimeUtils
 
-import forecast.DailyWeatherItem
+import weather.model.DailyWeatherItem
 
 object WeatherMapper {
 
@@ -24,7 +24,7 @@ object WeatherMapper {
 
             val weather = DailyWeatherItem()
 
-            weather.weatherType = t.skycon[i].value
+            weather.skycon = t.skycon[i].value
             // toInt truncates toward zero, e.g. 23.8 gives "23" and -1.5 gives "-1".
             weather.maxTemperature = t.temperature[i].max.toInt().toString()
             weather.minTemperature = t.temperature[i].min.toInt().toString()
@@ -42,9 +42,9 @@ object WeatherMapper {
         // entries.
         for (i in t.timestamp.indices) {
             val weather = DailyWeatherItem()
-            weather.weatherType = t.skycon[i]
-            weather.maxTemperature = t.tmax[i].toInt().toString()
-            weather.minTemperature = t.tmin[i].toInt().toString()
+            weather.skycon = t.SKYCON[i]
+            weather.maxTemperature = t.TMAX[i].toInt().toString()
+            weather.minTemperature = t.TMIN[i].toInt().toString()
             // The timestamp is in seconds and is multiplied by 1000 for milliseconds; the Long
             // multiplier avoids Int overflow.
             val date = TimeUtils.millis2String(
@@ -60,9 +60,9 @@ object WeatherMapper {
 
     fun toRealTimeItem(t: RealTimeDataModel): DailyWeatherItem {
         val weather = DailyWeatherItem()
-        weather.weatherType = t.skycon
+        weather.skycon = t.skycon
         weather.currentTemperature = t.temperature.toInt().toString()
-        val todayDate = getTodayDateStr()
+        val todayDate = DateUtils.getTodayDateString()
 
         // Dashes are stripped so the date matches the yyyyMMdd form used for the daily items.
         weather.date = todayDate.replace("-", "")

@@ -22,4 +22,6 @@ public class ExpandableTextView extends AppCompatTextView {
             setMaxLines(expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
         });
     }
+
+    public void setContent(String content) { setText(content); }
 }

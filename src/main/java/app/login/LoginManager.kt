@@ -12,7 +12,7 @@ object LoginManager {
         loginTip: String? = null,
         logic: () -> Unit
     ) {
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             logic()
         } else {
             // A null or empty tip shows no toast; the login screen opens either way.

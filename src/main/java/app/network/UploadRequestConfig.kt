@@ -12,6 +12,8 @@ class UploadRequestConfig {
     var saveCache = false
     var showErrorTips = true
     var showSuccessfulTips = false
+    var needLogin = false
+    var retryCount = 0
     val userAgent: String get() = UserAgentProvider.getUserAgent()
 
     fun setCache(useCache: Boolean, saveCache: Boolean) {

@@ -59,7 +59,7 @@ class PagedRequest<T>(
         }
         ApiCall.request(
             RequestBuilder2.create(pathUrl).setMethod(2).addParams(params)
-                .addParam("page", currentPage.toString()).build()
+                .addParam("page", currentPage.toString()).setRetryCount(1).build()
         ).toObservable().compose(RxSchedulers.applySchedulers())
             .map { result: HttpResult ->
                 if (result.code < 0) {

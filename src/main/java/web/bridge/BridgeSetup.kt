@@ -8,7 +8,7 @@ import com.smallbuer.jsbridge.core.BridgeWebView
 import com.smallbuer.jsbridge.core.BridgeWebViewClient
 import com.ixvatec.scaffold.stateview.ViewState
 import app.stateview.MultiStateView
-import webpage.PageTitleSetter
+import com.melviza.base.view.TitleBar as PageTitleSetter
 
 object BridgeSetup {
 
@@ -58,7 +58,7 @@ object BridgeSetup {
         webView.bridgeWebViewClient.setUrlLoadingInterceptor(object : BridgeWebViewClient.IUrlLoadingInterceptor {
             override fun shouldIntercept(url: String?): Boolean = url?.startsWith("sampleapp://") == true
             override fun onIntercept(url: String) {
-                ClickActionExecutor.instance.handleUrl(url)
+                ClickActionExecutor.handleUrl(url)
             }
         })
     }

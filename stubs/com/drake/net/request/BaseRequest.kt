@@ -3,12 +3,16 @@ package com.drake.net.request
 
 import com.drake.net.NetConfig
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
 import java.io.File
 import java.io.IOException
+import java.net.URLConnection
 
 abstract class BaseRequest {
     protected var httpUrl: HttpUrl.Builder = HttpUrl.Builder()
@@ -65,6 +69,18 @@ class UrlRequest : BaseRequest() {
 
 class BodyRequest : BaseRequest() {
     private val form = FormBody.Builder()
+    private var parts: MultipartBody.Builder? = null
     override fun param(name: String, value: String?) { if (value != null) form.add(name, value) }
-    override fun buildRequest() = okHttpRequest.url(httpUrl.build()).post(form.build()).build()
+    /** A file turns the body into multipart/form-data; the plain params go along as parts. */
+    fun param(name: String, file: File?) {
+        if (file == null) return
+        val type = (URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream").toMediaType()
+        parts = (parts ?: MultipartBody.Builder().setType(MultipartBody.FORM)).addFormDataPart(name, file.name, file.asRequestBody(type))
+    }
+    override fun buildRequest(): Request {
+        val body = form.build()
+        val multipart = parts ?: return okHttpRequest.url(httpUrl.build()).post(body).build()
+        for (i in 0 until body.size) multipart.addFormDataPart(body.name(i), body.value(i))
+        return okHttpRequest.url(httpUrl.build()).post(multipart.build()).build()
+    }
 }

@@ -81,7 +81,7 @@ public class MapView extends FrameLayout {
         Marker hit = null;
         for (Marker m : map.markers) {
             float[] p = toPoint(m.getPosition());
-            if (Math.abs(p[0] - x) < 60 && Math.abs(p[1] - y) < 60) hit = m;
+            if (m.isClickable() && Math.abs(p[0] - x) < 60 && Math.abs(p[1] - y) < 60) hit = m;
         }
         if (hit == null) { showInfoWindow(null, null); return; }
         if (map.markerClickListener == null || !map.markerClickListener.onMarkerClick(hit)) hit.showInfoWindow();

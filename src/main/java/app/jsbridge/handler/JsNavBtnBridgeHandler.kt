@@ -8,7 +8,7 @@ import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsNavBtnConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
-import ki.b_2
+import com.melviza.base.view.TitleBar as b_2
 
 /**
  * H5动态创建导航右侧按钮
@@ -47,7 +47,7 @@ class JsNavBtnBridgeHandler : JsBridgeHandler() {
                         rightTextView.setTextColor(Color.parseColor(btnInfo.color))
                     }
                     ClickUtils.applyGlobalDebouncing(rightTextView) {
-                        ClickActionExecutor.instance.handleUrl(btnInfo.scheme)
+                        ClickActionExecutor.handleUrl(btnInfo.scheme)
                     }
                 }
             }

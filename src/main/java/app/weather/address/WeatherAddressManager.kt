@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressActivity
-import config.AppInfo
+import appinfo.AppInfo
 import com.blankj.utilcode.util.GsonUtils
 
 // 集中管理天气添加的位置
@@ -44,7 +44,7 @@ object WeatherAddressManager {
     }
 
     fun buildAddressModel(data: SelectCityResult): SelectedAddressModel {
-        val selectedAddressModel = SelectedAddressModel(false, null, null, null, null, null, "")
+        val selectedAddressModel = SelectedAddressModel(false, "", "", "", "", "", "")
         selectedAddressModel.isFromLocation = false
         selectedAddressModel.lonLat = data.lon_lat
         selectedAddressModel.name = data.simple_address

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.blankj.utilcode.util.LogUtils
-import config.AppInfo
+import appinfo.AppInfo
 
 /**
  * Only resumes are logged. The other callbacks are left empty on purpose.

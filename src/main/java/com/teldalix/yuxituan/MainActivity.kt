@@ -25,7 +25,7 @@ import analytics.AnalyticsTracker
 import webpage.IPageRefresh
 import app.stateview.MultiStateView
 import app.update.UpdateManager
-import app.jsbridge.handler.JsNavBtnBridgeHandler.NavBtnHandlerCallback
+import app.jsbridge.handler.NavBtnHandlerCallback
 import utils.ColorUtils2
 import fragments.FragmentSwitcher
 import kotlin.properties.Delegates.observable
@@ -36,6 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import pager.EmptyPagerTitleListener
 import app.device.DeviceInfo
+import app.device.handleIntent
 import com.umeng.analytics.MobclickAgent
 import indicator.IndicatorUtils
 import sdk.ThirdPartySdk
@@ -110,12 +111,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnClickListener,
                 titleView.setContentView(viewBinding.root)
 
                 titleView.onPagerTitleChangeListener = object : EmptyPagerTitleListener() {
-                    override fun onTabSelected(position: Int, totalCount: Int) {
+                    override fun onDeselected(position: Int, totalCount: Int) {
                         viewBinding.tabIcon.setImageResource(normalIcons[position])
                         viewBinding.tabTitle.setTextColor(ColorUtils2.parseColor("#999999"))
                     }
 
-                    override fun onTabDeselected(position: Int, totalCount: Int) {
+                    override fun onSelected(position: Int, totalCount: Int) {
                         viewBinding.tabIcon.setImageResource(checkedIcons[position])
                         viewBinding.tabTitle.setTextColor(ColorUtils2.parseColor("#FC5758"))
                     }
@@ -164,7 +165,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnClickListener,
         AnalyticsTracker.track("bottom_${index + 1}")
     }
 
-    private fun showTabByName(tabName: String, params: HashMap<String, String>?) {
+    fun showTabByName(tabName: String, params: HashMap<String, String>?) {
         // The name must equal a title in tabTitles exactly; an unknown name is ignored and the
         // current tab stays.
         val tabIndex = tabTitles.indexOf(tabName)
@@ -253,7 +254,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), OnClickListener,
         DeviceInfo.handleIntent(intent)
     }
 
-    private fun reloadCurrentTab() {
+    fun reloadCurrentTab() {
         showTab(previousIndex, null)
     }
 

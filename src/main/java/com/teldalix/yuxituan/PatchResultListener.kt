@@ -9,7 +9,7 @@ class PatchResultListener : FilePatchListener {
     /**
      * This only logs the path of the patched result file.
      */
-    override fun onFilePatched(filePath: String) {
+    override fun onResult(filePath: String) {
         SentryLogger.info("result file patch is $filePath")
     }
 }

@@ -17,6 +17,7 @@ public class Marker {
     public void setTag(Object tag) { this.tag = tag; }
     public LatLng getPosition() { return options.position; }
     public String getTitle() { return options.title; }
+    public boolean isClickable() { return options.clickable; }
     public String getSnippet() { return options.snippet; }
     public BitmapDescriptor getIcon() { return options.icon; }
     public float getAnchorU() { return options.anchorU; }

@@ -7,7 +7,7 @@ public class MarkerOptions {
     String snippet;
     BitmapDescriptor icon;
     float anchorU = 0.5f, anchorV = 1f;
-    boolean clusterable, draggable;
+    boolean clusterable, draggable, clickable = true;
 
     public MarkerOptions position(LatLng position) { this.position = position; return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
@@ -16,4 +16,5 @@ public class MarkerOptions {
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
     public MarkerOptions clusterable(boolean clusterable) { this.clusterable = clusterable; return this; }
     public MarkerOptions draggable(boolean draggable) { this.draggable = draggable; return this; }
+    public MarkerOptions clickable(boolean clickable) { this.clickable = clickable; return this; }
 }

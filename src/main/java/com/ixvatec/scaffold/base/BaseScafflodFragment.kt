@@ -17,6 +17,10 @@ abstract class BaseScafflodFragment<VB : ViewBinding, AppBarView : View> : Fragm
 
     var multiStateView: MultiStateView? = null
 
+    /** True once the first loadData has run. */
+    var isLazyInitCompleted = false
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = onCreateViewBinding(inflater, container, false)
         @Suppress("UNCHECKED_CAST")
@@ -29,5 +33,6 @@ abstract class BaseScafflodFragment<VB : ViewBinding, AppBarView : View> : Fragm
         super.onViewCreated(view, savedInstanceState)
         onPageViewCreated(savedInstanceState)
         loadData()
+        isLazyInitCompleted = true
     }
 }

@@ -2,7 +2,7 @@ package com.teldalix.yuxituan.common
 
 import statusbar.StatusBarUtils
 import com.blankj.utilcode.util.ActivityUtils
-import f2.DeviceFeatures
+import com.blankj.utilcode.util.ScreenUtils as DeviceFeatures
 import kotlin.jvm.JvmStatic
 
 /**

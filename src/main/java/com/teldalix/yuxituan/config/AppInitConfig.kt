@@ -22,7 +22,7 @@ import ad.splash.SplashAdManager
 import storage.KeyValueStore
 import utils.FileWriteUtils
 import com.blankj.utilcode.util.GsonUtils
-import utils.ProcessHelper
+import com.blankj.utilcode.util.ProcessUtils as ProcessHelper
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.InputStreamReader

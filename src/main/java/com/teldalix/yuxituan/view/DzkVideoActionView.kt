@@ -21,8 +21,8 @@ class DzkVideoActionView : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         View.inflate(context, R.layout.video_action_view_layout, this)
-        tabName = findViewById(R.id.tv_tab_name)
-        tabIcon = findViewById(R.id.tv_tab_icon)
+        tabName = findViewById(R.id.tv_tab_name)!!
+        tabIcon = findViewById(R.id.tv_tab_icon)!!
         val a = context.obtainStyledAttributes(
             attrs,
             R.styleable.DzkVideoActionView,

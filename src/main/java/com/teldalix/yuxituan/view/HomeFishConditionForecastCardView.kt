@@ -39,7 +39,7 @@ class HomeFishConditionForecastCardView(
 
         // With no selected address the card starts hidden; setData is the only place that shows it
         // again.
-        if (WeatherAddressManager.lastSelected == null) {
+        if (WeatherAddressManager.getLastSelected() == null) {
             visibility = View.GONE
         }
     }

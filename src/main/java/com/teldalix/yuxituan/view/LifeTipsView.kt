@@ -63,8 +63,8 @@ class LifeTipsView constructor(
     private fun showLifeIndexItems(list: List<WeatherTableLifeIndex>) {
         // The grid, divider and click handler are set up only on the first call. Later calls just
         // replace the models.
-        if (binding.rv.adapter == null) {
-            binding.rv.grid(2)
+        if (binding.recyclerView.adapter == null) {
+            binding.recyclerView.grid(2)
                 .divider {
                     orientation = DividerOrientation.HORIZONTAL
                     setDivider(DensityUtils.dp2px(17f), false)
@@ -79,7 +79,7 @@ class LifeTipsView constructor(
                     }
                 }
         }
-        binding.rv.models = list
+        binding.recyclerView.models = list
     }
 
 }

@@ -55,7 +55,7 @@ class MainBottomNotificationView constructor(
 
             // Only one child of the content layout is visible at a time.
             binding.flRootContentLayout.forEach {
-                if (it == binding.otherLayout) {
+                if (it == binding.rlOtherLayout) {
                     it.visibility = View.VISIBLE
                 } else {
                     it.visibility = View.GONE
@@ -95,12 +95,12 @@ class MainBottomNotificationView constructor(
             visibility = VISIBLE
         }
 
-        binding.tipsMessage.text = data.text
+        binding.tvTipsMessage.text = data.text
         // The selected state is set one second after the text is assigned.
-        binding.tipsMessage.postDelayed({ hightLight() }, 1000)
+        binding.tvTipsMessage.postDelayed({ hightLight() }, 1000)
 
         binding.flRootContentLayout.forEach {
-            if (it == binding.tipsMessageLayout) {
+            if (it == binding.ctlTipsMessageLayout) {
                 it.visibility = View.VISIBLE
             } else {
                 it.visibility = View.GONE
@@ -116,7 +116,7 @@ class MainBottomNotificationView constructor(
     }
 
     private fun hightLight() {
-        binding.tipsMessage.isSelected = true
+        binding.tvTipsMessage.isSelected = true
     }
 
     fun setData(data: Home2Data.MainBottomPopTipsModel) {

@@ -35,7 +35,7 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
 
     @SuppressLint("SetTextI18n")
     fun bindRvAdapter() {
-        binding.rvMoonShape.linear(RecyclerView.HORIZONTAL).divider {
+        binding.recyclerView.linear(RecyclerView.HORIZONTAL).divider {
             includeVisible = true
             setDivider(DensityUtils.dp2px(20f), false)
         }.setup {
@@ -58,23 +58,23 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
                 // number is also labelled today or tomorrow; tomorrow is computed once at setup,
                 // so it rolls into the next month correctly.
                 if (itemCalendar[Calendar.DATE] == today[Calendar.DATE]) {
-                    binding.tvDate.text = "今天"
+                    binding.dateView.text = "今天"
                 } else if (itemCalendar[Calendar.DATE] == tomorrow[Calendar.DATE]) {
-                    binding.tvDate.text = "明天"
+                    binding.dateView.text = "明天"
                 } else {
                     // Calendar.MONTH is zero-based, hence the +1; a date of 2024-03-07 shows as
                     // "3.7".
-                    binding.tvDate.text = "${itemCalendar[Calendar.MONTH] + 1}.${itemCalendar[Calendar.DATE]}"
+                    binding.dateView.text = "${itemCalendar[Calendar.MONTH] + 1}.${itemCalendar[Calendar.DATE]}"
                 }
                 // modelPosition is this holder's adapter position; the selected one gets the darker grey and
                 // selected date style, all others are reset because holders are recycled.
                 if (modelPosition == selectedIndex) {
                     color = ColorUtils2.parseColor("#666666")
-                    binding.tvDate.setTextStyle(1)
+                    binding.dateView.setTextStyle(1)
                 } else {
-                    binding.tvDate.setTextStyle(0)
+                    binding.dateView.setTextStyle(0)
                 }
-                binding.tvDate.setTextColor(color)
+                binding.dateView.setTextColor(color)
                 binding.descView.setTextColor(color)
             }
             onClick(R.id.ll_moon_item) {
@@ -93,7 +93,7 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
     private fun updateDescription() {
         // Returns quietly when the list is unset, the index is out of range or the model is not a
         // MoonModel.
-        val item = binding.rvMoonShape.models?.getOrNull(selectedIndex) as? MoonModel ?: return
+        val item = binding.recyclerView.models?.getOrNull(selectedIndex) as? MoonModel ?: return
         // The description comes from init config matched by phase name; no match leaves the
         // previous text in place.
         val moonFish = AppInitConfig.getInitConfig().weather.moon_fish.firstOrNull { it.moon_phase == item.phase_name } ?: return
@@ -126,7 +126,7 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
      * Builds the adapter once on first use; later calls only swap the models.
      */
     fun setMoonData(dataList: List<MoonModel>, checkedDate: String) {
-        if (binding.rvMoonShape.adapter == null) {
+        if (binding.recyclerView.adapter == null) {
             bindRvAdapter()
         }
         // If no date matches, selectedIndex keeps its previous value; with duplicate dates the
@@ -136,10 +136,10 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
                 selectedIndex = index
             }
         }
-        binding.rvMoonShape.models = dataList
+        binding.recyclerView.models = dataList
         // Guards scrolling when a kept index is beyond a shorter new list.
         if (selectedIndex < dataList.size) {
-            binding.rvMoonShape.scrollToPosition(selectedIndex)
+            binding.recyclerView.scrollToPosition(selectedIndex)
         }
         updateDescription()
     }

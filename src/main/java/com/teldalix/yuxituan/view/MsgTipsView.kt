@@ -21,9 +21,9 @@ class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         inflate(context, R.layout.view_msg_tips_layout, this)
-        iconView = findViewById(R.id.iv_icon)
-        msgView = findViewById(R.id.tv_msg)
-        rootLayout = findViewById(R.id.rl_root_layout)
+        iconView = findViewById<SimpleDraweeView>(R.id.iv_icon)!!
+        msgView = findViewById<TextView>(R.id.tv_msg)!!
+        rootLayout = findViewById<ShapeRelativeLayout>(R.id.rl_root_layout)!!
     }
 
     /**
@@ -57,7 +57,7 @@ class MsgTipsView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The click handler is replaced on every setData, so it always opens the latest card's
         // scheme.
         ViewClickHelper.setClickListener(this) {
-            ClickActionExecutor.instance.handleUrl(data.scheme)
+            ClickActionExecutor.handleUrl(data.scheme)
         }
     }
 }

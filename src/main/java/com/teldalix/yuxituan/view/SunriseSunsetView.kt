@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.TimeUtils
 import java.util.Calendar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import weather.TodayDate
+import weather.DateUtils
 
 class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -33,7 +33,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     @SuppressLint("SetTextI18n")
     fun bindAstroData(model: DailyDataModel?, checkedDate: String) {
-        val today = TodayDate.today()
+        val today = DateUtils.getTodayDateString()
         if (model != null) {
             // The first entry whose date starts with the chosen date is used; with no match the
             // texts and stored data keep their previous values.
@@ -57,7 +57,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     @SuppressLint("SetTextI18n")
     fun bindMoonData(dataList: List<MoonModel>, checkedDate: String) {
-        val today = TodayDate.today()
+        val today = DateUtils.getTodayDateString()
         // The moon entry is looked up by today's date, not by the chosen date; with no match
         // nothing is updated and no job is started.
         dataList.find { it.date == today }?.let {

@@ -25,7 +25,7 @@ import density.dp2pxFloat
 import density.dp
 import kotlin.math.abs
 import weather.DateUtils
-import weather.PathUtils
+import weather.ChartPathUtils
 import weather.SkyconIconMapper
 import weather.WeatherTextUtils
 
@@ -245,7 +245,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             rect.bottom = barBottom
             // A score with no mapping keeps whatever colour the previous bar set. An empty colour
             // string falls back to the default green.
-            WeatherTextUtils.getAirQualityByScore(itemChn)?.let {
+            WeatherTextUtils.findAqiScore(itemChn)?.let {
                 val color = if (TextUtils.isEmpty(it.color)) "#5FC057" else it.color
                 barPaint.color = Color.parseColor(color)
             }
@@ -307,7 +307,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     private fun drawAreaFill(canvas: Canvas) {
         if (points.isEmpty()) return
         linePaint.color = Color.parseColor("#0086F7")
-        val path = PathUtils.buildCurvePath(curvePath, points)
+        val path = ChartPathUtils.buildSmoothPathInto(curvePath, points)
         canvas.drawPath(path, linePaint)
         // The stroked curve is drawn first, then the same path is closed down to the baseline and
         // back to the start so the gradient fills the area under the curve.

@@ -7,7 +7,7 @@ import com.drake.net.utils.scope
 import com.teldalix.yuxituan.config.model.AppInitConfigModel
 import com.melviza.base.network.DYException
 import com.blankj.utilcode.util.FileUtils
-import f2.ZipUtils
+import com.blankj.utilcode.util.ZipUtils
 import gb.FileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

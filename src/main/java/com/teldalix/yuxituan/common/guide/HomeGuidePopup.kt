@@ -51,7 +51,7 @@ class HomeGuidePopup(context: Context?) : BasePopupWindow(context) {
         // Steps run from index 0 to size-1; the first tap after step 4 makes the index equal the
         // size and closes the popup instead of reading past the list.
         if (currentIndex < guideImageIds.size) {
-            binding.ivGuide.setImageResource(guideImageIds[currentIndex])
+            binding.guideImage.setImageResource(guideImageIds[currentIndex])
             applyStepLayout(currentIndex)
         } else {
             dismiss()
@@ -62,7 +62,7 @@ class HomeGuidePopup(context: Context?) : BasePopupWindow(context) {
      * 根据当前引导步骤，调整引导图的宽高比与垂直位置。
      */
     private fun applyStepLayout(index: Int) {
-        val image = binding.ivGuide
+        val image = binding.guideImage
         val layoutParams = image.layoutParams as ConstraintLayout.LayoutParams
         // Each step sets its own ratio and bias, and index 0 falls to the else branch. Every field
         // is written each time, so no step keeps layout left over from the one before.
@@ -75,7 +75,7 @@ class HomeGuidePopup(context: Context?) : BasePopupWindow(context) {
         layoutParams.dimensionRatio = ratio
         layoutParams.verticalBias = bias
         // 仅第一步设置 topMargin，其余步骤为 0
-        layoutParams.topMargin = if (index == 0) AppConstants.getStatusBarHeight() + DensityUtils.dp2px(52f) else 0
+        layoutParams.topMargin = if (index == 0) AppConstants.statusBarHeight + DensityUtils.dp2px(52f) else 0
         // Writing the params back is what makes the view lay out again with the new values.
         image.layoutParams = layoutParams
     }

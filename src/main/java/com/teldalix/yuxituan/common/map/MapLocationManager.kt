@@ -47,7 +47,7 @@ object MapLocationManager {
      * never overwrites a user's choice.
      */
     private fun applyDefaultAddress() {
-        if (WeatherAddressManager.lastSelected == null) {
+        if (WeatherAddressManager.getLastSelected() == null) {
             val beijing = GsonUtils.fromJson(
                 """{"address":"北京市海淀区","area_code":"110108","area_name":"海淀区","city_code":"110100","city_name":"北京市","lon_lat":"116.22703588022513,40.026207712810155","province_code":"110000","simple_address":"北京市 海淀区"}""",
                 SelectCityResult::class.java
@@ -91,7 +91,7 @@ object MapLocationManager {
         if (result.isSuccess) {
             val model = result.getOrThrow()
             saveLastLocation(model)
-            if (WeatherAddressManager.lastSelectedLonLat.isEmpty()) {
+            if (WeatherAddressManager.getLastSelectedLonLat().isEmpty()) {
                 WeatherAddressManager.saveLastSelected(model)
             }
         }
@@ -186,7 +186,7 @@ object MapLocationManager {
         client.removeLocationUpdates(locationCallback)
         callback.invoke(Result.failure(DYException("定位超时")))
         // The toast is shown only when there is no selected address to fall back on.
-        if (WeatherAddressManager.lastSelectedLonLat.isEmpty()) {
+        if (WeatherAddressManager.getLastSelectedLonLat().isEmpty()) {
             toast("定位失败，请手动选择城市")
         }
     }

@@ -7,7 +7,7 @@ import com.teldalix.yuxituan.common.map.tianditu.toSelectedAddress
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.melviza.base.network.DYException
 import com.blankj.utilcode.util.GsonUtils
-import fi.AppInfo
+import appinfo.AppInfo
 import http.UserAgentProvider
 import kotlinx.coroutines.CoroutineScope
 

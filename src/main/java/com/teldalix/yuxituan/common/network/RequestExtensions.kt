@@ -11,6 +11,7 @@ import com.melviza.base.network.DYException
 import com.melviza.base.network.HttpResult
 import app.network.UploadRequestConfig
 import kotlinx.coroutines.CoroutineScope
+import login.UserSession
 import okhttp3.Response
 
 private typealias ConfigBlock = (BaseRequest.() -> Unit)?
@@ -51,6 +52,18 @@ suspend fun UploadRequestConfig.asHttpResult(scope: CoroutineScope, requestBlock
 
 /**真正动手的家伙*/
 suspend fun UploadRequestConfig.asResponse(scope: CoroutineScope, requestBlock: ConfigBlock = null): Result<Response> {
+    // A request that needs login is not sent without a token; the login screen opens instead.
+    if (needLogin && token.isNullOrEmpty()) {
+        UserSession.navigateToLogin()
+        return Result.failure(DYException("请先登录"))
+    }
+    var result = sendOnce(scope, requestBlock)
+    // A transport failure is sent again up to retryCount times.
+    repeat(retryCount) { if (result.isFailure) result = sendOnce(scope, requestBlock) }
+    return result
+}
+
+private suspend fun UploadRequestConfig.sendOnce(scope: CoroutineScope, requestBlock: ConfigBlock): Result<Response> {
     // 1 为 GET，其余按 POST 提交，并带上请求参数
     if (requestMethod != 1) {
         val deferred = scope.Post<Response>(requestUrl) {

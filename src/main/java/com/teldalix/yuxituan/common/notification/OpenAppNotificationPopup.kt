@@ -28,10 +28,10 @@ class OpenAppNotificationPopup(
         val binding = OpenAppNotificationPopupBinding.bind(contentView)
         // The path is wrapped as a file scheme Uri so the image loads from local storage.
         binding.bgImage.setImageURI(Uri.Builder().scheme("file").path(bgImageFilePath).build(), null)
-        binding.closeIcon.onClick {
+        binding.ivClose.onClick {
             dismiss()
         }
-        binding.openAppButton.onClick {
+        binding.btnOpenAppSetting.onClick {
             dismiss()
             // The popup is dismissed before PermissionUtils.launchAppDetailsSettings() runs.
             PermissionUtils.launchAppDetailsSettings()

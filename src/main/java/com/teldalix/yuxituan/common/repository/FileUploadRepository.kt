@@ -10,14 +10,14 @@ import com.teldalix.yuxituan.common.upload.UploadImageResult
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.GsonUtils
-import f2.SpUtils
+import utils.SpUtils
 import appinfo.AppInfo
 import gb.FileManager
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import o4.MultipartBuilder
-import qo.ImageCompressor
+import com.drake.net.request.BodyRequest
+import image.ImageCompressor
 import com.drake.net.utils.withIO
 import request.RequestBuilder2
 
@@ -70,7 +70,7 @@ class FileUploadRepository @Inject constructor() {
             .addParam("order", order.toString())
             .build()
         val result = request.asDataJsonObject(scope) {
-            (it as MultipartBuilder).addFile("publish_img", File(uploadFilePath))
+            (this as BodyRequest).param("publish_img", File(uploadFilePath))
         }
 
         // 上传完毕后删除文件

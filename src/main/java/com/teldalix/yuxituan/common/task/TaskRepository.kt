@@ -25,6 +25,7 @@ object TaskRepository {
         val request = RequestBuilder
             .create("v2/common/headtips")
             .addParam("refer", refer)
+            .setRetryCount(1)
             .build()
         // Request errors stay inside the Result; getOrThrow below rethrows them within
         // runCatching, so this function returns them as a failure.
@@ -57,6 +58,7 @@ object TaskRepository {
         scope.launch {
             RequestBuilder
                 .create(path)
+                .setRetryCount(1)
                 .setSignFlags(false, false)
                 .build()
                 .asResponse(scope)

@@ -2,7 +2,7 @@ package com.teldalix.yuxituan.common.weather
 
 import android.text.TextUtils
 import api.ApiUrlBuilder
-import app.AppInfo
+import appinfo.AppInfo
 import com.drake.net.Get
 import com.drake.net.utils.withIO
 import com.google.gson.JsonObject
@@ -84,7 +84,7 @@ class WeatherRepository @Inject constructor() {
         scope: CoroutineScope,
         lonLat: String
     ): Result<ResultDataModel> {
-        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.getAll(), lonLat)
+        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.all, lonLat)
         // The request starts here; any network or parse failure surfaces only on await and comes
         // back as a failed Result.
         val deferred = scope.Get<String>(url) {
@@ -100,7 +100,7 @@ class WeatherRepository @Inject constructor() {
         scope: CoroutineScope,
         lonLat: String
     ): Result<DailyDataModel> {
-        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.getDaily(), lonLat)
+        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.daily, lonLat)
         val deferred = scope.Get<String>(url) {
             setHeader("User-Agent", UserAgentProvider.getUserAgent())
         }
@@ -119,7 +119,7 @@ class WeatherRepository @Inject constructor() {
         scope: CoroutineScope,
         lonLat: String
     ): Result<List<MoonModel>> {
-        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.getMoon(), lonLat)
+        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.moon, lonLat)
         val deferred = scope.Get<String>(url) {
             setHeader("User-Agent", UserAgentProvider.getUserAgent())
         }
@@ -145,7 +145,7 @@ class WeatherRepository @Inject constructor() {
         scope: CoroutineScope,
         lonLat: String
     ): Result<RealTimeDataModel> {
-        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.getRealtime(), lonLat)
+        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.realtime, lonLat)
         val deferred = scope.Get<String>(url) {
             setHeader("User-Agent", UserAgentProvider.getUserAgent())
         }
@@ -167,7 +167,7 @@ class WeatherRepository @Inject constructor() {
         scope: CoroutineScope,
         lonLat: String
     ): Result<FortyDayData> {
-        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.get40days(), lonLat)
+        val url = buildRequestUrl(AppInitConfig.getConfig().weather.data_api.`40days`, lonLat)
         val deferred = scope.Get<String>(url) {
             setHeader("User-Agent", UserAgentProvider.getUserAgent())
         }

@@ -64,15 +64,15 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("地址管理")
-        ViewClickHelper.setClickListener(binding.addAddressView) {
+        ViewClickHelper.setClickListener(binding.stvAddAddress) {
             // Navigate to ModifyAddressFragment in add mode
             this@AddressManageFragment.navigate(R.id.modifyAddressFragment, bundleOf("pageType" to 100))
         }
         val provider = AddressItemBinder(checkedAddressId)
         mAdapter.addItemBinder(AddressItemModel::class.java, provider, null)
-        binding.addressRecycler.layoutManager =
+        binding.rvAddress.layoutManager =
             LinearLayoutManager(activity)
-        binding.addressRecycler.adapter = mAdapter
+        binding.rvAddress.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val pageType = requireActivity().intent.getIntExtra("pageType", 0)
             // Opened for picking: hand the tapped address back to the activity

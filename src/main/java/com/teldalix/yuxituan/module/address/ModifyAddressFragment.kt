@@ -53,22 +53,22 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
         }
 
         binding.addressCity.onClick { mSelectCityLauncher.launch(Intent(activity, SelectCityActivity::class.java)) }
-        binding.saveText.onClick {
+        binding.tvSave.onClick {
             onSaveClicked()
         }
         with(binding) {
-            phoneItem.editText.inputType = InputType.TYPE_CLASS_NUMBER
-            nameItem.editText.inputType = InputType.TYPE_CLASS_TEXT
+            addressPhone.editText.inputType = InputType.TYPE_CLASS_NUMBER
+            addressName.editText.inputType = InputType.TYPE_CLASS_TEXT
         }
 
         originalAddress?.let {
             with(binding) {
-                nameItem.setValue(it.consignee)
-                phoneItem.setValue(it.mobile)
+                addressName.setValue(it.consignee)
+                addressPhone.setValue(it.mobile)
                 addressCity.rightTextView.text = AddressFormatter.format(it)
-                infoEdit.setText(it.address)
+                addressInfo.setText(it.address)
                 // "2" marks the default address, matching the value sent on save.
-                defaultCheckBox.isChecked = "2" == it.is_default
+                cbDefault.isChecked = "2" == it.is_default
             }
         }
 
@@ -76,13 +76,13 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
     }
 
     private fun onSaveClicked() {
-        val name = binding.nameItem.inputString.trim()
+        val name = binding.addressName.inputString.trim()
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showLong("请输入收货人姓名")
             return
         }
 
-        val phone = binding.phoneItem.inputString.trim()
+        val phone = binding.addressPhone.inputString.trim()
         if (!phone.isPhoneNumber()) {
             ToastUtils.showLong("手机号格式错误")
             return
@@ -95,12 +95,12 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
             ToastUtils.showLong("请选择所在区域")
             return
         }
-        val address = binding.infoEdit.text.toString().trim()
+        val address = binding.addressInfo.text.toString().trim()
         if (TextUtils.isEmpty(address)) {
             ToastUtils.showLong("请填写详细地址")
             return
         }
-        val params = HashMap<String, String>()
+        val params = HashMap<String?, String?>()
         params["consignee"] = name
         params["mobile"] = phone
         // Add mode sends the picker's codes as they are, with no address_id.
@@ -121,7 +121,7 @@ class ModifyAddressFragment : BaseV2Fragment<AddressModifyLayoutBinding>() {
         params["address"] = address
 
         // Same encoding as when loading: "2" is default, "1" is not.
-        params["is_default"] = if (binding.defaultCheckBox.isChecked) "2" else "1"
+        params["is_default"] = if (binding.cbDefault.isChecked) "2" else "1"
 
         val observer = object : LoadingObserver<HttpResult>(activity) {
             override fun onFailure(e: Throwable) {

@@ -32,7 +32,7 @@ class ModifyAddressItem constructor(
     }
 
     fun applyAttributes() {
-        binding.nameText.text = title
+        binding.tvName.text = title
         binding.etContent.hint = hint
         binding.etContent.setText(content)
         binding.etContent.gravity = Gravity.END or Gravity.CENTER_VERTICAL

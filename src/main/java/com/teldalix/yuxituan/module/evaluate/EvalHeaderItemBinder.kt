@@ -22,11 +22,11 @@ class EvalHeaderItemBinder : ItemBinder {
         val item = viewHolder.getModel<EvaluateHeaderBean>()
         ImageUtils2.setImageWithRatio(layout.ivBg, item.img)
         layout.headerMoreText.text = item.more_text
-        layout.llMoreLayout.isVisible = item.more_text.isNotEmpty()
+        layout.moreLayout.isVisible = item.more_text.isNotEmpty()
         // The click handler is only set when there is more text to show; a recycled row that goes
         // hidden keeps its old listener but cannot be tapped.
-        if (layout.llMoreLayout.isVisible) {
-            layout.llMoreLayout.onClick {
+        if (layout.moreLayout.isVisible) {
+            layout.moreLayout.onClick {
                 ClickActionExecutor.handleUrl(item.more_scheme)
             }
         }

@@ -72,8 +72,8 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
                     // The scroll total is reset together with the jump to the top, which keeps the
                     // app-bar threshold check consistent.
                     totalDy = 0f
-                    binding.appBarLayout.visibility = View.GONE
-                    binding.pagingLayout.rvList.scrollToPosition(0)
+                    binding.rlAppBarLayout.visibility = View.GONE
+                    binding.pagingLayout.listView.scrollToPosition(0)
                 }
 
                 binding.pagingLayout.refreshLayout.autoRefresh()
@@ -87,7 +87,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         //设置状态栏占位高度
-        binding.appBarLayout.setPadding(0, getStatusBarHeight(), 0, 0)
+        binding.rlAppBarLayout.setPadding(0, getStatusBarHeight(), 0, 0)
         binding.pagingLayout.refreshLayout.setBackgroundColor(ColorUtils2.parseColor("#F6F6F6"))
 
 
@@ -160,7 +160,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
             }
         }
 
-        binding.pagingLayout.rvList.linear().divider {
+        binding.pagingLayout.listView.linear().divider {
             setDivider(10f.dp, false)
             setColor(0)
         }
@@ -168,7 +168,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
         mPagingHelper = PaginationHelper.Builder<Any>()
             .bind(
                 binding.pagingLayout.refreshLayout,
-                binding.pagingLayout.rvList,
+                binding.pagingLayout.listView,
                 multiStateView,
             )
             .setAdapter(mAdapter)
@@ -176,7 +176,7 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
             .setStateListener(loadListener)
             .build()
 
-        binding.pagingLayout.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.pagingLayout.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // totalDy is summed from scroll deltas rather than read from the list, so it stays
@@ -187,12 +187,12 @@ class EvaluateListFragment : BaseV2Fragment<EvaluateListFragmentLayoutBinding>()
                 // place; otherwise it stays hidden. The visibility checks keep every scroll frame
                 // from setting the same value again.
                 if (totalDy > scrollToTopOffset) {
-                    if (binding.appBarLayout.visibility != View.VISIBLE) {
-                        binding.appBarLayout.visibility = View.VISIBLE
+                    if (binding.rlAppBarLayout.visibility != View.VISIBLE) {
+                        binding.rlAppBarLayout.visibility = View.VISIBLE
                     }
                 } else {
-                    if (binding.appBarLayout.visibility != View.GONE) {
-                        binding.appBarLayout.visibility = View.GONE
+                    if (binding.rlAppBarLayout.visibility != View.GONE) {
+                        binding.rlAppBarLayout.visibility = View.GONE
                     }
                 }
             }

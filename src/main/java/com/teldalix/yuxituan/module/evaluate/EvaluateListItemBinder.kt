@@ -97,14 +97,14 @@ class EvaluateListItemBinder : ItemBinder {
             onUserClick(item, it)
         }
 
-        layout.location.text = item.city
-        layout.period.text = item.period
-        layout.content.text = item.content
-        layout.content.isGone = item.content.isEmpty()
-        layout.date.text = item.time_text
+        layout.tvLocation.text = item.city
+        layout.tvPeriod.text = item.period
+        layout.tvContent.text = item.content
+        layout.tvContent.isGone = item.content.isEmpty()
+        layout.tvDate.text = item.time_text
         // Each buy-price segment is appended with its own colour; a colour is only parsed when it
         // starts with "#", so a malformed value cannot reach Color.parseColor.
-        val buyInfoBuilder = SpanUtils.with(layout.buyInfo).apply {
+        val buyInfoBuilder = SpanUtils.with(layout.tvBuyInfo).apply {
             if (!item.buy_price_texts.isNullOrEmpty()) {
                 item.buy_price_texts?.forEach { buy ->
                     if (!TextUtils.isEmpty(buy.text)) {
@@ -121,13 +121,13 @@ class EvaluateListItemBinder : ItemBinder {
         // so text left from a recycled row is replaced.
         buyInfoBuilder.create()
 
-        layout.imagesView.isGone = item.imgs.isNullOrEmpty()
-        layout.imagesView.setData(item)
-        layout.goodsImage.setImageURI(item.group_thumb)
-        layout.goodsName.text = item.group_title
+        layout.rvImgs.isGone = item.imgs.isNullOrEmpty()
+        layout.rvImgs.setData(item)
+        layout.sdvGoodsImg.setImageURI(item.group_thumb)
+        layout.tvGoodsName.text = item.group_title
         // The label and the currency symbol use 14.5sp and the amount uses 21sp; with an empty
         // price only the label is shown.
-        SpanUtils.with(layout.price).apply {
+        SpanUtils.with(layout.tvPrice).apply {
             if (!TextUtils.isEmpty(item.group_prize_worth_text)) {
                 append(item.group_prize_worth_text)
                 setFontSize(Utils.getApp().getResources().getDimensionPixelSize(R.dimen.sp_14_5), false)
@@ -144,16 +144,16 @@ class EvaluateListItemBinder : ItemBinder {
         // With a null winning number the view keeps whatever a recycled row set before.
         item.winning_number?.let { layout.winnerNumber.setData(it) }
 
-        layout.viewGoodsButton.isGone = TextUtils.isEmpty(item.group_btn_text)
-        layout.viewGoodsButton.text = item.group_btn_text
+        layout.stvViewGoods.isGone = TextUtils.isEmpty(item.group_btn_text)
+        layout.stvViewGoods.text = item.group_btn_text
         // The analytics event and navigation only happen when group_scheme is set, so rows without
         // a scheme ignore taps.
-        ViewClickHelper.setClickListener(layout.prizeContainer) {
+        ViewClickHelper.setClickListener(layout.stlPrizeContainer) {
             onGroupClick(item, it)
         }
 
         // A 200 ms interval keeps repeated taps from stacking report popups.
-        ViewClickHelper.setClickListener(layout.reportIcon, 200L) {
+        ViewClickHelper.setClickListener(layout.ivReport, 200L) {
             onReportClick(this@EvaluateListItemBinder, item, it)
         }
 

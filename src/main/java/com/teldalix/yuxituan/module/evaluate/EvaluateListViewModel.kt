@@ -19,7 +19,7 @@ internal class EvaluateListViewModel : ViewModel() {
      */
     fun checkAndRefresh(pageRefresh: IPageRefresh) {
         val now = System.currentTimeMillis()
-        val appInitConfig: AppInitConfigModel? = AppInitConfig.getConfigLiveData().value
+        val appInitConfig: AppInitConfigModel? = AppInitConfig.configLiveData.value
         val duration = appInitConfig?.flush_time?.comment_refresh ?: 0
 
         // lastRefreshTime > 0 means the first load never triggers a refresh from here; a missing

@@ -106,10 +106,10 @@ class EvaluatePreviewBigImgPopup private constructor(context: Context, val evalu
         // invisible rather than gone keeps the button's space, so the layout does not shift when
         // there is no button text.
         if (TextUtils.isEmpty(evaluate.group_btn_text)) {
-            binding.stvViewGoods.invisible()
+            binding.viewGoodsButton.invisible()
         } else {
-            binding.stvViewGoods.show()
-            binding.stvViewGoods.text = evaluate.group_btn_text
+            binding.viewGoodsButton.show()
+            binding.viewGoodsButton.text = evaluate.group_btn_text
         }
 
         ViewClickHelper.setClickListener(binding.prizeContainer) {

@@ -29,12 +29,12 @@ class GroupGoodsItemBinder : ItemBinder {
         val binding = viewHolder.getBinding<EvaluateGroupBuyingItemLayoutBinding>()
         val data = viewHolder.getModel<GroupGoodsBean>()
 
-        binding.backgroundImage.setImageURI(data.bg_img)
-        binding.moreText.text = data.more_text
-        binding.moreIcon.setImageURI(data.more_icon)
-        binding.titleIcon.setImageURI(data.title_icon)
+        binding.sdvBg.setImageURI(data.bg_img)
+        binding.tvMoreText.text = data.more_text
+        binding.sdvMoreIcon.setImageURI(data.more_icon)
+        binding.sdvTitleIcon.setImageURI(data.title_icon)
         // Both the "more" area and each goods cell report the same "unboxing__buy" event.
-        binding.moreLayout.onClick {
+        binding.llMore.onClick {
             ClickActionExecutor.handleUrl(data.more_scheme)
             AnalyticsTracker.track("unboxing__buy")
         }
@@ -52,9 +52,9 @@ class GroupGoodsItemBinder : ItemBinder {
                         val itemData = getModel<GroupGoodsBean.Item>()
                         EvaluateGroupGoodsItemLayoutBinding.bind(itemView)
                             .apply {
-                                goodsImage.setImageURI(itemData.img)
-                                goodsPrice.text = itemData.price_text
-                                priceSuffix.text = itemData.price_desc
+                                sdvGoodsImg.setImageURI(itemData.img)
+                                tvGoodsPrice.text = itemData.price_text
+                                tvPriceSuffix.text = itemData.price_desc
                             }
                         // Reads itemData captured in this bind pass, so each recycled goods cell
                         // opens the scheme of the item it currently shows.

@@ -18,7 +18,7 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import app.jsbridge.handler.JsNavBtnBridgeHandler
-import app.jsbridge.handler.JsNavBtnBridgeHandler.NavBtnHandlerCallback
+import app.jsbridge.handler.NavBtnHandlerCallback
 import app.webview.SmartWebLayout
 import app.webview.WebErrorStateController
 import web.bridge.BridgeSetup
@@ -94,7 +94,7 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
         mRefreshLayout!!.setOnRefreshListener(this)
 
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.containerFrame, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setAgentWebUIController(WebErrorStateController(multiStateView))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -158,7 +158,7 @@ class GroupIndexFragment : BaseV2Fragment<TuangouFragmentLayoutBinding>(), OnRef
     }
 
     override fun onNavBtnCallback(btnInfo: JsNavBtnConfig) {
-        JsNavBtnBridgeHandler.applyNavBtnConfig(appBarView, btnInfo)
+        JsNavBtnBridgeHandler.bindRightButton(appBarView, btnInfo)
     }
 
     /**

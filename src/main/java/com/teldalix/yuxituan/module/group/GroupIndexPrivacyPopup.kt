@@ -41,12 +41,12 @@ class GroupIndexPrivacyPopup(context: Context, private val onDeniedListener: () 
         BridgeSetup.setupBridge(popupBinding.webView, null, popupBinding.multiStateView)
         popupBinding.webView.loadUrl(groupUserAgreementUrl)
 
-        ViewClickHelper.setClickListener(popupBinding.cancelButton) {
+        ViewClickHelper.setClickListener(popupBinding.btnCancel) {
             onDenyClick(this, it)
         }
 
         // Confirming stores the flag so the popup never appears again.
-        ViewClickHelper.setClickListener(popupBinding.confirmButton) {
+        ViewClickHelper.setClickListener(popupBinding.btnConfirm) {
             onDontShowClick(this, it)
         }
     }

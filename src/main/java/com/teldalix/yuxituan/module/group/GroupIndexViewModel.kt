@@ -26,7 +26,7 @@ class GroupIndexViewModel : ViewModel() {
      * @param pageRefreshImpl 页面刷新实现
      */
     fun refreshIfNeeded(webView: WebView, pageRefreshImpl: IPageRefresh) {
-        val initConfigModel: AppInitConfigModel? = AppInitConfig.getConfigData().value
+        val initConfigModel: AppInitConfigModel? = AppInitConfig.configLiveData.value
         val flushTimeConfigModel = initConfigModel?.flush_time ?: FlushTimeConfigModel()
 
         val timeNow = System.currentTimeMillis()

@@ -55,7 +55,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
     private val mainViewModel: MainViewModel by activityViewModels()
     override fun loadData() {
         multiStateView?.state = ViewState.LOADING
-        viewModel.requestHome2Data()
+        viewModel.requestData()
     }
 
     override fun onCreateAppBarView(): View? = null
@@ -70,7 +70,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         initAppBarLayout()
-        binding.refreshLayout.setOnRefreshListener { viewModel.requestHome2Data() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.requestData() }
         multiStateView?.setStateChangeListener(object : StateChangeListener {
             override fun onStateChanged(
                 state: ViewState,
@@ -82,7 +82,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                 // guide.
                 if (ViewState.CONTENT === state) {
                     HomeGuideHelper.showIfNeeded(requireActivity()) {
-                        HomePopupManager.showPopups()
+                        HomePopupManager.requestHomePopup()
                     }
                 }
             }
@@ -91,7 +91,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
             binding.weatherCardView?.setData(Resource.Loading)
             refreshWeatherData()
         }
-        WeatherAddressManager.selectedLiveData.observe(this) {
+        WeatherAddressManager.getSelectedLiveData().observe(this) {
             // Address and login observers can fire on subscription before lazy init; this check
             // keeps them from requesting data before the first load.
             if (isLazyInitCompleted) {
@@ -108,10 +108,10 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
             launch {
                 // Popup loading is held back two seconds after view creation.
                 delay(2000)
-                HomePopupManager.loadPopups()
+                HomePopupManager.requestHomePopup()
             }
             launch {
-                HomePopupManager.refreshEvents().collectLatest {
+                HomePopupManager.getRefreshFlow().collectLatest {
                     refreshPageData()
                 }
             }
@@ -131,7 +131,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                             // and the mapper together.
                             val cardList = it.data.cards.filter { item -> item.type == "group" || item.type == "lottery_voucher" }
                             updateGroupItems(cardList)
-                            binding.topNotificationView.setData(it.data.tips)
+                            binding.tabTopNotificationView.setData(it.data.tips)
                             // The content state is set last, after every card is filled, so the
                             // guide and popups appear over a complete page.
                             multiStateView?.state = ViewState.CONTENT
@@ -167,14 +167,14 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
         // Pause and resume touch the weather card only after lazy init, since the lifecycle can
         // run before the view content is set up.
         if (isLazyInitCompleted) {
-            binding.weatherCardView?.pause()
+            binding.weatherCardView?.stopFlipping()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (isLazyInitCompleted) {
-            binding.weatherCardView?.resume()
+            binding.weatherCardView?.startFlipping()
             mainViewModel.requestNotificationNum()
             // Resume gives the view model this fragment to decide whether cached data has expired
             // and needs a reload.
@@ -188,7 +188,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
         // The app bar sits below the status bar with an 8dp gap.
         layoutParams.topMargin = statusBarHeight + DensityUtils.dp2px(8f)
         appBarLayout.layoutParams = layoutParams
-        binding.searchTipsText.text = AppInitConfig.getConfig().search.home_search_tips
+        binding.tvSearchTips.text = AppInitConfig.getConfig().search.home_search_tips
         ViewClickHelper.setClickListener(binding.ivCalendar) {
             ClickActionExecutor.handleUrl(AppInitConfig.getConfig().scheme.index_checkin)
         }
@@ -204,8 +204,8 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
     fun refreshPageData() {
         // The weather card is paused before reloading; it is set again when new weather data
         // arrives.
-        binding.weatherCardView.pause()
-        viewModel.requestHome2Data()
+        binding.weatherCardView.stopFlipping()
+        viewModel.requestData()
     }
 
     private fun setRefreshFinished() {
@@ -235,7 +235,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                             binding.ivMenuIcon,
                             model.icon
                         )
-                        binding.nameText.text = model.name
+                        binding.tvMenuName.text = model.name
                     }
                     onClick(R.id.rl_menu_item) {
                         val cardSubData = getModel<Home2Data.Card.SubData>()
@@ -284,11 +284,11 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                         // branch here.
                         when (this@setup.getItemViewType(modelPosition)) {
                             R.layout.home_card_group_layout -> {
-                                groupItemBinder.bind(this)
+                                groupItemBinder.onBind(this)
                             }
 
                             else -> {
-                                lotteryVoucherItemBinder.bind(this)
+                                lotteryVoucherItemBinder.onBind(this)
                             }
                         }
                     }
@@ -316,7 +316,7 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                 val cityCode = WeatherAddressManager.getLastSelected()?.cityCode ?: ""
                 FishingIndexUtils.computeHourlyActivity(cityCode, weatherData.result.hourly)
             }
-            binding.fishConditionForecastCardView.setData(computeList)
+            binding.ffcCardView.setData(computeList)
         }
     }
 

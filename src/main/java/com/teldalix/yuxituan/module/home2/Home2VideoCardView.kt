@@ -65,12 +65,12 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         )
         binding = Home2CardVideoLayoutBinding.bind(view)
         addView(view)
-        binding.llVideoType.dividerDrawable = DividerDrawable()
-        binding.llVideoType.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE
+        binding.videoTypeLayout.dividerDrawable = DividerDrawable()
+        binding.videoTypeLayout.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE
     }
 
     fun showTabs() {
-        binding.llVideoType.removeAllViews()
+        binding.videoTypeLayout.removeAllViews()
         subDataList?.takeIf { it.isNotEmpty() }?.apply {
             val typeList = map { it.type }
             // A saved type that no longer appears in the data is cleared, so the check below picks
@@ -89,7 +89,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
             tempView.gravity = Gravity.CENTER
             tempView.text = it.title
             tempView.tag = it.type
-            binding.llVideoType.addView(tempView, LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT))
+            binding.videoTypeLayout.addView(tempView, LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT))
             tempView.onClick { textView ->
                 val type = textView.tag as String
                 // Re-tapping the current tab skips the restyle and the reload.
@@ -109,8 +109,8 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     fun showVideoList() {
         // The adapter and its view types are built only once. Later calls only swap the models.
-        if (binding.rvVideo.adapter == null) {
-            binding.rvVideo.linear(RecyclerView.HORIZONTAL).divider {
+        if (binding.videoList.adapter == null) {
+            binding.videoList.linear(RecyclerView.HORIZONTAL).divider {
                 setDivider(DensityUtils.dp2px(10f), false)
                 orientation = DividerOrientation.HORIZONTAL
             }.setup {
@@ -127,7 +127,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                         R.layout.home2_card_video_item1_layout -> {
                             val bd = getBinding<Home2CardVideoItem1LayoutBinding>()
                             val model = getModel<Home2Data.Card.SubData.Item>()
-                            ImageUtils2.loadImage(bd.ivPondThumb, model.thumb)
+                            ImageUtils2.loadImage(bd.thumbView, model.thumb)
                             bd.nameText.text = model.name
                             val stringBuilder = SpannableStringBuilder()
                             // At most two fish names, each shown as an outlined blue tag
@@ -159,15 +159,15 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                             bd.tagText.text = stringBuilder
                             bd.distanceText.text = model.desc
                             bd.root.onClick {
-                                ClickActionExecutor.instance.handleUrl(model.scheme)
+                                ClickActionExecutor.handleUrl(model.scheme)
                             }
                         }
 
                         R.layout.home2_card_video_item2_layout -> {
                             val bd = getBinding<Home2CardVideoItem2LayoutBinding>()
                             val model = getModel<Home2Data.Card.SubData.Item>()
-                            ImageUtils2.loadImage(bd.ivVideoThumb, model.img)
-                            ImageUtils2.loadImage(bd.ivAvatar, model.avatar)
+                            ImageUtils2.loadImage(bd.thumbView, model.img)
+                            ImageUtils2.loadImage(bd.avatarView, model.avatar)
                             bd.userNameText.text = model.username
                             // Counts below 1000 are shown as is. Larger counts are shown in
                             // thousands with one decimal, for example 1234 becomes "1.2k".
@@ -179,14 +179,14 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                             }
                             bd.titleText.text = model.title
                             bd.root.onClick {
-                                ClickActionExecutor.instance.handleUrl(model.scheme)
+                                ClickActionExecutor.handleUrl(model.scheme)
                             }
                         }
                     }
                 }
                 onClick(R.id.rl_video_more) {
                     val model = getModel<String>()
-                    ClickActionExecutor.instance.handleUrl(model)
+                    ClickActionExecutor.handleUrl(model)
                 }
             }
         }
@@ -201,10 +201,10 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                 }
             }
         }
-        binding.rvVideo.models = data
+        binding.videoList.models = data
         // Resets the horizontal scroll so a newly chosen tab starts at its first item.
-        if (binding.rvVideo.childCount > 0)
-            binding.rvVideo.scrollToPosition(0)
+        if (binding.videoList.childCount > 0)
+            binding.videoList.scrollToPosition(0)
     }
 
     /**
@@ -219,9 +219,9 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     }
 
     fun updateTabBarStyle() {
-        val childCount = binding.llVideoType.childCount
+        val childCount = binding.videoTypeLayout.childCount
         for (i in 0 until childCount) {
-            val childView = binding.llVideoType.getChildAt(i) as TextView
+            val childView = binding.videoTypeLayout.getChildAt(i) as TextView
             // Tabs are matched by the type stored in their tag, not by their title.
             val isSelected = childView.tag as? String == selectedType
             val color = ColorUtils2.parseColor(if (isSelected) "#FC5758" else "#666666")
@@ -229,14 +229,14 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         }
 
         subDataList?.firstOrNull { it.type == selectedType }?.let {
-            binding.tvMore.text = it.more_text
-            binding.tvMore.onClick { _ ->
-                ClickActionExecutor.instance.handleUrl(it.more_scheme)
+            binding.moreText.text = it.more_text
+            binding.moreText.onClick { _ ->
+                ClickActionExecutor.handleUrl(it.more_scheme)
             }
-            binding.tvMore.setRightDrawable(R.drawable.ic_arrow_right_black, DensityUtils.dp2px(5f), DensityUtils.dp2px(9f))
+            binding.moreText.setRightDrawable(R.drawable.ic_arrow_right_black, DensityUtils.dp2px(5f), DensityUtils.dp2px(9f))
             // The "more" link is hidden when the selected tab has no more_text. Its click handler
             // is still attached.
-            binding.tvMore.visibility = if (TextUtils.isEmpty(it.more_text)) View.GONE else View.VISIBLE
+            binding.moreText.visibility = if (TextUtils.isEmpty(it.more_text)) View.GONE else View.VISIBLE
         }
     }
 

@@ -53,7 +53,7 @@ class Home2ViewModel @Inject constructor(
         if (lastRequestTime == 0L) return
         val now = System.currentTimeMillis()
 
-        val indexRefresh = AppInitConfig.initConfig()
+        val indexRefresh = AppInitConfig.configLiveData
             .value?.flush_time?.index_refresh ?: 0
         // index_refresh is in seconds, so 30 becomes 30000 ms; a value of 0 or a missing config
         // disables auto refresh.
@@ -66,7 +66,7 @@ class Home2ViewModel @Inject constructor(
         val requestModel = RequestBuilder.create("v2/home/index")
             .setMethod(1)
             .build()
-        requestModel.requestJson(this)
+        requestModel.asDataJsonObject(this)
             .map { GsonUtils.getGson().fromJson(it, Home2Data::class.java) }
             .onSuccess {
                 // Only a successful parse updates the timestamp, so failed requests keep the page
@@ -78,7 +78,7 @@ class Home2ViewModel @Inject constructor(
     }
 
     fun refreshWeatherData(): NetCoroutineScope = scopeNetLife {
-        val address = WeatherAddressManager.getAddressCode()
+        val address = WeatherAddressManager.getLastSelectedLonLat()
         // 没有可用地址时直接发出错误
         if (address.isEmpty()) {
             // The error carries an empty message, so observers cannot tell a missing address apart

@@ -74,23 +74,23 @@ class Home2WeatherCardView constructor(
         }
 
         // 内容区域点击跳转
-        binding.ctlWeatherLayout.onClick {
+        binding.contentLayout.onClick {
             ARouter.getInstance().build("/weather/detail")
                 .withParcelable("selectedCity", WeatherAddressManager.getLastSelected())
                 .navigation()
         }
         // 地点切换/选择图标点击
-        binding.ivSelectCity.onClick {
+        binding.selectCityIcon.onClick {
             AnalyticsTracker.track("home__weather_select_citiy")
             ARouter.getInstance().build("/app/select_city").navigation()
         }
 
-        binding.ivApplyPermission.onClick {
+        binding.applyPermissionIcon.onClick {
             AnalyticsTracker.track("home__weather_empower_location")
             MapLocationManager.startLocation(true, null)
         }
 
-        binding.btnRetry.onClick {
+        binding.retryButton.onClick {
             //重试
             retryAction?.invoke()
         }
@@ -104,13 +104,13 @@ class Home2WeatherCardView constructor(
     fun startFlipping() {
         // Guarded so a flipper with zero or one page never rotates, and calling this twice does
         // not restart an active rotation.
-        if (binding.llAlertFlipper.childCount > 1 && !binding.llAlertFlipper.isFlipping)
-            binding.llAlertFlipper.startFlipping()
+        if (binding.alertFlipper.childCount > 1 && !binding.alertFlipper.isFlipping)
+            binding.alertFlipper.startFlipping()
     }
 
     fun stopFlipping() {
-        if (binding.llAlertFlipper.childCount > 1 && binding.llAlertFlipper.isFlipping)
-            binding.llAlertFlipper.stopFlipping()
+        if (binding.alertFlipper.childCount > 1 && binding.alertFlipper.isFlipping)
+            binding.alertFlipper.stopFlipping()
     }
 
     private fun populateFlipper(flipper: ViewFlipper, bean: ResultDataModel.ResultBean?) {
@@ -135,7 +135,7 @@ class Home2WeatherCardView constructor(
                     R.layout.home2_weather_detail_item, flipper, false
                 )
             )
-            detailItem.weatherDetail.text = "${weatherText}·${skyResult.scoreConfig.name}"
+            detailItem.tvWeatherDetail.text = "${weatherText}·${skyResult.scoreConfig.name}"
             flipper.addView(detailItem.root)
         }
 
@@ -149,8 +149,8 @@ class Home2WeatherCardView constructor(
                     false
                 )
             )
-            binding.text.setText(WeatherWarnings().getWarningText(alertContent.code))
-            binding.icon.setImageResource(WeatherWarnings().getWarningIcon(alertContent.code))
+            binding.tvAlertText.setText(WeatherWarnings().getWarningText(alertContent.code))
+            binding.ivAlertIcon.setImageResource(WeatherWarnings().getWarningIcon(alertContent.code))
             binding.root.onClick {
                 // The top activity is used rather than this view's context, so the detail screen
                 // is launched from whatever activity is currently in front.
@@ -186,9 +186,9 @@ class Home2WeatherCardView constructor(
     // region 日期计算
     @SuppressLint("SetTextI18n")
     private fun updateDate() {
-        val calendarDate = CalendarDate.fromMillis(TimeUtils.getNowMills())
+        val calendarDate = CalendarDate.fromDate(TimeUtils.getNowDate())
         val lunarDate = calendarDate.toLunar()
-        binding.dateText.text = "${calendarDate.month}月${calendarDate.day}日  ${lunarDate.month}月${lunarDate.day}"
+        binding.dateText.text = "${calendarDate.month}月${calendarDate.day}日  ${lunarDate.lunarMonthName}月${lunarDate.lunarDayName}"
     }
     // endregion
 
@@ -211,20 +211,20 @@ class Home2WeatherCardView constructor(
             }
         }
         setIconText(
-            binding.tvHumidity,
+            binding.humidityText,
             R.drawable.ic_home2_weather_humidity,
             "${(result.result.realtime.humidity * 100).toInt()}% ${humAlert}"
         )
 
         setIconText(
-            binding.tvAirPressure,
+            binding.airPressureText,
             R.drawable.ic_home2_weather_air_pressure,
             "${WeatherKtUtils.formatPressure(result.result.realtime.pressure)}hPa"
         )
 
         val wind = result.result.realtime.wind
         setIconText(
-            binding.tvWind,
+            binding.windText,
             R.drawable.ic_home2_weather_wind,
             "${
                 WeatherQueries.queryWindDirection(wind.direction).wind_direction_name
@@ -256,7 +256,7 @@ class Home2WeatherCardView constructor(
 
 
         binding.temperatureText.text = "${result.result.realtime.temperature.toInt()}℃"
-        populateFlipper(binding.llAlertFlipper, result.result)
+        populateFlipper(binding.alertFlipper, result.result)
     }
 
     // icons

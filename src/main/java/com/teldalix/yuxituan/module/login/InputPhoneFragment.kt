@@ -13,9 +13,9 @@ import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.melviza.base.pageV2.BaseV2Fragment
 import login.LoginRepository
-import loginui.LoginInputValidator
+import app.validation.LoginInputValidator
 import loginui.ViewEnabledHelper
-import privacy.PrivacyTextHelper
+import agreement.PrivacyTextHelper
 import util.ViewClickHelper
 import ext.hide
 import ext.show
@@ -37,7 +37,7 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
         )
 
         // 设置手机号输入监听
-        binding.mobileNumberEditText.setOnTextChangeListener { text ->
+        binding.etMobileNumber.setOnTextChangeListener { text ->
             if (TextUtils.isEmpty(text)) {
                 binding.imgClearPhone.hide()
                 // The button is enabled only while the field is non-empty, so a click on it always
@@ -50,23 +50,23 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
         }
 
         // 延迟弹出键盘
-        binding.mobileNumberEditText.postDelayed({
-            KeyboardUtils.showSoftInput(binding.mobileNumberEditText)
+        binding.etMobileNumber.postDelayed({
+            KeyboardUtils.showSoftInput(binding.etMobileNumber)
         }, 200)
     }
 
     override fun onClick(v: View?) {
         if (v === binding.imgClearPhone) {
-            binding.mobileNumberEditText.setText("")
+            binding.etMobileNumber.setText("")
         } else if (v === binding.tvGetVerifyCode) {
             // Both checks must pass before any request is sent; each validator is expected to show
             // its own message on failure.
-            val phone = binding.mobileNumberEditText.text.toString()
-            if (!LoginInputValidator.validatePhone(phone)) {
+            val phone = binding.etMobileNumber.text.toString()
+            if (!LoginInputValidator.isValidPhone(phone)) {
                 return
             }
             val isAgreePrivacy = binding.agreePrivacyCheckBox.isChecked
-            if (!LoginInputValidator.validateAgreement(isAgreePrivacy)) {
+            if (!LoginInputValidator.isAgreementChecked(isAgreePrivacy)) {
                 return
             }
             getVerifyCode()
@@ -83,7 +83,7 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
                 val bundle = Bundle()
                 // The number is read again from the field at response time and passed under
                 // "phone_number", the key InputSmsFragment reads.
-                bundle.putString("phone_number", binding.mobileNumberEditText.text.toString())
+                bundle.putString("phone_number", binding.etMobileNumber.text.toString())
                 this@InputPhoneFragment.navigate(R.id.inputSmsFragment, bundle)
             }
         }
@@ -93,7 +93,7 @@ class InputPhoneFragment : BaseV2Fragment<InputPhoneFragmentLayoutBinding>(), Vi
     }
 
     private fun getVerifyCode() {
-        val inputPhoneNumber = binding.mobileNumberEditText.text.toString()
+        val inputPhoneNumber = binding.etMobileNumber.text.toString()
         // "quick_login" is the same scene value the resend in InputSmsFragment uses.
         LoginRepository.sendSmsCode(
             "quick_login",

@@ -37,30 +37,30 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
             // use that empty string.
             phoneNumber = bundle.getString("phone_number", "")
         }
-        CountdownViewHelper.setPhoneDesc(binding.smsDescText, phoneNumber)
+        CountdownViewHelper.setPhoneDesc(binding.tvSmsDesc, phoneNumber)
 
         ViewClickHelper.setClickListener(
-            arrayOf<View>(binding.smsTipsText, binding.countdownText), this
+            arrayOf<View>(binding.tvSmsTips, binding.tvCountdown), this
         )
 
         // 立即开始第一次倒计时
         startCountDown()
 
         // 监听验证码输入完成事件，自动提交登录
-        binding.verifyCodeView.setOnAllFilledListener { code -> doLoginWithVerifyCode(code) }
+        binding.viewVerifyCode.setOnAllFilledListener { code -> doLoginWithVerifyCode(code) }
 
         // 延迟弹出键盘
-        binding.verifyCodeView.postDelayed({
-            KeyboardUtils.showSoftInput(binding.verifyCodeView)
+        binding.viewVerifyCode.postDelayed({
+            KeyboardUtils.showSoftInput(binding.viewVerifyCode)
         }, 200)
     }
 
     override fun onClick(v: View?) {
-        if (v === binding.smsTipsText) {
-            KeyboardUtils.hideSoftInput(binding.verifyCodeView)
+        if (v === binding.tvSmsTips) {
+            KeyboardUtils.hideSoftInput(binding.viewVerifyCode)
             val cantReceiveSmsTipPopup = CantReceiveSmsTipPopup(requireActivity())
             cantReceiveSmsTipPopup.showPopupWindow()
-        } else if (v === binding.countdownText) {
+        } else if (v === binding.tvCountdown) {
             // The resend request is fired and the countdown restarts at once, without waiting for
             // the response.
             onClickSendVerifyCode()
@@ -91,7 +91,7 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
                 override fun onSubscribe(d: Disposable) {
                     // Clicks are removed for the whole countdown so a resend cannot be triggered
                     // while it runs; the listener is restored by updateCountdown when 0 arrives.
-                    binding.countdownText.setOnClickListener(null)
+                    binding.tvCountdown.setOnClickListener(null)
                 }
 
                 override fun onNext(value: Any) {
@@ -113,12 +113,12 @@ class InputSmsFragment : BaseV2Fragment<InputSmsFragmentLayoutBinding>(), View.O
         // again.
         if (remainingSeconds > 0) {
             CountdownViewHelper.showCountdown(
-                binding.countdownText,
+                binding.tvCountdown,
                 remainingSeconds.toString()
             )
         } else {
-            CountdownViewHelper.resetCountdown(binding.countdownText)
-            ViewClickHelper.setClickListener(binding.countdownText, this)
+            CountdownViewHelper.resetCountdown(binding.tvCountdown)
+            ViewClickHelper.setClickListener(arrayOf<View>(binding.tvCountdown), this)
         }
     }
 

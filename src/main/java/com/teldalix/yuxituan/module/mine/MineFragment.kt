@@ -44,7 +44,7 @@ import viewclick.onClick
 import weather.ImageUtils2
 import kotlinx.coroutines.launch
 import utils.toColor
-import login.LoginManager
+import app.login.LoginManager
 import util.DensityUtils
 import util.ViewClickHelper
 
@@ -71,7 +71,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         binding.refreshLayout.setOnRefreshListener(this)
         // Top padding clears the status bar plus an 8dp gap, since the page draws under the status
         // bar and has no app bar.
-        binding.contentLayout.setPadding(
+        binding.llRootLayout.setPadding(
             0,
             getStatusBarHeight() + DensityUtils.dp2px(8f),
             0,
@@ -96,7 +96,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
         // whole gift block.
         if (binding.ctlGiftLayout.isVisible) {
             val gift = data.exclusive_gift
-            binding.giftBackground.setImageURI(gift.bg_img)
+            binding.sdvGiftBg.setImageURI(gift.bg_img)
             val imgs = gift.imgs.toList()
             // Gift images fill from right to left: the first URL goes to ivGift3, the third to
             // ivGift1. A missing slot is INVISIBLE rather than GONE, so the other images keep
@@ -124,7 +124,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                 onBind {
                     getBinding<MineMallBtnItemLayoutBinding>().let { itemBinding ->
                         getModel<Mine2PageData.Btn>().let { data ->
-                            ImageUtils2.setImageWithRatio(itemBinding.ivBtnIcon, data.icon)
+                            ImageUtils2.setImageWithRatio(itemBinding.btnIcon, data.icon)
                             itemBinding.btnText.text = data.name
                         }
                     }
@@ -142,9 +142,9 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
             binding.rlMessageLayout.visibility = View.GONE
         } else {
             binding.rlMessageLayout.visibility = View.VISIBLE
-            binding.messageText.text = data.msg_tips.text
+            binding.tvMsg.text = data.msg_tips.text
             // Selecting the message text is what lets a single-line marquee TextView scroll.
-            binding.messageText.isSelected = true
+            binding.tvMsg.isSelected = true
             binding.rlMessageLayout.onClick {
                 ClickActionExecutor.handleUrl(data.msg_tips.scheme)
             }
@@ -154,11 +154,11 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
     private fun showNumViews(nums: List<Mine2PageData.Num>) {
         // Old quick-menu items are removed first, so each refresh rebuilds the row from nums
         // instead of appending to it.
-        binding.quickMenu.removeAllViews()
+        binding.llQuickMenu.removeAllViews()
         nums.forEach { num ->
             val itemBinding = MineQuickMenuItemBinding.bind(
                 LayoutInflater.from(requireActivity())
-                    .inflate(R.layout.mine_quick_menu_item, binding.quickMenu, false)
+                    .inflate(R.layout.mine_quick_menu_item, binding.llQuickMenu, false)
             ).apply {
                 desc.text = num.name
                 // Badge numbers shrink from 23sp down to 18sp in 1sp steps to fit; the sizes are
@@ -173,23 +173,23 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                 numBadge.text = num.num.toString()
                 // Only remind == 1 shows the badge dot; every other value hides it.
                 if (num.remind == 1) {
-                    numBadge.showBadge()
+                    numBadge.showCirclePointBadge()
                 } else {
-                    numBadge.hideBadge()
+                    numBadge.hiddenBadge()
                 }
                 root.onClick {
                     // These entries open their scheme only after the user is logged in.
-                    LoginManager.runWithLogin {
+                    LoginManager.runIfLoggedIn {
                         ClickActionExecutor.handleUrl(num.scheme)
                     }
                 }
             }
-            binding.quickMenu.addView(itemBinding.root)
+            binding.llQuickMenu.addView(itemBinding.root)
         }
     }
 
     private fun showOtherOrderOptions(actions: List<Mine2PageData.Tool.Item>) {
-        BottomMenu.build(IOSStyle.style()).setMenus(*actions.map { it.name }.toTypedArray())
+        BottomMenu.build(IOSStyle.style()).setMenuList(actions.map { it.name }.toTypedArray())
             .setOnMenuItemClickListener { _, _, index ->
                 ClickActionExecutor.handleUrl(actions[index].scheme)
                 // Returning false lets the bottom menu close after an item is picked.
@@ -202,14 +202,14 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
     private fun showPageData(data: Mine2PageData) {
         // Login state is read from UserSession at bind time, so it is re-checked on every
         // successful page load.
-        binding.loginContainer.visibility = if (UserSession.isLoggedIn()) View.VISIBLE else View.GONE
+        binding.llLoginContainer.visibility = if (UserSession.isLoggedIn()) View.VISIBLE else View.GONE
         binding.tvGoLogin.visibility = if (UserSession.isLoggedIn()) View.GONE else View.VISIBLE
 
         binding.sdvAvatar.setImageURI(data.info.avatar)
         binding.tvUserName.text = data.info.name
-        binding.userTipsText.text = data.info.desc
+        binding.tvUserTips.text = data.info.desc
         // A null or empty description hides the tip line instead of leaving a blank row.
-        binding.userTipsText.visibility = if (!TextUtils.isEmpty(data.info.desc)) View.VISIBLE else View.GONE
+        binding.tvUserTips.visibility = if (!TextUtils.isEmpty(data.info.desc)) View.VISIBLE else View.GONE
 
         ViewClickHelper.setClickListener(binding.sdvAvatar, binding.tvUserName) {
             AnalyticsTracker.track("mine_personalData")
@@ -254,7 +254,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                     onBind {
                         getBinding<MineItemToolsItemBinding>().let { itemBinding ->
                             getModel<Mine2PageData.Tool>().let { itemData ->
-                                ImageUtils2.setImageWithRatio(itemBinding.sdvServiceImg, itemData.icon)
+                                ImageUtils2.setImageWithRatio(itemBinding.serviceImg, itemData.icon)
                                 itemBinding.serviceName.text = itemData.name
                                 // The click listener is set inside onBind, so it is set again each
                                 // time the item is bound; it reads the model at click time.
@@ -281,15 +281,15 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
     private fun showVipAndTask(data: Mine2PageData) {
         // An empty or null bg_img hides the whole VIP card.
         if (TextUtils.isEmpty(data.vip_info.bg_img)) {
-            binding.vipLayout.visibility = View.GONE
+            binding.ctlVip.visibility = View.GONE
         } else {
-            binding.vipLayout.visibility = View.VISIBLE
-            binding.vipBackground.setImageURI(data.vip_info.bg_img)
+            binding.ctlVip.visibility = View.VISIBLE
+            binding.sdvVipBg.setImageURI(data.vip_info.bg_img)
             binding.vipProgressView.setData(data.vip_info)
-            binding.vipDescText.text = data.vip_info.desc
-            binding.vipDescText.setTextColor("#FFFFFF".toColor())
+            binding.tvVipDesc.text = data.vip_info.desc
+            binding.tvVipDesc.setTextColor("#FFFFFF".toColor())
             // Clicks on the VIP background are throttled to one per 200 ms.
-            binding.vipBackground.onClick(200L) {
+            binding.sdvVipBg.onClick(200L) {
                 ClickActionExecutor.handleUrl(data.vip_info.scheme)
             }
         }
@@ -304,8 +304,8 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                 onBind {
                     getBinding<MineItemTaskItemBinding>().let { itemBinding ->
                         getModel<Mine2PageData.Task>().let { model ->
-                            itemBinding.taskNameText.text = model.name
-                            itemBinding.taskDescText.text = model.desc
+                            itemBinding.tvTaskName.text = model.name
+                            itemBinding.tvTaskDesc.text = model.desc
                             itemBinding.btnClick.text = model.button_text
                             // button_status 1 draws an outlined grey button and any other value a
                             // filled red one, but only status 2 reacts to clicks.
@@ -335,7 +335,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
             binding.llZeroLottery.visibility = View.GONE
         } else {
             binding.llZeroLottery.visibility = View.VISIBLE
-            SpanUtils.with(binding.zeroLotteryTitleText)
+            SpanUtils.with(binding.tvZeroLotteryTitle)
                 .append(zeroYuan.title)
                 .setBold()
                 .apply {
@@ -345,18 +345,18 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                         appendSpace(DensityUtils.dp2px(2f))
                         append(zeroYuan.subtitle)
                         if (zeroYuan.subtitle_color.isNotEmpty()) {
-                            setForegroundColor(zeroYuan.subtitle_color.parseColor())
+                            setForegroundColor(zeroYuan.subtitle_color.toColor())
                         }
                         setFontSize(DensityUtils.sp2px(12f), false)
                     }
                 }.create()
-            binding.zeroLotteryDescText.text = zeroYuan.desc
+            binding.tvZeroLotteryDesc.text = zeroYuan.desc
             ImageUtils2.setImageWithRatio(binding.ivGoodsThumb, zeroYuan.img)
-            binding.goodsNameText.text = zeroYuan.lottery_title
-            binding.goodsPriceText.text = zeroYuan.price_text
-            binding.actionButton.text = zeroYuan.btn_text
-            binding.groupProgress.progress = zeroYuan.process_pct
-            binding.progressDescText.text = zeroYuan.process_text
+            binding.tvGoodsName.text = zeroYuan.lottery_title
+            binding.tvGoodsPrice.text = zeroYuan.price_text
+            binding.tvBtn.text = zeroYuan.btn_text
+            binding.pbGroupProgress.progress = zeroYuan.process_pct
+            binding.tvProgressDesc.text = zeroYuan.process_text
             binding.llZeroLottery.onClick {
                 ClickActionExecutor.handleUrl(zeroYuan.scheme)
             }
@@ -419,7 +419,7 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
     }
 
     override fun loadData() {
-        mViewModel.requestPageData()
+        mViewModel.requestPageData2()
         mNoticeViewModel.requestNotificationNum()
     }
 

@@ -45,8 +45,8 @@ class UserVipLevelChangedPopup(
         super.onViewCreated(contentView)
         // The binding is assigned here, so it must not be touched before the content view exists.
         binding = UserPromptPopupLayoutBinding.bind(contentView)
-        binding.headerImage.setImageURI(popInfo.banner)
-        binding.buttonImage.setImageURI(popInfo.btn_img)
+        binding.sdvHeader.setImageURI(popInfo.banner)
+        binding.sdvButton.setImageURI(popInfo.btn_img)
         // Four columns with a 25 dp divider between items.
         binding.rvVipItems.grid(4)
             .divider {
@@ -61,24 +61,24 @@ class UserVipLevelChangedPopup(
                     val itemBinding = VipIndexRightItemRecycleItemBinding.bind(itemView)
                     // An entry with an empty title is shown only as a "more" image using its icon,
                     // and the icon, text and description views are hidden.
-                    itemBinding.rightIcon.isGone = model.title.isEmpty()
-                    itemBinding.rightText.isGone = model.title.isEmpty()
-                    itemBinding.rightDesc.isGone = model.title.isEmpty()
-                    itemBinding.rightMore.isGone = model.title.isNotEmpty()
+                    itemBinding.ivRightIcon.isGone = model.title.isEmpty()
+                    itemBinding.tvRightText.isGone = model.title.isEmpty()
+                    itemBinding.tvRightDesc.isGone = model.title.isEmpty()
+                    itemBinding.ivRightMore.isGone = model.title.isNotEmpty()
 
                     if (model.title.isEmpty()) {
-                        itemBinding.rightMore.setImageURI(model.icon)
+                        itemBinding.ivRightMore.setImageURI(model.icon)
                     } else {
-                        itemBinding.rightIcon.setImageURI(model.icon)
-                        itemBinding.rightText.text = model.title
-                        itemBinding.rightText.setTextColor(
+                        itemBinding.ivRightIcon.setImageURI(model.icon)
+                        itemBinding.tvRightText.text = model.title
+                        itemBinding.tvRightText.setTextColor(
                             ColorUtils.string2Int(
                                 model.title_color.ifEmpty {
                                     "#333333"
                                 }
                             )
                         )
-                        itemBinding.rightDesc.text = model.desc
+                        itemBinding.tvRightDesc.text = model.desc
                     }
                 }
                 // Clicks on the item layout open the item's own scheme, separately from the
@@ -93,7 +93,7 @@ class UserVipLevelChangedPopup(
 
         // The button image opens the popup's scheme without dismissing, while the close icon
         // records an analytics event and then dismisses.
-        ClickUtils.applyGlobalDebouncing(binding.buttonImage, this::onActionClick)
-        ClickUtils.applyGlobalDebouncing(binding.closeIcon, this::onCloseClick)
+        ClickUtils.applyGlobalDebouncing(binding.sdvButton, this::onActionClick)
+        ClickUtils.applyGlobalDebouncing(binding.ivClose, this::onCloseClick)
     }
 }

@@ -28,7 +28,7 @@ class SelectCityActivity : BaseNavHostActivity() {
             )
             // The result goes both to the address manager and to the launching caller via
             // setResult.
-            WeatherAddressManager.postResult(_result)
+            WeatherAddressManager.onAddressResult(_result)
             setResult(_result.resultCode, _result.data)
             finish()
         }

@@ -16,6 +16,7 @@ import com.melviza.base.pageV2.BaseV2Activity
 import statusbar.StatusBarUtils
 import app.stateview.MultiStateView
 import app.device.DeviceInfo
+import app.device.getPushService
 
 class SplashActivity : BaseV2Activity<NavigationContainerBinding>() {
 
@@ -77,7 +78,7 @@ class SplashActivity : BaseV2Activity<NavigationContainerBinding>() {
         }
 
         // Nothing else runs until the user agrees; init is reached only through onAgree.
-        PrivacyAgreementPopup.show(this, object : PrivacyAgreementPopup.OnAgreeListener {
+        PrivacyAgreementPopup.show(this, object : PrivacyAgreementPopup.AgreeListener {
             override fun onAgree() {
                 proceedAfterPrivacy()
             }

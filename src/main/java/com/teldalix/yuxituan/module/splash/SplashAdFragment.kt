@@ -54,28 +54,28 @@ class SplashAdFragment : BaseV2Fragment<SplashAdFragmentBinding>() {
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         binding.adImage.setImageURI(Uri.Builder().scheme(ContentResolver.SCHEME_FILE).path(SplashAdManager.getLocalImagePath()).build(), null)
 
-        val skipLayoutParams = binding.stvSkip.layoutParams as ConstraintLayout.LayoutParams
+        val skipLayoutParams = binding.skipButton.layoutParams as ConstraintLayout.LayoutParams
         // The skip button is pushed down by the status bar height because the splash status bar is
         // transparent.
         skipLayoutParams.topMargin += UltimateBarX.getStatusBarHeight()
-        binding.stvSkip.layoutParams = skipLayoutParams
+        binding.skipButton.layoutParams = skipLayoutParams
 
         // Tapping the ad opens MainActivity first and then runs the ad's scheme action.
         ViewClickHelper.setClickListener(binding.jumpButton) {
             (requireActivity() as SplashActivity).openMainActivity()
 
-            ClickActionExecutor.handleUrl(SplashAdManager.getAdConfig().scheme)
+            ClickActionExecutor.handleUrl(SplashAdManager.getConfig().scheme)
         }
 
-        ViewClickHelper.setClickListener(binding.stvSkip) {
+        ViewClickHelper.setClickListener(binding.skipButton) {
             onTimerEnd()
         }
 
         // 启动广告展示时间,单位秒，最少两秒
-        val time = SplashAdManager.getAdConfig().show_time.toLong();
+        val time = SplashAdManager.getConfig().show_time.toLong();
 
         // Show time is at least two seconds: a configured 0 or 1 becomes 2, while 5 stays 5.
-        val countTime = Math.max(2, time)
+        val countTime = Math.max(2L, time)
 
         Observable.interval(0, 1, TimeUnit.SECONDS)
             //设置循环次数
@@ -105,6 +105,6 @@ class SplashAdFragment : BaseV2Fragment<SplashAdFragmentBinding>() {
     }
 
     private fun showSkipCountdown(countdown: Long) {
-        binding.stvSkip.text = "跳过 $countdown"
+        binding.skipButton.text = "跳过 $countdown"
     }
 }

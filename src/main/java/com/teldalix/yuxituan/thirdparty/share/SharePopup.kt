@@ -22,7 +22,7 @@ import share.ShareItem
 import share.ShareItemBinder
 import share.ShareItemFactory
 
-import util.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import util.ViewClickHelper
 
 /**
@@ -66,8 +66,8 @@ class SharePopup private constructor(
     override fun onViewCreated(contentView: View) {
         val binding = SharePopupBinding.bind(contentView)
         // Five columns, so up to five share entries fit on one row.
-        binding.shareList.layoutManager = GridLayoutManager(context, 5)
-        val itemList: MutableList<ShareItem> = ArrayList<ShareItem>()
+        binding.rvShare.layoutManager = GridLayoutManager(context, 5)
+        val itemList: MutableList<Any> = ArrayList()
         // Entries keep the order of shareTypes; skipped types leave no gap.
         for (type in shareTypes) {
             // a copy-link entry is only offered when there is a link to copy
@@ -78,8 +78,8 @@ class SharePopup private constructor(
         }
         val adapter = BaseBinderAdapter(itemList)
         adapter.addItemBinder(ShareItemBinder())
-        binding.shareList.adapter = adapter
-        ViewClickHelper.setClickListener(binding.cancelText) { dismiss() }
+        binding.rvShare.adapter = adapter
+        ViewClickHelper.setClickListener(binding.tvCancel) { dismiss() }
         // The item is read from the adapter by position, so it matches the filtered list, not
         // shareTypes.
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
@@ -88,7 +88,7 @@ class SharePopup private constructor(
                 // Copying needs no activity; other types go to ShareHelper with the full share
                 // info.
                 ShareType.COPY_LINK -> {
-                    ClipboardHelper.copy(shareInfo.copy_link)
+                    ClipboardUtils.copyText(shareInfo.copy_link)
                     ToastUtils.showLong("已复制到剪切板")
                 }
 

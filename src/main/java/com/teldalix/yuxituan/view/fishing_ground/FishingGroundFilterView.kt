@@ -34,7 +34,7 @@ class FishingGroundFilterView(context: Context, attrs: AttributeSet?) : FrameLay
             AnalyticsTracker.track("pond__screen")
             // The popup receives the current selectedFilters so it can show the previous choices.
             val popup = FishingGroundListFilterPopup(context, selectedFilters).apply {
-                setConfirmListener { params, isDefault ->
+                confirmListener = { params, isDefault ->
                     // 更新筛选条件
                     selectedFilters.clear()
                     // The popup result replaces the previous filters entirely, so keys left out of

@@ -79,7 +79,7 @@ class FishingGroundListFilterPopup(
         binding = FishingGroundFilterPopupLayoutBinding.bind(contentView)
         // The list is capped at 60% of the screen height, e.g. 1200 px on a 2000 px screen. It
         // scrolls beyond that instead of growing the popup.
-        binding.rv.maxHeight = (AppConstants.instance.screenHeight * 0.6f).toInt()
+        binding.recyclerView.maxHeight = (AppConstants.screenHeight * 0.6f).toInt()
 
         binding.ivClose.onClick {
             dismiss()
@@ -92,7 +92,7 @@ class FishingGroundListFilterPopup(
             onClickConfirm()
         }
 
-        val rv = binding.rv.grid(4)
+        val rv = binding.recyclerView.grid(4)
             .divider {
                 setDivider(DensityUtils.dp2px(15f))
             }
@@ -104,7 +104,7 @@ class FishingGroundListFilterPopup(
                 if (position != RecyclerView.NO_POSITION) {
                     // The lookup can be called before the adapter has a valid position, so
                     // NO_POSITION falls through to span 1.
-                    if (binding.rv.adapter!!.getItemViewType(position) == R.layout.fishing_ground_filter_cate_layout) {
+                    if (binding.recyclerView.adapter!!.getItemViewType(position) == R.layout.fishing_ground_filter_cate_layout) {
                         // Category titles take all 4 columns, so each section starts on a new row.
                         return 4
                     }
@@ -210,7 +210,7 @@ class FishingGroundListFilterPopup(
     )
 
     private fun onFilterItemClick(filterItem: FilterItem) {
-        val list = binding.rv.models!!
+        val list = binding.recyclerView.models!!
         val filterList = list.filterIsInstance<FilterItem>().filter { it.type == filterItem.type }
         when (filterItem.type) {
             // Area is single-choice: the tapped entry becomes the only checked one in its section,
@@ -243,12 +243,12 @@ class FishingGroundListFilterPopup(
         /**
          * Clicks change several items' checked flags at once, so the whole list is rebound.
          */
-        binding.rv.bindingAdapter.notifyDataSetChanged()
-        AppInitConfig.getCurrentConfig().pond_conf.search_conf.fee_type
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
+        AppInitConfig.getConfig().pond_conf.search_conf.fee_type
     }
 
     private fun resetFilters() {
-        val list = binding.rv.models!!
+        val list = binding.recyclerView.models!!
         val filterList = list.filterIsInstance<FilterItem>()
         filterList.forEach {
             when (it.type) {
@@ -275,13 +275,13 @@ class FishingGroundListFilterPopup(
                 }
             }
         }
-        binding.rv.bindingAdapter.notifyDataSetChanged()
+        binding.recyclerView.bindingAdapter.notifyDataSetChanged()
     }
 
 
     private fun onClickConfirm() {
         val params = hashMapOf<String, String>()
-        val list = binding.rv.models!!
+        val list = binding.recyclerView.models!!
 
         // Checked keys are joined with "," in list order, which is the same format getFilterValues
         // splits when the popup is opened again.

@@ -109,7 +109,7 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
             builder.into(child)
             
             // 查找对应的排序项
-            val sortItems = AppInitConfig.getCurrentConfig().getPond_conf().getSearch_conf().getSort()
+            val sortItems = AppInitConfig.getConfig().pond_conf.search_conf.sort
             val selectedItem = sortItems.find { it.name == textView.text.toString() }
             
             // 如果找到了对应的排序项，则记录埋点参数

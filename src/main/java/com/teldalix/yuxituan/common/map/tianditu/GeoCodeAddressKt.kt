@@ -16,7 +16,7 @@ fun GeoCodeResultModel.toSelectedAddress(): SelectedAddressModel {
     val addressComponent = result.addressComponent
     if (status == "0" && result.formatted_address.isNotEmpty()) {
         val current = SelectedAddressModel()
-        current.fromLocation = true
+        current.isFromLocation = true
         current.lonLat = "${result.location.lon},${result.location.lat}"
         // Parts are joined with no separator, and an empty part simply drops out of the name.
         current.name = addressComponent.city + addressComponent.county + addressComponent.road

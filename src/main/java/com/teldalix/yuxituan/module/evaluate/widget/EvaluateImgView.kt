@@ -41,7 +41,7 @@ class EvaluateImgView(
                 visibility = View.GONE
             }
         } else {
-            val imgViews = arrayOf(binding.image1, binding.image2, binding.image3)
+            val imgViews = arrayOf(binding.sdvImg1, binding.sdvImg2, binding.sdvImg3)
             var index = 0
             imgViews.forEach { imageView ->
                 if (index >= images.size) {

@@ -144,7 +144,7 @@ class AddFishingGroundActivity :
                 it.price_type = data.getStringExtra("price_type") ?: ""
                 it.price = data.getStringExtra("price") ?: ""
                 // The field shows the price string, not the price type.
-                binding.chargeTypeText.setText(it.price)
+                binding.tvChargeType.setText(it.price)
                 updatePriceVisibility()
             }
         }
@@ -169,8 +169,8 @@ class AddFishingGroundActivity :
         // Phone and rule fields are hidden while no charge mode is chosen or price_type is "1".
         // Any other type shows them.
         val show = params.price_type.isNotEmpty() && params.price_type != "1"
-        binding.telephoneLayout.isVisible = show
-        binding.ruleLayout.isVisible = show
+        binding.llTelephone.isVisible = show
+        binding.llRule.isVisible = show
     }
 
 
@@ -242,7 +242,7 @@ class AddFishingGroundActivity :
         binding.etAddress.isEnabled = false
         //标题栏
         appBarView?.setup {
-            pageTitle = "添加钓场"
+            setPageTitle("添加钓场")
 
             val rightView = rightTextView
             rightView.isVisible = true
@@ -258,10 +258,10 @@ class AddFishingGroundActivity :
             orientation = DividerOrientation.GRID
         }
         binding.rvImg.adapter = imageAdapter
-        imageAdapter.setOnAddClickListener {
+        imageAdapter.onAddClick = {
             pickImages()
         }
-        imageAdapter.setupAddButton()
+        imageAdapter.refreshAddImage()
     }
 
     private fun submit() {
@@ -272,9 +272,9 @@ class AddFishingGroundActivity :
         // picker.
         params.name = binding.etName.text.toString().trim()
         this.params.address = binding.etAddress.text.toString().trim()
-        params.telephone = binding.telephoneEdit.text.toString().trim()
-        params.intro = binding.introEdit.text.toString().trim()
-        params.rule = binding.ruleEdit.text.toString().trim()
+        params.telephone = binding.etTelephone.text.toString().trim()
+        params.intro = binding.etIntro.text.toString().trim()
+        params.rule = binding.etRule.text.toString().trim()
 
         // Checks run in on-screen order and stop at the first missing field. An empty pick leaves
         // the field empty and fails its check.
@@ -286,7 +286,7 @@ class AddFishingGroundActivity :
             toast("请输入地址")
             return
         }
-        val uploadFiles = imageAdapter.getUploadFiles()
+        val uploadFiles = imageAdapter.getImagePairs()
         if (uploadFiles.isEmpty()) {
             toast("请添加照片")
             return
@@ -316,7 +316,7 @@ class AddFishingGroundActivity :
             map.mapValuesTo(HashMap()) { it.value.toString() },
             uploadFiles,
             2,
-            mapOf("type" to "pond"),
+            hashMapOf("type" to "pond"),
             object : LoadingObserver<HttpResult>(this) {
 
                 override fun onError(e: Throwable) {
@@ -357,12 +357,12 @@ class AddFishingGroundActivity :
     private fun pickImages() {
         // Only the remaining slots are offered, e.g. 3 already picked gives 9 - 3 = 6. Current
         // items are passed in as already selected.
-        val currentSize = imageAdapter.getSelectedItems().size
+        val currentSize = imageAdapter.getImagePairs().size
         val remaining = maxImageCount - currentSize
         PictureSelectorHelper.pickImagesWithPermission(
             this@AddFishingGroundActivity,
             remaining,
-            imageAdapter.getMediaItems()?.filterIsInstance<LocalMedia>().orEmpty(),
+            imageAdapter.models?.filterIsInstance<LocalMedia>().orEmpty(),
             object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // The selector returns the full selection, so it replaces the list instead of
@@ -385,10 +385,10 @@ class AddFishingGroundActivity :
         setAddressText(this.params.address)
         showCheckedFishingGroundType(this.params.pond_type)
         showCheckedFishSpecies(this.params.fishs)
-        binding.chargeTypeText.setText(this.params.price)
-        binding.introEdit.setText(this.params.intro)
-        binding.ruleEdit.setText(this.params.rule)
-        binding.telephoneEdit.setText(this.params.telephone)
+        binding.tvChargeType.setText(this.params.price)
+        binding.etIntro.setText(this.params.intro)
+        binding.etRule.setText(this.params.rule)
+        binding.etTelephone.setText(this.params.telephone)
         imageAdapter.setMediaList(this.params.images)
     }
 
@@ -410,9 +410,9 @@ class AddFishingGroundActivity :
             updatePriceVisibility()
         } else {
             lifecycleScope.launch {
-                viewModel.pageState.collect(PageStateCollector(activity = this@AddFishingGroundActivity))
+                viewModel.state.collect(PageStateCollector(activity = this@AddFishingGroundActivity))
             }
-            viewModel.load(editParams)
+            viewModel.requestFishingGroundInfo(editParams)
         }
     }
 
@@ -439,16 +439,16 @@ class AddFishingGroundActivity :
      * are skipped, and an empty string shows as blank.
      */
     private fun showCheckedFishSpecies(checkedCodes: String) {
-        binding.fishSpeciesText.text =
+        binding.tvFishSpecies.text =
             checkedCodes.split(",").mapNotNull { code ->
-                AppInitConfig.instance.pond_conf.add_conf.fishs.firstOrNull { it.key == code }
+                AppInitConfig.getConfig().pond_conf.add_conf.fishs.firstOrNull { it.key == code }
             }.joinToString("、") { it.name }
     }
 
     private fun showCheckedFishingGroundType(checkedCodes: String) {
-        binding.fishingGroundTypeText.text =
+        binding.tvFishingGroundType.text =
             checkedCodes.split(",").mapNotNull { code ->
-                AppInitConfig.instance.pond_conf.add_conf.pond_type.firstOrNull { it.key == code }
+                AppInitConfig.getConfig().pond_conf.add_conf.pond_type.firstOrNull { it.key == code }
             }.joinToString("、") { it.name }
     }
 
@@ -457,7 +457,7 @@ class AddFishingGroundActivity :
      */
     override fun onRetryClick() {
         if (editParams.isNotEmpty()) {
-            viewModel.load(editParams)
+            viewModel.requestFishingGroundInfo(editParams)
         }
     }
 

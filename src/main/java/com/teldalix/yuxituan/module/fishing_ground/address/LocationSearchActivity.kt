@@ -31,7 +31,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // No app bar is created, so the search layout is padded by the status bar height to keep
         // it clear of the status bar.
-        binding.searchLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        binding.search.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         setupSearchInput()
         setupBackButton()
     }
@@ -68,7 +68,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
 
     private fun search(query: String) {
         scopeNetLife {
-            TDDRepository.searchPoiByRadius(this, query)
+            TDDRepository.poiSearchByRadius(this, query)
                 .onSuccess {
                     showResults(it.pois)
                     // The list is cleared before the toast, so earlier results never stay visible
@@ -93,11 +93,11 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
                 onBind {
                     getBindingOrNull<SearchLocationLayoutBinding>()?.apply {
                         val model = getModel<PoiSearchResultModel.Poi>()
-                        locationTitleText.text = model.name
-                        locationSubTitleText.text = model.address
+                        locationTitle.text = model.name
+                        locationSubTitle.text = model.address
                     }
                 }
-                onClick(R.id.item_layout) {
+                onClick(R.id.root_layout) {
                     KeyboardUtils.hideSoftInput(this@LocationSearchActivity)
                     val model = getModel<PoiSearchResultModel.Poi>()
                     val intent = Intent()
@@ -125,7 +125,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
         binding.searchRecycler.models = results
         // INVISIBLE rather than GONE keeps the text's space in the layout, so the list does not
         // shift when results come and go.
-        binding.dataProviderText.visibility =
+        binding.tvDataProvider.visibility =
             if (results.isEmpty()) View.INVISIBLE else View.VISIBLE
     }
 }

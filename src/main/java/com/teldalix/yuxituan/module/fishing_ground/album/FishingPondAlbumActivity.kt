@@ -28,7 +28,7 @@ class FishingPondAlbumActivity : BaseV2Activity<PullToRefreshListLayoutBinding>(
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("钓场相册")
-        binding.rvList.apply {
+        binding.listView.apply {
             grid(2).divider {
                 orientation = DividerOrientation.GRID
                 setDivider(DensityUtils.dp2px(10f), false)
@@ -41,14 +41,14 @@ class FishingPondAlbumActivity : BaseV2Activity<PullToRefreshListLayoutBinding>(
                 val itemBinding = getBinding<FishingGroundAlbumImageItemLayoutBinding>()
                 // The grid shows the small image; the full-size url is used only for preview.
                 ImageUtils2.setImageWithRatio(
-                    itemBinding.ivImg,
+                    itemBinding.image,
                     getModel<FishingPondAlbumModel>().url_small
                 )
             }
 
             // Tapping a thumbnail opens the preview at this position with the full-size urls of
             // every loaded item, so the preview index matches the grid.
-            onClick(R.id.iv_img) {
+            onClick(R.id.image) {
                 ImagePreviewActivity.start(
                     modelPosition,
                     ArrayList(mAdapter.models!!.map {
@@ -76,7 +76,7 @@ class FishingPondAlbumActivity : BaseV2Activity<PullToRefreshListLayoutBinding>(
                 .setAdapter(mAdapter)
                 .bind(
                     binding.refreshLayout,
-                    binding.rvList,
+                    binding.listView,
                     multiStateView
                 )
                 .setRequest(mPagingRequest)

@@ -21,8 +21,8 @@ class FishingGroundBannerAdapter : BaseBannerAdapter<Any>() {
         // Only holders made by createViewHolder below carry the binding, so other holders are
         // skipped.
         if (holder is ViewBindingViewHolder) {
-            ImageUtils2.loadImage(
-                holder.binding.ivBannerImg,
+            ImageUtils2.setImageWithRatio(
+                holder.binding.bannerImage,
                 data as String
             );
         }

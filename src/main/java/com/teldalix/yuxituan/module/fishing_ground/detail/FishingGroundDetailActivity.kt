@@ -61,12 +61,12 @@ import text.span.BlockSpan
 import statusbar.StatusBarUtils
 import com.drake.spannable.addSpan
 import weather.GradientDrawableBuilder
-import tools.ImageUtils
+import weather.ImageUtils2
 import weather.WeatherTextUtils
 import util.DensityUtils
 import util.ViewClickHelper
 import utils.ColorUtils2
-import utils.PhoneUtils
+import com.blankj.utilcode.util.PhoneUtils
 import app.weather.WeatherQueries
 
 /**
@@ -103,8 +103,8 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Content starts below the status bar plus 5dp, because this page shows no app bar of its
         // own.
-        o().rootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(5f), 0, 0)
-        o().scrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.rlAppBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(5f), 0, 0)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
             onScrollChanged()
         }
         initClickListener()
@@ -116,13 +116,13 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                     when (resource) {
                         is Resource.Success -> {
                             showDetail(resource.data)
-                            p()?.setState(ViewState.CONTENT)
+                            multiStateView?.state = ViewState.CONTENT
                         }
                         is Resource.Error -> {
-                            p()?.setState(ViewState.ERROR)
+                            multiStateView?.state = ViewState.ERROR
                         }
                         else -> {
-                            p()?.setState(ViewState.LOADING)
+                            multiStateView?.state = ViewState.LOADING
                         }
                     }
                 }
@@ -140,30 +140,30 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     }
 
     private suspend fun queryCoinTask(scope: CoroutineScope) {
-        TaskRepository.queryTask(scope, TaskType.FISHING_GROUND_DETAIL).onSuccess { taskModel ->
-            ImageUtils.loadImage(o().ivCoinTask, taskModel.icon)
-            o().ivCoinTask.onClick { _ ->
-                ClickActionExecutor.execute(taskModel.scheme)
+        TaskRepository.requestCoinTask(scope, TaskType.FISHING_GROUND_DETAIL).onSuccess { taskModel ->
+            ImageUtils2.setImageWithRatio(binding.ivCoinTask, taskModel.icon)
+            binding.ivCoinTask.onClick { _ ->
+                ClickActionExecutor.handleUrl(taskModel.scheme)
             }
         }
     }
 
     private fun initClickListener() {
-        o().ivBack.onClick {
+        binding.ivBack.onClick {
             finish()
         }
-        o().ivReport.onClick {
+        binding.ivReport.onClick {
             UserSession.requireLogin {
                 showErrorTypeDialog()
             }
         }
         // Both the address text and the navigation row open the map page and differ only in the
         // analytics event. Taps before the first successful load do nothing.
-        ViewClickHelper.setClickListener(arrayOf<View>(o().tvAddress, o().llNavigationLayout)) {
-            if (it == o().tvAddress) {
+        ViewClickHelper.setClickListener(arrayOf<View>(binding.tvAddress, binding.llNavigationLayout)) {
+            if (it == binding.tvAddress) {
                 AnalyticsTracker.track("pond_detail__position_map")
             }
-            if (it == o().llNavigationLayout) {
+            if (it == binding.llNavigationLayout) {
                 AnalyticsTracker.track("pond_detail__navigate")
             }
             if (::fishingGroundDetailModel.isInitialized) {
@@ -174,7 +174,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 )
             }
         }
-        o().llPhoneLayout.onClick {
+        binding.llPhoneLayout.onClick {
             AnalyticsTracker.track("pond_detail__call")
             if (::fishingGroundDetailModel.isInitialized) {
                 if (fishingGroundDetailModel.info.telephone.isNotEmpty()) {
@@ -190,7 +190,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
 
     private fun onScrollChanged() {
         // The header is transparent until the content scrolls past 120dp, then turns white.
-        o().rootLayout.setBackgroundColor(if (o().scrollView.scrollY > scrollThreshold) Color.WHITE else Color.TRANSPARENT)
+        binding.rlAppBarLayout.setBackgroundColor(if (binding.scrollView.scrollY > scrollThreshold) Color.WHITE else Color.TRANSPARENT)
     }
 
     /**
@@ -208,16 +208,16 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     }
 
     private fun loadNearlyPonds() {
-        o().rvPonds.linear().divider {
+        binding.rvPonds.linear().divider {
             setDrawable(R.drawable.fishing_pond_item_divider)
         }
-        o().rvPonds.adapter = FishingGroundListAdapter(this)
-        o().rvPonds.models = fishingGroundDetailModel.nearby_ponds
+        binding.rvPonds.adapter = FishingGroundListAdapter(this)
+        binding.rvPonds.models = fishingGroundDetailModel.nearby_ponds
         // An empty nearby list still goes to the adapter; the list and its divider are then
         // hidden.
         if (fishingGroundDetailModel.nearby_ponds.isEmpty()) {
-            o().rvPonds.visibility = View.GONE
-            o().pondsDivider.visibility = View.GONE
+            binding.rvPonds.visibility = View.GONE
+            binding.viewPondsDivider.visibility = View.GONE
         }
     }
 
@@ -225,8 +225,8 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     private fun loadComment() {
         // Shows the server total, not the size of the loaded comments. For example, total 12 gives
         // "共12条".
-        o().tvCommentMore.text = "共${fishingGroundDetailModel.comment.total}条"
-        o().tvCommentMore.onClick {
+        binding.tvCommentMore.text = "共${fishingGroundDetailModel.comment.total}条"
+        binding.tvCommentMore.onClick {
             ARouter.getInstance()
                 .build("/fishing_ground/comment/list")
                 .withString("pond_id", pondId)
@@ -235,29 +235,29 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 .withString("address", fishingGroundDetailModel.info.address)
                 .navigation()
         }
-        o().rvComment.linear().divider {
+        binding.rvComment.linear().divider {
             setDivider(DensityUtils.dp2px(1f), false)
             setColor(Color.parseColor("#EEEEEE"))
         }
-        o().rvComment.adapter = FishingGroundCommentAdapter()
+        binding.rvComment.adapter = FishingGroundCommentAdapter()
         if (fishingGroundDetailModel.comment.comments.isEmpty()) {
-            o().rvComment.visibility = View.GONE
-            o().commentDivider.visibility = View.GONE
+            binding.rvComment.visibility = View.GONE
+            binding.viewCommentDivider.visibility = View.GONE
         } else {
-            o().rvComment.models = fishingGroundDetailModel.comment.comments
+            binding.rvComment.models = fishingGroundDetailModel.comment.comments
         }
     }
 
     private fun loadRule() {
-        o().ruleText.setContent(fishingGroundDetailModel.info.rule)
+        binding.tvRule.setContent(fishingGroundDetailModel.info.rule)
         // The rule text is set even when empty, then its whole section is hidden.
         if (fishingGroundDetailModel.info.rule.isEmpty()) {
-            o().ruleLayout.visibility = View.GONE
+            binding.llRuleLayout.visibility = View.GONE
         }
     }
 
     private fun loadBaseInfo() {
-        o().pondNameText.text = fishingGroundDetailModel.info.title
+        binding.tvPondName.text = fishingGroundDetailModel.info.title
         // phone_verify == 2 adds the phone-verified tag. is_free == 2 and fav_status == 2 are read
         // the same way below.
         val isPhoneVerify = fishingGroundDetailModel.info.phone_verify == 2
@@ -294,9 +294,9 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 )
             )
         }
-        o().groundTypeText.text = tagBuilder
-        o().tvCommentTotal.text = fishingGroundDetailModel.info.comment_num
-        o().tvCommentTotal.onClick {
+        binding.tvFishingGroundType.text = tagBuilder
+        binding.tvCommentTotal.text = fishingGroundDetailModel.info.comment_num
+        binding.tvCommentTotal.onClick {
             val image = fishingGroundDetailModel.info.imgs.firstOrNull().orEmpty()
             FishingGroundCommentAddActivity.start(
                 image,
@@ -307,8 +307,8 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
         }
         // A free pond shows the free marker and clears the price text.
         val isFree = fishingGroundDetailModel.info.is_free == 2
-        o().freeMarkerIcon.visibility = if (isFree) View.VISIBLE else View.GONE
-        o().priceText.text = if (isFree) "" else fishingGroundDetailModel.info.price
+        binding.ivFreeMarker.visibility = if (isFree) View.VISIBLE else View.GONE
+        binding.tvPrice.text = if (isFree) "" else fishingGroundDetailModel.info.price
         val fishBuilder = SpannableStringBuilder()
         fishingGroundDetailModel.info.fishs.forEachIndexed { index, s ->
             val drawable = GradientDrawableBuilder().setCornerRadius(DensityUtils.dp2pxFloat(2f))
@@ -333,37 +333,37 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 fishBuilder.addSpan("-", BlockSpan(DensityUtils.dp2px(5f)))
             }
         }
-        o().fishSituationText.text = fishBuilder
+        binding.tvFishType.text = fishBuilder
         // The "-" only carries the arrow image span placed after the address.
-        o().tvAddress.text = fishingGroundDetailModel.info.address.addSpan(
+        binding.tvAddress.text = fishingGroundDetailModel.info.address.addSpan(
             "-",
             CenterImageSpan(
                 this@FishingGroundDetailActivity,
                 R.drawable.arrow_right_grey
             )
         )
-        o().distanceText.text = fishingGroundDetailModel.info.distance
-        o().descText.setContent(fishingGroundDetailModel.info.desc)
+        binding.tvDistance.text = fishingGroundDetailModel.info.distance
+        binding.tvDesc.setContent(fishingGroundDetailModel.info.desc)
         if (fishingGroundDetailModel.info.desc.isEmpty()) {
-            o().descText.visibility = View.GONE
+            binding.tvDesc.visibility = View.GONE
         }
         updateFavoriteIcon()
-        o().ivFavorite.onClick {
+        binding.ivFavorite.onClick {
             AnalyticsTracker.track("pond_detail__collect")
             // Toggling the favorite needs a logged-in user. updateFavoriteStatus runs only once
             // the login requirement is met.
             UserSession.requireLogin(::updateFavoriteStatus)
         }
         if (fishingGroundDetailModel.info.telephone.isEmpty()) {
-            o().llPhoneLayout.visibility = View.GONE
+            binding.llPhoneLayout.visibility = View.GONE
         }
     }
 
     private fun loadBanner() {
         // The banner is configured once, because showDetail can run again. The image list below is
         // re-applied on every call.
-        if (o().bannerView.adapter == null) {
-            o().bannerView.apply {
+        if (binding.bannerView.adapter == null) {
+            binding.bannerView.apply {
                 setLifecycleRegistry(lifecycle)
                 setAdapter(FishingGroundBannerAdapter())
                 if (fishingGroundDetailModel.info.imgs.isEmpty()) {
@@ -399,34 +399,34 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                 create()
             }
         }
-        o().bannerView.refreshData(fishingGroundDetailModel.info.imgs)
+        binding.bannerView.refreshData(fishingGroundDetailModel.info.imgs)
     }
 
     private fun requestWeatherData(location: String) {
         // INVISIBLE keeps the row's space while it is empty. It is shown only after the hourly
         // result arrives, so an empty location or a failed request leaves it hidden.
-        o().tvFishSituation.visibility = View.INVISIBLE
+        binding.tvFishSituation.visibility = View.INVISIBLE
         if (TextUtils.isEmpty(location)) return
         scopeNetLife {
-            weatherRepository.requestWeather(this, location).onSuccess { realTimeResultModel ->
+            weatherRepository.requestWeatherData(this, location).onSuccess { realTimeResultModel ->
                 val realTimeDataModel = realTimeResultModel.result.realtime
 
                 // Temperature is truncated, not rounded. For example, 23.7 shows as "23°C"
                 // followed by the sky text.
-                o().tvSkyCon.text = "${realTimeDataModel.temperature.toInt()}°C" +
+                binding.tvSkyCon.text = "${realTimeDataModel.temperature.toInt()}°C" +
                         "${WeatherTextUtils.getSkyconText(realTimeDataModel.skycon)}"
-                o().tvSkyCon.applyIconStyle(R.drawable.ic_weather_item_skycon)
+                binding.tvSkyCon.applyIconStyle(R.drawable.ic_weather_item_skycon)
 
-                o().tvPressure.text = "${
+                binding.tvPressure.text = "${
                     WeatherKtUtils.formatPressure(realTimeDataModel.pressure)
                 }hPa"
-                o().tvPressure.applyIconStyle(R.drawable.ic_weather_item_pressure)
+                binding.tvPressure.applyIconStyle(R.drawable.ic_weather_item_pressure)
 
                 val direction = WeatherQueries.queryWindDirection(realTimeDataModel.wind.direction).wind_direction_name
                 // Wind speed is truncated to Int before the level lookup.
                 val windSpeed = WeatherQueries.queryWindSpeed(realTimeDataModel.wind.speed.toInt()).wind_level
-                o().tvWind.text = "${direction}风${windSpeed}级"
-                o().tvWind.applyIconStyle(R.drawable.ic_weather_item_wind)
+                binding.tvWind.text = "${direction}风${windSpeed}级"
+                binding.tvWind.applyIconStyle(R.drawable.ic_weather_item_wind)
 
                 lifecycleScope.launch {
                     // The hourly activity computation runs inside runOnWorker, and the views are
@@ -437,23 +437,23 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                             realTimeResultModel.result.hourly
                         )
                     }
-                    val (minHour, maxHour) = FishingIndexUtils.getHourSituation(hourlyActivities, 3)
-                    o().tvFishSituation.setRightDrawable(
+                    val (minHour, maxHour) = FishingIndexUtils.buildRecentSummary(hourlyActivities, 3)
+                    binding.tvFishSituation.setRightDrawable(
                         R.drawable.ic_arrow_right_black,
                         DensityUtils.dp2px(5f),
                         DensityUtils.dp2px(10f)
                     )
                     // The label starts with the min hour, for example "6点鱼情：", followed by the
                     // max-hour value in #333333.
-                    SpanUtils.with(o().tvFishSituation)
+                    SpanUtils.with(binding.tvFishSituation)
                         .append("${minHour}点鱼情：")
                         .setForegroundColor(ColorUtils2.parseColor("#333333"))
                         .append(maxHour)
                         .create()
-                    o().tvFishSituation.visibility = View.VISIBLE
+                    binding.tvFishSituation.visibility = View.VISIBLE
                 }
 
-                o().ctlWeatherLayout.onClick {
+                binding.ctlWeatherLayout.onClick {
                     AnalyticsTracker.track("pond_detail__weather")
                     // Opens weather detail on tab 1 with this pond as a fixed location; city
                     // switching is disabled.
@@ -462,7 +462,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
                         .withInt("tabIndex", 1)
                         .withParcelable(
                             "selectedCity", SelectedAddressModel(
-                                title = fishingGroundDetailModel.info.title,
+                                name = fishingGroundDetailModel.info.title,
                                 lonLat = location
                             )
                         ).withBoolean("enableSwitchCity", false)
@@ -486,7 +486,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
     }
 
     private fun updateFavoriteIcon() {
-        o().ivFavorite.setImageResource(if (fishingGroundDetailModel.info.fav_status == 2) R.drawable.ic_pond_detail_favorite_yes else R.drawable.ic_pond_detail_favorite_no)
+        binding.ivFavorite.setImageResource(if (fishingGroundDetailModel.info.fav_status == 2) R.drawable.ic_pond_detail_favorite_yes else R.drawable.ic_pond_detail_favorite_no)
     }
 
     /**
@@ -517,7 +517,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
             val selectedAddressModel =
                 result.data?.getParcelableExtra<SelectedAddressModel>("data")
             if (selectedAddressModel != null) {
-                viewModel.reportError(
+                viewModel.errorReport(
                     FishingGroundErrorType.ADDRESS_ERROR, requestRepository, pondId,
                     hashMapOf(
                         "pond_location" to selectedAddressModel.lonLat
@@ -549,7 +549,7 @@ class FishingGroundDetailActivity : Hilt_FishingGroundDetailActivity<FishingGrou
             FishingGroundErrorType.CLOSED -> {
                 // A closed report needs no extra input and is sent at once. Types not listed here
                 // do nothing.
-                viewModel.reportError(type, requestRepository, pondId)
+                viewModel.errorReport(type, requestRepository, pondId)
             }
             else -> {
 

@@ -62,8 +62,8 @@ class FishingGroundMapNavigationActivity :
     private fun initMap(savedInstanceState: Bundle?) {
         // The map view must get onCreate with the saved state before getMapAsync; the other
         // lifecycle overrides forward the rest.
-        binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.run {
+        binding.mMapView.onCreate(savedInstanceState)
+        binding.mMapView.run {
             getMapAsync { map ->
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(getPondLatLng(true), 15f))
                 addPondMarker(map)
@@ -74,7 +74,7 @@ class FishingGroundMapNavigationActivity :
     private fun navigateToPond() {
         // Navigation is refused when the current location string is empty; the chooser is never
         // opened then.
-        if (TextUtils.isEmpty(AppInfo.getCurrentLocation())) {
+        if (TextUtils.isEmpty(AppInfo.pointLonlat())) {
             toast("当前位置获取失败，无法进行导航!")
             return
         }
@@ -100,7 +100,7 @@ class FishingGroundMapNavigationActivity :
         hMap.setInfoWindowAdapter(object : HuaweiMap.InfoWindowAdapter {
             override fun getInfoWindow(marker: Marker?): View {
                 val view = layoutInflater.inflate(R.layout.map_nav_info_window_layout, null)
-                view.findViewById<TextView>(R.id.fishfarm_title).text = pondName
+                view.findViewById<TextView>(R.id.fishfarm_title)!!.text = pondName
                 // Addresses longer than 12 characters are cut to the first 12 plus "...", so a
                 // 20-character address shows 15 characters.
                 val s = if (pondAddress.length > 12) {
@@ -108,8 +108,8 @@ class FishingGroundMapNavigationActivity :
                 } else {
                     pondAddress
                 }
-                view.findViewById<TextView>(R.id.fishfarm_address).text = s
-                view.findViewById<View>(R.id.nav_map).setOnClickListener {
+                view.findViewById<TextView>(R.id.fishfarm_address)!!.text = s
+                view.findViewById<View>(R.id.nav_map)!!.setOnClickListener {
                     navigateToPond()
                 }
                 return view
@@ -128,7 +128,7 @@ class FishingGroundMapNavigationActivity :
 
     override fun onDestroy() {
         // The map view is destroyed before super.onDestroy, while the binding is still usable.
-        binding.mapView.onDestroy()
+        binding.mMapView.onDestroy()
         super.onDestroy()
     }
 
@@ -148,21 +148,21 @@ class FishingGroundMapNavigationActivity :
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.onPause()
+        binding.mMapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.onResume()
+        binding.mMapView.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.onStart()
+        binding.mMapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.mapView.onStop()
+        binding.mMapView.onStop()
     }
 }

@@ -32,7 +32,7 @@ import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
 import app.weather.address.WeatherAddressManager
-import banner.BannerListModel
+import banner.FishingGroundBannerModel as BannerListModel
 import analytics.AnalyticsTracker
 import viewclick.onClick
 import navigation.FishingPondNavigator
@@ -87,20 +87,20 @@ class FishingGroundListActivity :
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        binding.tvLocationName.setOnClickListener(this)
-        ViewClickHelper.setClickListener(binding.tvFishingGroundSearch, this)
-        binding.tvFishingGroundSearch.setLeftDrawable(R.drawable.ic_pond_list_title_search, DensityUtils.dp2px(17f), DensityUtils.dp2px(17f))
-        ViewClickHelper.setClickListener(binding.ivSatellite, this)
-        ViewClickHelper.setClickListener(binding.ivPondAdd, this)
+        binding.locationNameText.setOnClickListener(this)
+        ViewClickHelper.setClickListener(binding.searchText, listener = this)
+        binding.searchText.setLeftDrawable(R.drawable.ic_pond_list_title_search, DensityUtils.dp2px(17f), DensityUtils.dp2px(17f))
+        ViewClickHelper.setClickListener(binding.satelliteIcon, listener = this)
+        ViewClickHelper.setClickListener(binding.pondAddIcon, listener = this)
         binding.statusBarView.layoutParams = (binding.statusBarView.layoutParams as LinearLayout.LayoutParams).apply {
             height = DensityUtils.dp2px(15f) + StatusBarUtils.getStatusBarHeight(this@FishingGroundListActivity)
         }
-        binding.ivTitleBarBack.onClick { finish() }
+        binding.titleBarBackIcon.onClick { finish() }
 
         setupCity()
         multiStateView?.setStateChangeListener(StateChangeListener())
         binding.pullToRefreshLayout.refreshLayout.setBackgroundColor(ColorUtils2.parseColor("#F6F6F6"))
-        val rv = binding.pullToRefreshLayout.rvList.linear().divider {
+        val rv = binding.pullToRefreshLayout.listView.linear().divider {
             setDivider(DensityUtils.dp2px(10f), false)
             startVisible = true
         }
@@ -140,11 +140,11 @@ class FishingGroundListActivity :
             .build()
         // The live data can emit its current value as soon as it is observed; the flag drops that
         // emission during setup so the page is not reloaded before loadData runs.
-        WeatherAddressManager.selectedAddressLiveData.observe(this) {
+        WeatherAddressManager.getSelectedLiveData().observe(this) {
             if (isPageViewCreated)
                 updateCity(it.cityName, it.cityCode, it.lonLat)
         }
-        binding.filterView.setOnFilterChanged {
+        binding.filterView.onFilterChanged = {
             // Filter values are merged into the existing request params, so pond_city set by
             // loadList survives a filter change.
             mBrvPagingRequest.params.putAll(it)
@@ -157,7 +157,7 @@ class FishingGroundListActivity :
     private fun setupCity() {
         // The weather address takes priority; the navigator's saved address is only the fallback.
         // A saved address with an empty city code is treated as no city at all.
-        val savedAddress = WeatherAddressManager.lastSelected ?: FishingPondNavigator.savedAddress
+        val savedAddress = WeatherAddressManager.getLastSelected() ?: FishingPondNavigator.getSavedAddress()
         LogUtils.e(GsonUtils.toJson(savedAddress))
         if (savedAddress != null && !TextUtils.isEmpty(savedAddress.cityCode)) {
             cityName = savedAddress.cityName
@@ -177,16 +177,16 @@ class FishingGroundListActivity :
         // Without a city code the list is never requested; the placeholder asks the user to pick a
         // city or locate instead.
         if (TextUtils.isEmpty(cityCode)) {
-            binding.placeHolderLayout.root.visibility = View.VISIBLE
+            binding.placeholderLayout.root.visibility = View.VISIBLE
             setupPlaceholder()
         } else {
-            binding.placeHolderLayout.root.visibility = View.GONE
+            binding.placeholderLayout.root.visibility = View.GONE
             loadList()
         }
     }
 
     private fun loadList() {
-        binding.tvLocationName.text = cityName
+        binding.locationNameText.text = cityName
         mBrvPagingRequest.params["pond_city"] = cityCode
         mPagingHelper.refresh()
     }
@@ -194,18 +194,18 @@ class FishingGroundListActivity :
     private fun setupPlaceholder() {
         // Making the placeholder clickable stops taps reaching the list and title views underneath
         // it.
-        binding.placeHolderLayout.root.isClickable = true
-        ViewClickHelper.setClickListener(binding.placeHolderLayout.btnSelectCity) {
+        binding.placeholderLayout.root.isClickable = true
+        ViewClickHelper.setClickListener(binding.placeholderLayout.selectCityButton) {
             openSelectCity()
         }
-        ViewClickHelper.setClickListener(binding.placeHolderLayout.btnApplyLocation) {
-            MapLocationManager.locate(true)
+        ViewClickHelper.setClickListener(binding.placeholderLayout.applyLocationButton) {
+            MapLocationManager.startLocation(true)
         }
         MapLocationManager.resultLiveData.observe(this, object : Observer<Result<SelectedAddressModel>> {
             override fun onChanged(value: Result<SelectedAddressModel>) {
                 // Once any address has been saved, later location results are ignored, so a late
                 // fix cannot override a city the user already chose.
-                if (FishingPondNavigator.savedAddress != null) {
+                if (FishingPondNavigator.getSavedAddress() != null) {
                     return
                 }
                 if (value.isSuccess) {
@@ -227,7 +227,7 @@ class FishingGroundListActivity :
         if (multiStateView?.state == ViewState.EMPTY) {
             mPagingHelper.refresh()
         } else {
-            binding.pullToRefreshLayout.rvList.scrollToPosition(0)
+            binding.pullToRefreshLayout.listView.scrollToPosition(0)
             binding.pullToRefreshLayout.refreshLayout.autoRefresh()
         }
     }
@@ -270,7 +270,7 @@ class FishingGroundListActivity :
         FishingPondNavigator.saveAddress(cityName, cityCode, lonLat)
         // The weather address is only seeded when none exists yet, so an address the user already
         // picked there is never overwritten.
-        val savedAddress = WeatherAddressManager.lastSelected
+        val savedAddress = WeatherAddressManager.getLastSelected()
         if (savedAddress == null) {
             val data = SelectCityResult()
             data.city_code = code
@@ -279,12 +279,12 @@ class FishingGroundListActivity :
             data.simple_address = name
             WeatherAddressManager.saveSelectedCity(data)
         }
-        if (binding.placeHolderLayout.root.visibility != View.GONE) {
-            binding.placeHolderLayout.root.visibility = View.GONE
+        if (binding.placeholderLayout.root.visibility != View.GONE) {
+            binding.placeholderLayout.root.visibility = View.GONE
         }
         // Paging state, adapter items, request params and filters are all cleared before loading,
         // so results from the old city or old filters never mix into the new list.
-        mBrvPagingRequest.reset()
+        mBrvPagingRequest.resetToTotal()
         mItemAdapter.models = null
         clearParams()
         loadList()

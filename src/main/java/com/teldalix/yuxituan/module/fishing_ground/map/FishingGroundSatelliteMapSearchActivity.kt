@@ -116,8 +116,8 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
             override fun getInfoWindow(p0: Marker?): View? {
                 (p0?.tag as? SelectedAddressModel)?.let { addressModel ->
                     val binding = MapNavInfoWindowLayoutBinding.bind(infoView)
-                    binding.title.text = addressModel.name
-                    binding.address.text = addressModel.address_1
+                    binding.fishfarmTitle.text = addressModel.name
+                    binding.fishfarmAddress.text = addressModel.address_1
                     binding.navMap.onClick(200L) {
                         val lonLatSplit = addressModel.lonLat.split(",")
 
@@ -145,11 +145,11 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
         binding.headerLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
         // 返回按钮
         binding.backIcon.setOnClickListener { onBackPressed() }
-        FishingGroundSatelliteMapSearchGuidePopup.show()
+        FishingGroundSatelliteMapSearchGuidePopup.showIfNeeded()
         // 初始化地图
         loadMap()
         // 地址搜索栏点击
-        ViewClickHelper.setClickListener(binding.tvSearch, binding.llSearch) {
+        ViewClickHelper.setClickListener(binding.searchText, binding.searchLayout) {
             addressLauncher.launch(Intent(this, LocationSearchActivity::class.java))
         }
     }
@@ -206,7 +206,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
     }
 
     private fun loadSavedLocation() {
-        val locationModel = MapLocationManager.getLastLocation();
+        val locationModel = MapLocationManager.lastLocation;
         updateCurrentLocation(locationModel?.lonLat ?: "")
     }
 
@@ -332,13 +332,13 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
                     ViewState.EMPTY,
                     R.layout.fishing_ground_satellite_no_permission_layout
                 )
-                it.setViewClickListener(
+                it.registerStateClickListener(
                     ViewState.EMPTY,
                     intArrayOf(
                         R.id.ll_apply_permission
                     )
                 ) { requestLocationPermission() }
-                it.setViewClickListener(
+                it.registerStateClickListener(
                     ViewState.EMPTY,
                     intArrayOf(
                         R.id.iv_holder_back
@@ -355,7 +355,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
                                 // The no-permission layout draws under the status bar, so its app
                                 // bar is pushed down by the status bar height each time the empty
                                 // state is shown.
-                                val appBarLayout = stateView.findViewById<View>(R.id.rl_holder_appbar)
+                                val appBarLayout = stateView.findViewById<View>(R.id.rl_holder_appbar)!!
                                 (appBarLayout.layoutParams as ConstraintLayout.LayoutParams).let { params ->
                                     params.topMargin = StatusBarUtils.getStatusBarHeight(this@FishingGroundSatelliteMapSearchActivity)
                                     appBarLayout.layoutParams = params
@@ -398,7 +398,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
 
     fun requestLocationPermission() {
         MapLocationManager.requestPermission(
-            requestOldStatus = true,
+            isForce = true,
             callback = object : PermissionUtils.SimpleCallback {
                 override fun onDenied() {
                     // The short delay lets the permission dialog close before the toast is shown.

@@ -36,11 +36,11 @@ class FishingGroundSatelliteMapSearchGuidePopup(context: Context) : BasePopupWin
         showStep(1)
 
         // Push the first guide image below the status bar
-        val params = binding.ivGuide1.layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.guide1Image.layoutParams as ConstraintLayout.LayoutParams
         // The first image is laid out from the top edge and would sit under the status bar without
         // this margin.
         params.topMargin = StatusBarUtils.getStatusBarHeight(context)
-        binding.ivGuide1.layoutParams = params
+        binding.guide1Image.layoutParams = params
 
         binding.guide1NextButton.setOnClickListener { showStep(2) }
         binding.guide2NextButton.setOnClickListener { showStep(3) }
@@ -57,7 +57,7 @@ class FishingGroundSatelliteMapSearchGuidePopup(context: Context) : BasePopupWin
      * Any value other than 1, 2 or 3 hides every image and button.
      */
     private fun showStep(step: Int) {
-        binding.ivGuide1.visibility = if (step == 1) View.VISIBLE else View.GONE
+        binding.guide1Image.visibility = if (step == 1) View.VISIBLE else View.GONE
         binding.guide1NextButton.visibility = if (step == 1) View.VISIBLE else View.GONE
         binding.guide2Image.visibility = if (step == 2) View.VISIBLE else View.GONE
         binding.guide2PreviousButton.visibility = if (step == 2) View.VISIBLE else View.GONE

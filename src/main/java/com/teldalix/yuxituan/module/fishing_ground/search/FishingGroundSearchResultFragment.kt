@@ -15,7 +15,7 @@ import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarHeight
 import density.dp
-import header.TotalHeaderModel
+import search.FishingGroundSearchTotal as TotalHeaderModel
 import pagination.PagingHelper
 import app.paging.PagedRequest
 import app.paging.JsonListParser
@@ -42,19 +42,19 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
         addSearchText2His(keyWord)
 
         binding.titlebarSearch.setPadding(0, statusBarHeight, 0, 0)
-        binding.searchLayout.keywordEdit.run {
+        binding.searchLayout.filterEdit.run {
             setText(keyWord)
             this.setSelection(keyWord.length)
             setOnEditorActionListener(SearchEditorActionListener(this, this@FishingGroundSearchResultFragment))
         }
-        binding.searchLayout.backBtn.setOnClickListener {
+        binding.searchLayout.cancelButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         // Runs after layout via post, so the field is not focused when the page opens.
         disableEidtTextFocus()
 
-        binding.pullToRefreshLayout.rvList.linear().divider {
+        binding.pullToRefreshLayout.listView.linear().divider {
             setDivider(10f.dp)
         }
 
@@ -84,7 +84,7 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
         // first refresh.
         mPagingHelper = PagingHelper.Builder<Any>().bind(
             bindRefreshLayout = binding.pullToRefreshLayout.refreshLayout,
-            bindRecyclerView  = binding.pullToRefreshLayout.rvList,
+            bindRecyclerView  = binding.pullToRefreshLayout.listView,
             bindMultiStateView = multiStateView
         ).setAdapter(FishingGroundListAdapter(viewLifecycleOwner)).setRequest(mBrvPagingRequest).build()
 
@@ -92,7 +92,7 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
     }
 
     internal fun disableEidtTextFocus(){
-        binding.searchLayout.keywordEdit.apply {
+        binding.searchLayout.filterEdit.apply {
             post {
                 isFocusable = false
                 isFocusableInTouchMode = true
@@ -126,7 +126,7 @@ class FishingGroundSearchResultFragment : BaseV2Fragment<FishingGroundSearchLayo
         if (multiStateView?.state == ViewState.EMPTY) {
             mPagingHelper.refresh()
         } else {
-            binding.pullToRefreshLayout.rvList.scrollToPosition(0)
+            binding.pullToRefreshLayout.listView.scrollToPosition(0)
             binding.pullToRefreshLayout.refreshLayout.autoRefresh()
         }
     }

@@ -67,8 +67,8 @@ class NewUserCouponBottomPopup(
         binding = HomeBottomPopupNewUserCouponBinding.bind(contentView)
 
         // Keeps the click span from flashing a highlight when it is tapped.
-        binding.tips.setHighlightColor(Color.TRANSPARENT)
-        val sb = SpanUtils.with(binding.tips)
+        binding.tvTips.setHighlightColor(Color.TRANSPARENT)
+        val sb = SpanUtils.with(binding.tvTips)
         // Empty parts are skipped so no empty span is appended.
         if (popData.rule.isNotEmpty()) {
             sb.append(popData.rule)
@@ -122,25 +122,25 @@ class NewUserCouponBottomPopup(
 
                             // For example, name "Coupon", num_text "2" and num_unit_text "pcs"
                             // produce "Coupon*2pcs".
-                            binding.title.text = "${item.name}*${item.num_text}${item.num_unit_text}"
+                            binding.tvTitle.text = "${item.name}*${item.num_text}${item.num_unit_text}"
                             // A non-empty availableDesc from a successful receive overrides each
                             // item's own validity text.
-                            binding.desc.text = availableDesc.takeIf { it.isNotEmpty() }
+                            binding.tvDesc.text = availableDesc.takeIf { it.isNotEmpty() }
                                 ?: item.effective_time_text
                             // The badge and the colour scheme both follow receive_status, so rows
                             // are restyled when the adapter is notified.
-                            binding.status.visibility =
+                            binding.tvStatus.visibility =
                                 if (popData.receive_status != 0) View.VISIBLE else View.GONE
 
                             if (popData.receive_status != 0) {
-                                binding.title.setTextColor(ColorUtils2.parseColor("#333333"))
-                                binding.desc.setTextColor(ColorUtils2.parseColor("#666666"))
+                                binding.tvTitle.setTextColor(ColorUtils2.parseColor("#333333"))
+                                binding.tvDesc.setTextColor(ColorUtils2.parseColor("#666666"))
                             } else {
-                                binding.title.setTextColor(ColorUtils2.parseColor("#63250B"))
-                                binding.desc.setTextColor(ColorUtils2.parseColor("#A6836F"))
+                                binding.tvTitle.setTextColor(ColorUtils2.parseColor("#63250B"))
+                                binding.tvDesc.setTextColor(ColorUtils2.parseColor("#A6836F"))
                             }
 
-                            SpanUtils.with(binding.amount).run {
+                            SpanUtils.with(binding.tvAmount).run {
                                 append(item.currency_text)
                                 setFontSize(15f.dp, false)
                                 setBold()
@@ -152,7 +152,7 @@ class NewUserCouponBottomPopup(
                                 create()
                             }
 
-                            binding.couponNum.text= "${item.num_text}${item.num_unit_text}"
+                            binding.tvCouponNum.text= "${item.num_text}${item.num_unit_text}"
                         }
                     }
             }
@@ -185,7 +185,7 @@ class NewUserCouponBottomPopup(
                                 availableDesc = data.data["available_desc"].asString
                             }
                             receiveCallback?.invoke()
-                            HomePopupManager.refresh()
+                            HomePopupManager.markRefreshed()
                             // Set before the notifyDataSetChanged in showCompletedState, because
                             // onBind reads receive_status to pick the status badge and the
                             // colours; the button click also reads it, so the next tap opens the

@@ -61,15 +61,15 @@ class NewUserVoucherBottomPopup(
         super.onViewCreated(contentView)
         binding = HomeBottomPopupNewUserVoucherBinding.bind(contentView)
 
-        SpanUtils.with(binding.title).append(popData.num.toString()).setBold()
+        SpanUtils.with(binding.tvTitle).append(popData.num.toString()).setBold()
             .setFontSize(60f.sp, false).append(popData.num_text)
             .setFontSize(20f.sp).setBold().create()
 
-        binding.desc.text = popData.effective_time
+        binding.tvDesc.text = popData.effective_time
 
         // A transparent highlight keeps the clickable span from flashing a background when tapped.
-        binding.tips.highlightColor = Color.TRANSPARENT
-        val utils = SpanUtils.with(binding.tips)
+        binding.tvTips.highlightColor = Color.TRANSPARENT
+        val utils = SpanUtils.with(binding.tvTips)
         if (popData.rule.isNotEmpty()) {
             utils.append(popData.rule)
         }
@@ -116,6 +116,7 @@ class NewUserVoucherBottomPopup(
             scopeLife {
                 RequestBuilder.create("v1/group/receiveNewUserVoucher")
                     .setMethod(1)
+                    .setNeedLogin(true)
                     .build()
                     .asHttpResult(this)
                     .onSuccess {
@@ -128,7 +129,7 @@ class NewUserVoucherBottomPopup(
                                 displayText = it.data.get("available_desc").asString
                             }
                             dismissCallback?.invoke()
-                            HomePopupManager.onNewUserVoucherReceived()
+                            HomePopupManager.markRefreshed()
                             //修改领取状态
                             popData.receive_status = 1
                             // Runs after receive_status is set to 1, so the next tap on btnGetNow
@@ -148,7 +149,7 @@ class NewUserVoucherBottomPopup(
             layoutParams.width = 92f.dp
             iconView.layoutParams = layoutParams
             ivTitle.setImageResource(R.drawable.ic_botrtom_pop_title_completed)
-            desc.text = if (displayText.isEmpty()) popData.effective_time else displayText
+            tvDesc.text = if (displayText.isEmpty()) popData.effective_time else displayText
             btnGetNow.text = "立即使用"
 
             // Throws if the button has no shape builder.

@@ -32,7 +32,7 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
         setPopupGravity(Gravity.CENTER)
         // Outside taps do not dismiss, so the pop is only removed through the close or button
         // handlers.
-        isOutSideDismiss = false
+        setOutSideDismiss(false)
         setContentView(R.layout.home_popup_assist_successful)
     }
 
@@ -43,20 +43,20 @@ class AssistSuccessfulPopup(context: Context, val popList: List<HomePopData.Pop>
             dismiss()
 
             // Closing removes the pop just like the button does, so it is not shown again.
-            HomePopupManager.removePop(popList, pop.id)
+            HomePopupManager.dispatchPops(popList, pop.id)
         }
-        contentView.findViewById<SimpleDraweeView>(R.id.iv_avatar).setImageURI(pop.avatar)
-        contentView.findViewById<TextView>(R.id.tv_tips_title).text = pop.desc
-        val tvBtnText1 = contentView.findViewById<TextView>(R.id.tv_btn_text_1).apply {
+        contentView.findViewById<SimpleDraweeView>(R.id.iv_avatar)!!.setImageURI(pop.avatar)
+        contentView.findViewById<TextView>(R.id.tv_tips_title)!!.text = pop.desc
+        val tvBtnText1 = contentView.findViewById<TextView>(R.id.tv_btn_text_1)!!.apply {
             text = pop.btn_1_text
         }
         tvBtnText1.onClick {
             dismiss()
             ClickActionExecutor.handleUrl(pop.btn_1_scheme)
-            HomePopupManager.removePop(popList, pop.id)
+            HomePopupManager.dispatchPops(popList, pop.id)
         }
 
-        val llNumber: LinearLayout = contentView.findViewById(R.id.ll_number)
+        val llNumber: LinearLayout = contentView.findViewById(R.id.ll_number)!!
         // Clears earlier cells so digits are not appended twice if the view is rebuilt.
         llNumber.removeAllViews()
         llNumber.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

@@ -107,7 +107,7 @@ object HomePopupManager {
             "new_user_coupon" -> {
                 if (type == Type.BOTTOM_POP) {
                     NewUserCouponBottomPopup(ActivityUtils.getTopActivity(), list[0]).apply {
-                        setReceiveCallback(callback)
+                        receiveCallback = callback
                     }.showPopupWindow()
                 } else {
                     NewUserReceiveCouponsPopup(ActivityUtils.getTopActivity(), list).showPopupWindow()
@@ -117,7 +117,7 @@ object HomePopupManager {
             "new_user_voucher" -> {
                 if (type == Type.BOTTOM_POP) {
                     NewUserVoucherBottomPopup(ActivityUtils.getTopActivity(), list[0]).apply {
-                        setDismissCallback(callback)
+                        dismissCallback = callback
                     }.showPopupWindow()
                 } else {
                     NewUserVoucherPopup(ActivityUtils.getTopActivity(), list).showPopupWindow()

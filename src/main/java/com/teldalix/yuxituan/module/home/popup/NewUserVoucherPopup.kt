@@ -50,7 +50,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
                     dismiss()
                     // Tells HomePopupManager that the login state changed, which it handles in
                     // place of onPopupHandled.
-                    HomePopupManager.onLoginChanged()
+                    HomePopupManager.requestHomePopup()
                 }
             }
             // Bound to the context's lifecycle, but also removed in onDismiss so a closed popup
@@ -63,7 +63,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
         popInfo = popList[0]
         // 更新UI
         ImageUtils2.loadImage(
-            binding.ivPrizeImg,
+            binding.prizeImage,
             popInfo.prize_img
         )
         binding.prizeTitle.text = popInfo.prize_title
@@ -74,7 +74,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
         updateReceiveState()
 
         // 领取按钮点击事件
-        ViewClickHelper.setClickListener(binding.ivBtnClaim) {
+        ViewClickHelper.setClickListener(binding.claimButton) {
             // 检查登录并领取优惠券
             if (popInfo.receive_status == 0) {
                 // Claiming requires a logged-in user; the login that follows triggers the
@@ -88,7 +88,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
                 ClickActionExecutor.handleUrl(
                     popInfo.scheme, 
                 ) // 处理跳转
-                HomePopupManager.onPopupHandled(
+                HomePopupManager.dispatchPops(
                     popList, popInfo.id
                 )
             }
@@ -96,10 +96,10 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
 
         // 关闭按钮点击事件
         ViewClickHelper.setClickListener(
-            binding.ivClose,
+            binding.closeButton,
         ) {
             dismiss()
-            HomePopupManager.onPopupHandled(
+            HomePopupManager.dispatchPops(
                 popList, popInfo.id
             )
         }
@@ -127,7 +127,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
                                 // Redraws the popup in its claimed look and shows the effective
                                 // time.
                                 updateReceiveState()
-                                HomePopupManager.onVoucherReceived()
+                                HomePopupManager.markRefreshed()
                             }
                     }
             }
@@ -138,11 +138,11 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
         // 0 means not yet claimed; every other value uses the claimed images.
         if (popInfo.receive_status == 0) {
             binding.bgImage.setImageResource(R.drawable.ic_home_popup_bg_new_user_voucher_1)
-            binding.ivBtnClaim.setImageResource(R.drawable.ic_home_popup_btn_new_user_voucher_1)
+            binding.claimButton.setImageResource(R.drawable.ic_home_popup_btn_new_user_voucher_1)
             binding.effectiveTime.visibility = View.GONE
         } else {
             binding.bgImage.setImageResource(R.drawable.ic_home_popup_bg_new_user_voucher_2)
-            binding.ivBtnClaim.setImageResource(R.drawable.ic_home_popup_btn_new_user_voucher_2)
+            binding.claimButton.setImageResource(R.drawable.ic_home_popup_btn_new_user_voucher_2)
             binding.effectiveTime.visibility = View.VISIBLE
         }
     }

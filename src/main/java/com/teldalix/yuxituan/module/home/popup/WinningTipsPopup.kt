@@ -46,7 +46,7 @@ class WinningTipsPopup(context: Context, private val popList: List<HomePopData.P
 
         // 设置标题
         ColorTextRenderer.applyColorText(
-            binding.tvTipsTitle,
+            binding.tipsTitle,
             data.titles
         )
 
@@ -75,7 +75,7 @@ class WinningTipsPopup(context: Context, private val popList: List<HomePopData.P
             data.scheme, 
         )
 
-        HomePopupManager.onPopupHandled(
+        HomePopupManager.dispatchPops(
             self.popList, data.id
         )
     }
@@ -89,7 +89,7 @@ class WinningTipsPopup(context: Context, private val popList: List<HomePopData.P
 
         self.dismiss()
 
-        HomePopupManager.onPopupHandled(
+        HomePopupManager.dispatchPops(
             self.popList,
             data.id
         )

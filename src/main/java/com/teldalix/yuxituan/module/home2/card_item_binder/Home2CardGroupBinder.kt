@@ -24,9 +24,9 @@ class Home2CardGroupBinder : ItemBinder {
         val binding = holder.getBinding<HomeCardGroupLayoutBinding>()
         val model = holder.getModel<Card>()
 
-        binding.titleIcon.setImageURI(model.title_img)
-        binding.tipsIcon.setImageURI(model.tips_icon)
-        binding.tipsText.setText(model.tips)
+        binding.ivTitleIcon.setImageURI(model.title_img)
+        binding.ivTipsIcon.setImageURI(model.tips_icon)
+        binding.tvTipsText.setText(model.tips)
         // The listener captures this card's values, so it is set again on each bind rather than
         // once.
         binding.llTipsLayout.onClick {
@@ -36,7 +36,7 @@ class Home2CardGroupBinder : ItemBinder {
         // an icon or action is set.
         binding.llTipsLayout.isVisible = model.tips.isNotEmpty()
 
-        binding.moreText.setText(model.more_text)
+        binding.tvMoreText.setText(model.more_text)
         binding.llMoreLayout.onClick {
             ClickActionExecutor.handleUrl(model.more_scheme)
         }
@@ -76,7 +76,7 @@ class Home2CardGroupBinder : ItemBinder {
                         .setFontSize(14f.sp, false)
                         .create()
                     binding.tvProgressText.setText(data.progress_text)
-                    binding.progressView.progress = data.remain_pct
+                    binding.pbProgressView.progress = data.remain_pct
                     // Re-registered on each bind so the click always opens the scheme of the item
                     // currently shown.
                     binding.root.onClick {
@@ -100,7 +100,7 @@ class Home2CardGroupBinder : ItemBinder {
             }
 
             "bottom_pop" -> {
-                HomePopupManager.showPopup(value, HomePopupManager.Type.BOTTOM_POP)
+                HomePopupManager.requestNewUserCoupon(value, HomePopupManager.Type.BOTTOM_POP)
             }
         }
     }

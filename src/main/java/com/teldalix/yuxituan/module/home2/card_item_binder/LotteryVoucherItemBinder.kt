@@ -27,12 +27,12 @@ class LotteryVoucherItemBinder : ItemBinder {
         val binding = viewHolder.getBinding<HomeCardLotteryVoucherLayoutBinding>()
         val item = viewHolder.getModel<Home2Data.Card>()
 
-        binding.titleIcon.setImageURI(item.title_img)
-        binding.tipsButton.setImageURI(item.tips_btn_icon)
+        binding.ivTitleIcon.setImageURI(item.title_img)
+        binding.ivTipsBtn.setImageURI(item.tips_btn_icon)
         // The icon is hidden when its URL is empty, while the tips row itself depends only on the
         // tips text.
-        binding.tipsButton.isGone = item.tips_btn_icon.isEmpty()
-        binding.tipsText.text = item.tips
+        binding.ivTipsBtn.isGone = item.tips_btn_icon.isEmpty()
+        binding.tvTipsText.text = item.tips
         binding.llTipsLayout.onClick {
             handleTipsAction(item.tips_type, item.tips_val)
         }
@@ -40,7 +40,7 @@ class LotteryVoucherItemBinder : ItemBinder {
 
         binding.rvGoods.bindGoodsList(item.sub_data)
 
-        binding.moreText.text = item.more_text
+        binding.tvMoreText.text = item.more_text
         binding.llMoreLayout.onClick {
             ClickActionExecutor.handleUrl(item.more_scheme)
         }
@@ -61,11 +61,11 @@ class LotteryVoucherItemBinder : ItemBinder {
                     val binding = getBinding<HomeCardLotteryVoucherItemLayoutBinding>()
                     val item = getModel<Home2Data.Card.SubData>()
                     binding.ivGoodsThumb.setImageURI(item.img)
-                    binding.goodsPrice.text = item.img_lable_text
-                    binding.goodsName.text = item.title
+                    binding.tvGoodsPrice.text = item.img_lable_text
+                    binding.tvGoodsName.text = item.title
                     binding.ivBottomBg.setImageURI(item.bottom_bg)
-                    binding.progressText.text = item.progress_text
-                    binding.progressView.setProgress(item.remain_pct)
+                    binding.tvProgressText.text = item.progress_text
+                    binding.pbProgressView.setProgress(item.remain_pct)
                     binding.root.onClick { _ ->
                         ClickActionExecutor.handleUrl(item.scheme)
                     }
@@ -83,7 +83,7 @@ class LotteryVoucherItemBinder : ItemBinder {
         when (type) {
             "scheme" -> ClickActionExecutor.handleUrl(value)
             "bottom_pop" ->
-                HomePopupManager.showPopup(
+                HomePopupManager.requestNewUserCoupon(
                     value,
                     HomePopupManager.Type.BOTTOM_POP
                 )

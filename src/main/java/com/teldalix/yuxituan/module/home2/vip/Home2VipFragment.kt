@@ -50,7 +50,7 @@ class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(),
         }
         lifecycleScope.launch {
             // Every popup emission reloads the feed, for as long as lifecycleScope is active.
-            HomePopupManager.popupFlow().collect {
+            HomePopupManager.getRefreshFlow().collect {
                 refreshPageData()
             }
         }
@@ -166,7 +166,7 @@ class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(),
     fun refreshPageData() {
         // Reloads from the user info observer or the popup flow are skipped until the first lazy
         // load has run, so no request starts before the page is ready.
-        if (isLazyInitCompleted()) {
+        if (isLazyInitCompleted) {
             loadData()
         }
     }

@@ -31,8 +31,8 @@ import util.ViewClickHelper
 
 import org.greenrobot.eventbus.Subscribe
 
-import service.MoneyTextWatcher
-import service.WithdrawApi
+import app.mine.withdraw.MoneyTextWatcher
+import app.mine.withdraw.WithdrawApi
 
 class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClickListener {
     private val mViewModel by activityViewModels<WithDrawModel>()
@@ -55,13 +55,13 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
         }
         ViewClickHelper.setClickListener(arrayOf(binding.all, binding.confirmWithdraw), this)
         ViewClickHelper.expandClickArea(binding.all, 10)
-        binding.etWithdrawMoney.setText("")
-        binding.etWithdrawMoney.requestFocus()
+        binding.withdrawAmountInput.setText("")
+        binding.withdrawAmountInput.requestFocus()
         // Keeps at most two decimal places, so amounts like "12.345" cannot be typed.
-        binding.etWithdrawMoney.addTextChangedListener(MoneyTextWatcher(2))
-        KeyboardUtils.showSoftInput(binding.etWithdrawMoney)
+        binding.withdrawAmountInput.addTextChangedListener(MoneyTextWatcher(2))
+        KeyboardUtils.showSoftInput(binding.withdrawAmountInput)
         // The confirm button is only enabled while an amount is entered
-        binding.etWithdrawMoney.addTextChangedListener(object : TextWatcher {
+        binding.withdrawAmountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -90,7 +90,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
      * Hides the keyboard whenever the page stops, so it does not stay open over the next screen.
      */
     override fun onStop() {
-        KeyboardUtils.hideSoftInput(binding.etWithdrawMoney)
+        KeyboardUtils.hideSoftInput(binding.withdrawAmountInput)
         super.onStop()
     }
 
@@ -101,7 +101,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
         )
         // When withdraw is null, the hint, tip and max amount keep their previous values.
         withDrawBean.withdraw?.let {
-            binding.etWithdrawMoney.hint = it.tips
+            binding.withdrawAmountInput.hint = it.tips
             binding.withdrawTip.text = it.bg_tips
             mMaxAmount = it.max_amount
         }
@@ -118,11 +118,11 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
      */
     @Subscribe()
     fun onWithDrawBindEvent(bindEvent: RefreshWithDrawBindEvent) {
-        mViewModel.loadWithDraw(binding.bindContainer.payTypeValue)
+        mViewModel.loadWithDraw(binding.bindContainer.getPayTypeValue())
     }
 
     override fun loadData() {
-        mViewModel.loadWithDraw(binding.bindContainer.payTypeValue)
+        mViewModel.loadWithDraw(binding.bindContainer.getPayTypeValue())
     }
 
     /**
@@ -140,15 +140,15 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
     }
 
     private fun submitWithDraw() {
-        val amount = binding.etWithdrawMoney.text.toString()
+        val amount = binding.withdrawAmountInput.text.toString()
         // Rejects empty input and any value that parses to zero, such as "0" or "0.00"; a lone "."
         // would throw here when parsed.
         if (TextUtils.isEmpty(amount) || amount.toFloat() == 0f) {
             ToastUtils.showShort("请输入提现金额")
             return
         }
-        WithdrawApi.submitWithdraw(binding.etWithdrawMoney.text.toString(),
-            binding.bindContainer.payTypeId,
+        WithdrawApi.submitWithdraw(binding.withdrawAmountInput.text.toString(),
+            binding.bindContainer.getPayTypeId(),
             object : LoadingObserver<HttpResult>() {
                 override fun onNext(t: HttpResult) {
                     // A positive code is treated as success; the server data is passed as a string
@@ -159,7 +159,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
                         navigate(R.id.withDrawSuccessFragment, bundle)
                         // Clearing after navigation leaves an empty field, so the confirm button
                         // is disabled again if the user returns.
-                        binding.etWithdrawMoney.setText("")
+                        binding.withdrawAmountInput.setText("")
                     } else {
                         ToastUtils.showShort(t.message)
                     }
@@ -175,9 +175,9 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
         if (v == binding.all) {
             // Fills the full withdrawable amount and moves the cursor to its end so further edits
             // append.
-            binding.etWithdrawMoney.setText(mMaxAmount)
+            binding.withdrawAmountInput.setText(mMaxAmount)
             if (mMaxAmount.isNotEmpty()) {
-                binding.etWithdrawMoney.setSelection(mMaxAmount.length)
+                binding.withdrawAmountInput.setSelection(mMaxAmount.length)
             }
         } else if (v == binding.confirmWithdraw) {
             submitWithDraw()

@@ -45,7 +45,7 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
                     .navigation()
             }
         }
-        binding.rvList.apply {
+        binding.list.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Adds a ten-dp gap between items with no extra spacing at the list edges.
             addItemDecoration(SpacesItemDecoration(requireActivity()).apply {
@@ -77,8 +77,8 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
         binding.withdrawMoney.text = withDrawHomeBean.amount
         // The pending label and list are hidden together when there are no logs, so neither is
         // left showing on its own.
-        binding.tvAwaitMoney.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
-        binding.rvList.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
+        binding.awaitMoney.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
+        binding.list.setVisible(!withDrawHomeBean.logs.isNullOrEmpty())
         mAdapter.setList(withDrawHomeBean.logs)
         binding.withdrawLinkView.setData(withDrawHomeBean.links)
     }

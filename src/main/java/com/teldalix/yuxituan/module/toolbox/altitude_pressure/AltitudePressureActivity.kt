@@ -40,7 +40,7 @@ import util.ViewClickHelper
 import coordinate.CoordinateConverter2
 import coordinate.LocationResults
 import coordinate.MapUtils
-import weather.HistoryStore
+import weather.SearchHistoryStore
 import javax.inject.Inject
 import kotlin.math.pow
 
@@ -88,7 +88,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
         // 设置事件监听
         ViewClickHelper.setClickListener(binding.ivPressureQuestions) {
-            ClickActionExecutor.dispatchAction("html/help/airPressureDesc")
+            ClickActionExecutor.dispatchAction("html/help/airPressureDesc", hashMapOf())
         }
         ViewClickHelper.setClickListener(binding.llAddRecord) { addRecord() }
         ViewClickHelper.setClickListener(binding.btnHistoryClear) { showClearDialog() }
@@ -118,11 +118,10 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
         // The record is stored as JSON under HISTORY_KEY, with MAX_RECORDS passed as the size
         // limit. refreshRecordList reads it back with the same key and type.
-        HistoryStore.saveHistory(
+        SearchHistoryStore.add(
             HISTORY_KEY,
             GsonUtils.toJson(RecordItem(currentTime, altitudeValue, pressureValue, address)),
-            MAX_RECORDS,
-            true
+            MAX_RECORDS
         )
         refreshRecordList()
     }
@@ -134,7 +133,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
                 AnalyticsTracker.track("altitude_pressure_record_delete")
 
 
-                HistoryStore.clearHistory(HISTORY_KEY)
+                SearchHistoryStore.clear(HISTORY_KEY)
                 refreshRecordList()
                 ToastUtils.showLong("清除成功")
             }
@@ -218,7 +217,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
     }
 
     private fun refreshRecordList() {
-        val list = HistoryStore.getHistoryList(HISTORY_KEY).toMutableList()
+        val list = SearchHistoryStore.load(HISTORY_KEY).toMutableList()
         val dataList = mutableListOf<Any>()
 
         if (list.isEmpty()) {
@@ -350,7 +349,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
     private fun showLocationResult(locationResult: LocationResult?) {
         // A result with no address string is treated the same as a failed fix.
-        if (locationResult != null && LocationResults.getLastStringAddress(locationResult).isNotEmpty()) {
+        if (locationResult != null && LocationResults.formatLocation(locationResult).isNotEmpty()) {
             showLoadingText(binding.tvAltitudeText)
             showLoadingText(binding.tvPressureText)
             // Longitude comes first in the pair, so second is passed as latitude.
@@ -359,11 +358,11 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
                 lonAndLat.second.toString(), lonAndLat.first.toString()
             )
             scopeLife {
-                TDDRepository.geocodeAddress(this, LocationResults.getLastStringAddress(locationResult))
+                TDDRepository.geocodeAddress(this, LocationResults.formatLocation(locationResult))
                     .onSuccess {
                         // Pressure is requested only after geocoding succeeds, so the loading text
                         // stays if geocoding fails.
-                        requestPressureInfo(LocationResults.getLastStringAddress(locationResult))
+                        requestPressureInfo(LocationResults.formatLocation(locationResult))
                         binding.tvAddress.text = it.name
                         if (!binding.tvAddress.isVisible) {
                             binding.tvAddress.isVisible = true

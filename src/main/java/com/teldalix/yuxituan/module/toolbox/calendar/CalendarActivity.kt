@@ -28,7 +28,7 @@ import com.melviza.base.pageV2.BaseV2Activity
 import settings.CalendarSettings
 import app.calendar.model.CustomDayModel
 import statusbar.StatusBarUtils
-import date.CalendarDate
+import calendar.CalendarDate
 import utils.ColorUtils2
 import utils.SpUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -58,7 +58,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     override fun onCreateMultiStateView(): MultiStateView? = null
 
     private fun initAppBarLayout() {
-        binding.appBarLayout.setPadding(
+        binding.rlAppBarLayout.setPadding(
             0,
             StatusBarUtils.getStatusBarHeight(this),
             0,
@@ -76,7 +76,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             onSwitchDateClick()
         }
 
-        val jiris = AppInitConfig.config.calendar.jiri_filter
+        val jiris = AppInitConfig.getConfig().calendar.jiri_filter
         if (jiris.isNullOrEmpty()) {
             binding.stvSwitchJiri.visibility = View.GONE
         }
@@ -87,7 +87,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
 
     private fun initCalendarView() {
         // 设置日期范围
-        val calendarRange = AppInitConfig.config.calendar.calendar_range
+        val calendarRange = AppInitConfig.getConfig().calendar.calendar_range
         // The range runs from January of the start year to December of the end year. The day
         // bounds come from DateUtils.getDefaultDay for those months.
         binding.calendarView.setRange(
@@ -119,7 +119,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             }
         })
 
-        val jiris = AppInitConfig.config.calendar.jiri_filter
+        val jiris = AppInitConfig.getConfig().calendar.jiri_filter
         if (!jiris.isNullOrEmpty()) {
             binding.llJiriOptions.removeAllViews()
             // The first chip gets a 12dp left inset and the rest 2dp, so the row starts indented
@@ -169,13 +169,13 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
 
         // 设置吉日
         if (!CalendarSettings.isJiriVisible()) {
-            binding.jiriLayout.visibility = View.GONE
+            binding.llJiriLayout.visibility = View.GONE
         } else {
-            binding.jiriLayout.visibility = View.VISIBLE
+            binding.llJiriLayout.visibility = View.VISIBLE
         }
         // Posted so the chips have been laid out and have real left and width values before the
         // saved filter is highlighted and centred.
-        binding.jiriLayout.post {
+        binding.llJiriLayout.post {
             restoreSelectedJiri()
         }
         // Runs after jiriLayout visibility is set from CalendarSettings. It writes the same
@@ -199,7 +199,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                 val day = (scheme.obj as? CustomCalendarDayModel)
                 if (day != null) {
                     day.hasTodo = false
-                    day.jiri = false
+                    day.isJiri = false
                     schemes.add(day)
                 }
             })
@@ -208,9 +208,9 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
             // Reuses the existing day model when its formatDate matches, so the jiri flag lands on
             // the model that already carries the other scheme data. Otherwise a fresh model is
             // parsed from the date string.
-            val scheme = schemes.find { temp -> temp.formatDate == it }
+            val scheme = schemes.find { temp -> temp.getFormatDate() == it }
             val day = scheme ?: CalendarUtils.parseDayModel(it)
-            day.jiri = true
+            day.isJiri = true
             schemes.add(day)
         }
         setSchemes(schemes)
@@ -261,7 +261,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
 
         // 将选中项滚动到屏幕中间
         if (left > 0) {
-            val scrollView = binding.jiriScrollView
+            val scrollView = binding.hsvJiri
             // Posted so the scroll runs after the current layout pass.
             scrollView.post {
                 // Scrolls so the chip's centre sits mid-screen. For example, with left = 700 and
@@ -287,7 +287,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     }
 
     private fun initSelectedDate() {
-        val calendarDate = CalendarDate.from(TimeUtils.getNowDate())
+        val calendarDate = CalendarDate.of(TimeUtils.getNowDate())
         updateSelectedDate(calendarDate.year, calendarDate.month, calendarDate.day)
         updateTitle(calendarDate.year, calendarDate.month)
     }
@@ -315,7 +315,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
         }
         initSelectedDate()
 
-        val calendarDate = CalendarDate.from(TimeUtils.getNowDate())
+        val calendarDate = CalendarDate.of(TimeUtils.getNowDate())
         updateCardData(calendarDate.year, calendarDate.month, calendarDate.day)
 
         // Schemes for the current month are built here from today's date, which does not depend on
@@ -328,7 +328,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     }
 
     private fun updateJiriButton(shouldTrack: Boolean) {
-        if (binding.jiriLayout.visibility == View.VISIBLE) {
+        if (binding.llJiriLayout.visibility == View.VISIBLE) {
             binding.stvSwitchJiri.text = "隐藏吉日";
             binding.stvSwitchJiri.setTextColor(ColorUtils2.parseColor("#D32D25"));
             binding.stvSwitchJiri.shapeBuilder!!
@@ -370,7 +370,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                 day = it.day
             )
             val picker = CustomYMDPicker(this, pickerTemp)
-            picker.setDateListener { year, month, day ->
+            picker.dateListener = { year, month, day ->
                 binding.calendarView.scrollToCalendar(year, month, day)
             }
             picker.showPopupWindow()
@@ -378,10 +378,10 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
     }
 
     private fun onSwitchJiriClick() {
-        if (binding.jiriLayout.visibility == View.VISIBLE) {
-            binding.jiriLayout.visibility = View.GONE
+        if (binding.llJiriLayout.visibility == View.VISIBLE) {
+            binding.llJiriLayout.visibility = View.GONE
         } else {
-            binding.jiriLayout.visibility = View.VISIBLE
+            binding.llJiriLayout.visibility = View.VISIBLE
         }
         updateJiriButton(true)
 
@@ -401,7 +401,7 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
                 onJiriFilterSelected(item, true)
             }
         }
-        popup.showPopupWindow(binding.jiriLayout)
+        popup.showPopupWindow(binding.llJiriLayout)
     }
 
     private fun restoreSelectedJiri() {

@@ -48,8 +48,8 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
     override fun onAzimuthChanged(azimuth: AzimuthInfo) {
         with(binding) {
             compassView.setAzimuth(azimuth)
-            angle.text = "${azimuth.degrees().toInt()}°"
-            direction.text = getString(azimuth.cardinalDirection().labelResourceId)
+            tvAngle.text = "${azimuth.degrees().toInt()}°"
+            tvDirection.text = getString(azimuth.cardinalDirection().labelResourceId)
         }
     }
 
@@ -62,12 +62,12 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
 
     fun startLocation() {
         locationClient = LocationServices.getFusedLocationProviderClient(this)
-        val rsp = MapLocationManager.buildLocationRequest()
+        val rsp = MapLocationManager.createLocationRequest()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 // Feeds the shared location state only when it has no value yet; the address
                 // lookup below runs on every update.
-                if (MapLocationManager.getResultLiveData().value == null) {
+                if (MapLocationManager.resultLiveData.value == null) {
                     locationResult?.let { r ->
                         MapLocationManager.handleBDLocationResult(r) {
                             MapLocationManager.handleResult(it)
@@ -93,8 +93,8 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
         // The permission prompt is shown only when location permission is missing; its visibility
         // also decides below whether location starts.
         binding.tvApplyLocPermission.isVisible = !MapLocationManager.hasLocationPermission()
-        ViewClickHelper.setClickListener(binding.tvApplyLocPermission, ::onPermissionClick)
-        binding.address.isGone = true
+        ViewClickHelper.setClickListener(binding.tvApplyLocPermission) { onPermissionClick(it) }
+        binding.tvAddress.isGone = true
         SpanUtils.with(binding.tvLonLat)
             .append("经度：--")
             .appendSpace(DensityUtils.dp2px(30f))
@@ -142,13 +142,13 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
         scopeLife {
             TDDRepository.geocodeAddress(this, lonLat)
                 .onSuccess { poiDesc ->
-                    if (!binding.address.isVisible) {
-                        binding.address.isVisible = true
+                    if (!binding.tvAddress.isVisible) {
+                        binding.tvAddress.isVisible = true
                         val lp = binding.tvLonLat.layoutParams as RelativeLayout.LayoutParams
                         lp.topMargin = DensityUtils.dp2px(5f)
                         binding.tvLonLat.layoutParams = lp
                     }
-                    binding.address.text = poiDesc.name
+                    binding.tvAddress.text = poiDesc.name
                     // The string is split on the comma: the second part is shown as longitude and
                     // the first as latitude.
                     SpanUtils.with(binding.tvLonLat)

@@ -48,25 +48,25 @@ class DzkVideoRepository @Inject constructor() {
      */
     fun like(activity: FragmentActivity, actionParam: String) {
         activity.scopeNetLife {
-            ActionRepository.instance.like(this, actionParam)
+            ActionRepository.like(this, actionParam)
         }
     }
 
     fun unLike(activity: FragmentActivity, actionParam: String) {
         activity.scopeNetLife {
-            ActionRepository.instance.unLike(this, actionParam)
+            ActionRepository.unLike(this, actionParam)
         }
     }
 
     fun favorite(activity: FragmentActivity, actionParam: String) {
         activity.scopeNetLife {
-            ActionRepository.instance.favorite(this, actionParam)
+            ActionRepository.favorite(this, actionParam)
         }
     }
 
     fun unFavorite(activity: FragmentActivity, actionParam: String) {
         activity.scopeNetLife {
-            ActionRepository.instance.unFavorite(this, actionParam)
+            ActionRepository.unFavorite(this, actionParam)
         }
     }
 
@@ -79,7 +79,7 @@ class DzkVideoRepository @Inject constructor() {
         // Unlike the other actions, this one runs inside scopeLife rather than scopeNetLife. The response JsonObject
         // goes to the caller through callback.
         activity.scopeLife {
-            ActionRepository.instance.modifyFollowStatus(this, followStatus, userId, callback)
+            ActionRepository.modifyFollowStatus(this, followStatus, userId, callback)
         }
     }
 }

@@ -62,7 +62,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>()
                     // An error or loading state replaces the content only while nothing is shown;
                     // after that it keeps the videos already visible.
                     if (viewModel.visibleVideoList.isEmpty()) {
-                        multiStateView?.setState(ViewState.ERROR)
+                        multiStateView?.state = ViewState.ERROR
                     }
                 } else if (it is Resource.Success) {
                     // second and third of the success data are passed to notifyItemRangeChanged as
@@ -75,10 +75,10 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>()
                             scrollToPosition(0)
                         }
                     }
-                    multiStateView?.setState(ViewState.CONTENT)
+                    multiStateView?.state = ViewState.CONTENT
                 } else {
                     if (viewModel.visibleVideoList.isEmpty()) {
-                        multiStateView?.setState(ViewState.LOADING)
+                        multiStateView?.state = ViewState.LOADING
                     }
                 }
             }
@@ -182,7 +182,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>()
             // its tag; a view without one makes this cast throw. Only pages currently attached are
             // searched, so a position that is not laid out yet plays nothing.
             val viewHolder = mViewPagerImpl.getChildAt(i).tag as VideoDetailAdapter.ViewHolder
-            if (viewHolder.itemPosition == position) {
+            if (viewHolder.boundPosition == position) {
                 playVideo(viewHolder, position)
                 break
             }
@@ -199,7 +199,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>()
         val bean = viewModel.visibleVideoList[position]
         val proxyUrl = proxy!!.getProxyUrl(bean.url)
         mVideoView.setUrl(proxyUrl)
-        mController.addControlComponent(viewHolder.binding.controlComponent, true)
+        mController.addControlComponent(viewHolder.binding.videoHolderView, true)
         viewHolder.binding.container.addView(mVideoView, 0)
         mVideoView.start()
         // currentPage is updated only after playback starts, so onPageSelected can use it to skip

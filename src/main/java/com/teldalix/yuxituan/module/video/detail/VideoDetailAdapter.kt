@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bg.ImageLoader
+import videocache.VideoCacheProxy as ImageLoader
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.VideoDetailItemLayoutBinding
 import weather.VideoBottomMarginHelper
@@ -37,10 +37,10 @@ class VideoDetailAdapter(
         ImageLoader.getInstance(holder.itemView.context).load(item.url, position)
         // Bottom padding is set on every bind because holders are reused and would otherwise keep
         // the last item's value.
-        holder.binding.containerFrame.setPadding(
+        holder.binding.container.setPadding(
             0, 0, 0, VideoBottomMarginHelper.getBottomMargin(item)
         )
-        holder.binding.videoHolderView.setData(dataList, item, repository)
+        holder.binding.videoHolderView.bindData(dataList, item, repository)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

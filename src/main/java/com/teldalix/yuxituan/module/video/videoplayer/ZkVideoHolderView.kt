@@ -87,7 +87,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
         binding = VideoplayerCompoentLayoutBinding.bind(getChildAt(0))
 
         // 初始化底部样式
-        if (VideoBottomMarginHelper.isLargeScreen()) {
+        if (VideoBottomMarginHelper.isLargeScreen) {
             showVerticalBottomComponent()
         } else {
             showHorizontalBottomComponent()
@@ -103,14 +103,14 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
 
         // 返回按钮
         ViewClickHelper.setClickListener(binding.ivBack) {
-            if (!VideoBottomMarginHelper.isLargeScreen()) {
+            if (!VideoBottomMarginHelper.isLargeScreen) {
                 AnalyticsTracker.track("video_detail_full_screen__exit")
             }
             (context as? Activity)?.onBackPressed()
         }
 
         // 顶部标题栏留出状态栏高度
-        binding.rlHeaderLayout.setPadding(0, AppConstants.getStatusBarHeight(), 0, 0)
+        binding.rlHeaderLayout.setPadding(0, AppConstants.statusBarHeight, 0, 0)
     }
 
     // D. 事件处理/回调
@@ -282,7 +282,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
             ViewClickHelper.setClickListener(actionLike) {
                 // A tap can arrive before bindData, so lateinit itemData is checked first to avoid
                 // UninitializedPropertyAccessException.
-                if (!this@ZkVideoHolderView::itemData.isInitialized) return@setOnClick
+                if (!this@ZkVideoHolderView::itemData.isInitialized) return@setClickListener
                 AnalyticsTracker.track("video_detail__like")
                 UserSession.runIfLoggedIn {
                     // A status of 2 means liked, and anything else is treated as not liked. The
@@ -308,7 +308,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
                 }
             }
             ViewClickHelper.setClickListener(actionFavorite) {
-                if (!this@ZkVideoHolderView::itemData.isInitialized) return@setOnClick
+                if (!this@ZkVideoHolderView::itemData.isInitialized) return@setClickListener
                 AnalyticsTracker.track("video_detail__collect")
                 UserSession.runIfLoggedIn {
                     // The same rule applies as for likes: a status of 2 means favorited. The
@@ -353,7 +353,7 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
     private fun updateBottomState() {
         // isVerticalVideo takes the result of isHorizontal as it stands.
         isVerticalVideo = VideoBottomMarginHelper.isHorizontal(itemData)
-        hideTitle = VideoBottomMarginHelper.isLargeScreen()
+        hideTitle = VideoBottomMarginHelper.isLargeScreen
 
         binding.coverImage.setPadding(0, 0, 0, VideoBottomMarginHelper.getBottomMargin(itemData))
         // On large screens the header title is cleared, so it is not shown twice.
@@ -395,18 +395,18 @@ class ZkVideoHolderView(context: Context, attrs: AttributeSet?) :
             // 1080 px wide screen videoH is about 607. If videoSize[1] is 0, the division gives
             // Infinity and videoH becomes 0.
             val ratio = 1f * videoSize[0] / videoSize[1]
-            val videoH = AppConstants.getScreenPixelWidth() / ratio
+            val videoH = AppConstants.screenWidth / ratio
             // md is the height of the area above the bottom margin. top is the midpoint of md and
             // videoH, which puts the button just below a vertically centred video. It is then
             // offset by 25dp.
-            val md = AppConstants.getScreenPixelHeight() - VideoBottomMarginHelper.getBottomMargin(itemData)
+            val md = AppConstants.screenHeight - VideoBottomMarginHelper.getBottomMargin(itemData)
             val top = ((md + videoH) / 2).toInt()
             lp.topMargin = top + DensityUtils.dp2px(25f)
             iv.layoutParams = lp
             iv.visibility = VISIBLE
             ViewClickHelper.setClickListener(iv) {
                 AnalyticsTracker.track("video_detail__full_screen")
-                val ctl = controlWrapper ?: return@setOnClick
+                val ctl = controlWrapper ?: return@setClickListener
                 if (!ctl.isFullScreen) {
                     ctl.toggleFullScreen(ActivityUtils.getTopActivity())
                 }

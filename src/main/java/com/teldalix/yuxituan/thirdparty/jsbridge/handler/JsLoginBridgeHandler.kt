@@ -4,13 +4,13 @@ import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import com.smallbuer.jsbridge.core.CallBackFunction
 import app.jsbridge.handler.JsBridgeHandler
-import login.LoginManager
+import app.login.LoginManager
 
 class JsLoginBridgeHandler : JsBridgeHandler() {
-    override fun onHandler(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         // The bridge arguments and callBackFunction are ignored; the page gets no reply, so it
         // cannot learn the login result.
-        LoginManager.login {
+        LoginManager.runIfLoggedIn {
             LogUtils.d("doLogin")
         }
     }

@@ -24,7 +24,7 @@ import com.melviza.base.pageV2.BaseV2Activity
 
 import pagination.PagingHelper
 
-import fi.AppInfo
+import appinfo.AppInfo
 
 import analytics.AnalyticsTracker
 import viewclick.onClick
@@ -47,7 +47,7 @@ class FishingGroundDuplicateCheckActivity :
 
     private fun initRecyclerView() {
 
-        binding.pullToRefreshLayout.rvList.linear().divider { setDivider(DensityUtils.dp2px(15f)) }
+        binding.pullToRefreshLayout.listView.linear().divider { setDivider(DensityUtils.dp2px(15f)) }
 
         val adapter = ScaffoldBrvAdapter().apply {
             // Int items are the marker rows; their value picks the layout, and any value other
@@ -71,7 +71,7 @@ class FishingGroundDuplicateCheckActivity :
             }
         }
 
-        val params = hashMapOf<String, Any?>("pond_city" to AppInfo.getCity())
+        val params = hashMapOf("pond_city" to AppInfo.getCityId().orEmpty())
         mBrvPagingRequest = PagedRequest(
             this,
             "v2/pond/list",
@@ -109,7 +109,7 @@ class FishingGroundDuplicateCheckActivity :
         mPagingHelper = PagingHelper.Builder<Any>()
             .bind(
                 binding.pullToRefreshLayout.refreshLayout,
-                binding.pullToRefreshLayout.rvList,
+                binding.pullToRefreshLayout.listView,
                 multiStateView
             )
             .setAdapter(adapter)
@@ -146,7 +146,7 @@ class FishingGroundDuplicateCheckActivity :
     private fun initTitleBar() {
         // Top padding is the status bar height plus 8dp, since the page draws under the status
         // bar.
-        binding.appBarLayout.setPadding(
+        binding.rlAppBarLayout.setPadding(
             0,
             StatusBarUtils.getStatusBarHeight(this@FishingGroundDuplicateCheckActivity) + DensityUtils.dp2px(8f),
             0,
@@ -184,8 +184,8 @@ class FishingGroundDuplicateCheckActivity :
         }
         KeyboardUtils.hideSoftInput(binding.searchFilterEdit)
         // Jumping back to the top keeps the new first page, with its header or empty row, in view.
-        if (binding.pullToRefreshLayout.rvList.childCount > 0) {
-            binding.pullToRefreshLayout.rvList.scrollToPosition(0)
+        if (binding.pullToRefreshLayout.listView.childCount > 0) {
+            binding.pullToRefreshLayout.listView.scrollToPosition(0)
         }
         // The keyword is stored in the shared params map, so refresh and every later page request
         // carry it.

@@ -21,7 +21,7 @@ import com.teldalix.yuxituan.databinding.FishingGroundAddOptionLabelLayoutBindin
 import com.teldalix.yuxituan.databinding.RvLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import util.DensityUtils
-import entity.CheckedItem
+import zc.CheckedItem
 import com.blankj.utilcode.util.GsonUtils
 import utils.toColor
 
@@ -37,7 +37,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
 
     val customLabel = "自定义"
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        topBar?.setup {
+        appBarView?.setup {
             this.setPageTitle("选择收费方式")
             this.setBarVisibleAndColor(true)
             val text = getRightTextView()
@@ -78,7 +78,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
             }
         }
         initRv()
-        binding.rv.models = items
+        binding.recyclerView.models = items
     }
 
     fun findUnitByKey(key: String): String {
@@ -87,7 +87,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRv() {
-        binding.rv.grid(4).setup {
+        binding.recyclerView.grid(4).setup {
             addType<Pair<String, String>>(R.layout.fishing_ground_add_option_label_layout)
             addType<CheckedItem<PondConfigModel.Item>>(R.layout.fishing_ground_add_option_item_layout)
             onBind {
@@ -95,14 +95,14 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                     R.layout.fishing_ground_add_option_item_layout -> {
                         val viewBinding = getBinding<FishingGroundAddOptionItemLayoutBinding>()
                         val model = getModel<CheckedItem<PondConfigModel.Item>>()
-                        viewBinding.itemText.text = model.data.name
-                        viewBinding.itemText.shapeBuilder!!.setShapeSolidColor(
+                        viewBinding.tvItem.text = model.data.name
+                        viewBinding.tvItem.shapeBuilder!!.setShapeSolidColor(
                             // 背景
                             (if (model.isChecked) "#FC5758" else "#F6F6F6").toColor()
                         ).into(
-                            viewBinding.itemText
+                            viewBinding.tvItem
                         )
-                        viewBinding.itemText.setTextColor(
+                        viewBinding.tvItem.setTextColor(
                             // 文字颜色
                             (if (model.isChecked) "#FFFFFF" else "#666666").toColor()
                         )
@@ -111,7 +111,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                     R.layout.fishing_ground_add_option_label_layout -> {
                         val viewBinding = getBinding<FishingGroundAddOptionLabelLayoutBinding>()
                         val model = getModel<Pair<String, String>>()
-                        SpanUtils.with(viewBinding.labelText)
+                        SpanUtils.with(viewBinding.tvLabel)
                             .append(model.first).setFontSize(DensityUtils.dp2px(16.0f), false)
                             .setForegroundColor("#333333".toColor())
                             .append(model.second).setFontSize(DensityUtils.dp2px(12.0f), false)
@@ -124,7 +124,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                 val model = getModel<CheckedItem<PondConfigModel.Item>>()
                 if (model.data.type == "normal") {
                     // 取消其它选中态
-                    binding.rv.models?.forEach { item ->
+                    binding.recyclerView.models?.forEach { item ->
                         if (item is CheckedItem<*>) {
                             // Normal items are matched by name alone, so two presets with the same
                             // name in different groups would both be checked.
@@ -143,7 +143,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                     // "50" when the unit is "元".
                     val checkedPriceTItemValue = model.data.name.replace(unit, "")
                     val messageDialog = InputDialog("请输入金额", "", "确定", "取消").setOkButtonClickListener { _, _, inputStr ->
-                        binding.rv.models?.forEach { item ->
+                        binding.recyclerView.models?.forEach { item ->
                             if (item is CheckedItem<*>) {
                                 // An empty input leaves every item unchecked, which clears the
                                 // previous selection.
@@ -180,12 +180,12 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
             }
 
         }
-        val layoutManager = binding.rv.layoutManager as GridLayoutManager
+        val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Label rows fill all 4 columns of the grid so each group starts on a new row;
                 // item cells take one column.
-                return if (position < 0) 1 else if (binding.rv.adapter!!.getItemViewType(
+                return if (position < 0) 1 else if (binding.recyclerView.adapter!!.getItemViewType(
                         position
                     ) == R.layout.fishing_ground_add_option_label_layout
                 ) 4 else 1
@@ -201,7 +201,7 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
     private fun returnSelection() {
         var priceType = ""
         var priceInt = ""
-        binding.rv.models?.filterIsInstance<CheckedItem<PondConfigModel.Item>>()
+        binding.recyclerView.models?.filterIsInstance<CheckedItem<PondConfigModel.Item>>()
             ?.firstOrNull {
                 it.isChecked
             }?.data?.also {

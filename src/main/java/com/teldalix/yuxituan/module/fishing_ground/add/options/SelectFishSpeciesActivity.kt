@@ -35,7 +35,7 @@ class SelectFishSpeciesActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRv() {
-        binding.rv.grid(4).setup {
+        binding.recyclerView.grid(4).setup {
 
             addType<Pair<String, String>>(R.layout.fishing_ground_add_option_label_layout)
             addType<CheckedItem<PondConfigModel.Item>>(R.layout.fishing_ground_add_option_item_layout)
@@ -45,7 +45,7 @@ class SelectFishSpeciesActivity :
 
                     R.layout.fishing_ground_add_option_label_layout -> getBinding<FishingGroundAddOptionLabelLayoutBinding>().apply {
                         val (title, desc) = getModel<Pair<String, String>>()
-                        SpanUtils.with(labelText)
+                        SpanUtils.with(tvLabel)
                             .append(title)
                             .setFontSize(16f.dp, false)
                             .setForegroundColor("#333333".toColor())
@@ -57,10 +57,10 @@ class SelectFishSpeciesActivity :
 
                     R.layout.fishing_ground_add_option_item_layout -> getBinding<FishingGroundAddOptionItemLayoutBinding>().apply {
                         val item = getModel<CheckedItem<PondConfigModel.Item>>()
-                        itemText.text = item.t.name
-                        itemText.shapeBuilder!!.setShapeSolidColor((if (item.checked) "#FC5758" else "#F6F6F6").toColor())
-                            .into(itemText)
-                        itemText.setTextColor((if (item.checked) "#FFFFFF" else "#666666").toColor())
+                        tvItem.text = item.data.name
+                        tvItem.shapeBuilder!!.setShapeSolidColor((if (item.isChecked) "#FC5758" else "#F6F6F6").toColor())
+                            .into(tvItem)
+                        tvItem.setTextColor((if (item.isChecked) "#FFFFFF" else "#666666").toColor())
                     }
 
                 }
@@ -70,21 +70,21 @@ class SelectFishSpeciesActivity :
                 getModel<CheckedItem<PondConfigModel.Item>>().let {
                     // The model is changed in place and only that row is rebound, so the checked
                     // state lives in the models list that confirm reads.
-                    it.checked = !it.checked
+                    it.isChecked = !it.isChecked
                     notifyItemChanged(modelPosition)
                 }
             }
 
         }.apply {
             // Label rows take the full width of the grid
-            (binding.rv.layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+            (binding.recyclerView.layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // The grid can ask for negative positions; treat them as a single cell rather
                     // than reading a view type that does not exist.
                     if (position < 0) return 1
                     // 4 matches the grid(4) span count, so a label fills its row; change both
                     // together.
-                    return if (binding.rv.adapter!!.getItemViewType(position) == R.layout.fishing_ground_add_option_label_layout) 4 else 1
+                    return if (binding.recyclerView.adapter!!.getItemViewType(position) == R.layout.fishing_ground_add_option_label_layout) 4 else 1
                 }
             })
         }
@@ -93,8 +93,8 @@ class SelectFishSpeciesActivity :
     private fun onClickConfirm() {
         // Result is the checked keys in list order joined by commas, e.g. keys "a" and "c" checked
         // give "a,c", the same format read back from the "fishs" extra.
-        val finalFishs = binding.rv.models?.filterIsInstance<CheckedItem<PondConfigModel.Item>>()?.filter { it.checked }?.joinToString(separator = ",") {
-            it.t.key
+        val finalFishs = binding.recyclerView.models?.filterIsInstance<CheckedItem<PondConfigModel.Item>>()?.filter { it.isChecked }?.joinToString(separator = ",") {
+            it.data.key
         } ?: ""
         // With nothing checked the page stays open and sets no result, so the caller never
         // receives an empty selection.
@@ -108,7 +108,7 @@ class SelectFishSpeciesActivity :
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setup {
             setPageTitle("选择所含鱼种")
-            showReturnTitleImg(true)
+            backImageView.isVisible = true
             rightTextView.apply {
                 isVisible = true
                 setTextColor("#333333".toColor())
@@ -130,7 +130,7 @@ class SelectFishSpeciesActivity :
             // The adapter and span lookup are set up before models are assigned, so the first
             // layout already uses the label span rule.
             initRv()
-            binding.rv.models = it
+            binding.recyclerView.models = it
         }
     }
 

@@ -33,7 +33,7 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRv() {
-        binding.rv.grid(4).setup {
+        binding.recyclerView.grid(4).setup {
 
             addType<Pair<String, String>>(R.layout.fishing_ground_add_option_label_layout)
             addType<CheckedItem<PondConfigModel.Item>>(R.layout.fishing_ground_add_option_item_layout)
@@ -43,7 +43,7 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
                     R.layout.fishing_ground_add_option_label_layout -> {
                         getBinding<FishingGroundAddOptionLabelLayoutBinding>().apply {
                             val pair = getModel<Pair<String, String>>()
-                            SpanUtils.with(labelText)
+                            SpanUtils.with(tvLabel)
                                 .append(pair.first)
                                 .setFontSize(DensityUtils.dp2px(16f), false)
                                 .setForegroundColor(ColorUtils2.parseColor("#333333"))
@@ -57,12 +57,12 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
                     R.layout.fishing_ground_add_option_item_layout -> {
                         getBinding<FishingGroundAddOptionItemLayoutBinding>().apply {
                             val model = getModel<CheckedItem<PondConfigModel.Item>>()
-                            tvItem.text = model.item.name
+                            tvItem.text = model.data.name
                             tvItem.shapeBuilder!!.setShapeSolidColor(
-                                ColorUtils2.parseColor(if (model.checked) "#FC5758" else "#F6F6F6")
+                                ColorUtils2.parseColor(if (model.isChecked) "#FC5758" else "#F6F6F6")
                             ).into(tvItem)
                             tvItem.setTextColor(
-                                ColorUtils2.parseColor(if (model.checked) "#FFFFFF" else "#666666")
+                                ColorUtils2.parseColor(if (model.isChecked) "#FFFFFF" else "#666666")
                             )
                         }
                     }
@@ -72,14 +72,14 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
             onClick(R.id.tv_item) {
                 val model = getModel<CheckedItem<PondConfigModel.Item>>()
                 // The checked flag is changed on the model itself, so onClickConfirm reads the
-                // selection straight from binding.rv.models.
-                model.checked = !model.checked
+                // selection straight from binding.recyclerView.models.
+                model.isChecked = !model.isChecked
                 // Only the tapped cell is rebound, which redraws its fill and text colour.
                 notifyItemChanged(modelPosition)
             }
         }
 
-        (binding.rv.layoutManager as GridLayoutManager).spanSizeLookup =
+        (binding.recyclerView.layoutManager as GridLayoutManager).spanSizeLookup =
             object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // A negative position can come in while the list is changing, and it has no
@@ -87,7 +87,7 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
                     if (position < 0) return 1
                     // The label row spans all 4 columns of the grid so it sits alone on its own
                     // line, while each option takes 1 column, giving four options per row.
-                    return when (binding.rv.adapter!!.getItemViewType(position)) {
+                    return when (binding.recyclerView.adapter!!.getItemViewType(position)) {
                         R.layout.fishing_ground_add_option_label_layout -> 4
                         else -> 1
                     }
@@ -118,14 +118,14 @@ class SelectFishingGroundTypeActivity : BaseV2Activity<RvLayoutBinding>() {
 
         // The adapter and span lookup are set up before the models are assigned.
         initRv()
-        binding.rv.models = list
+        binding.recyclerView.models = list
     }
 
     private fun onClickConfirm() {
-        binding.rv.models?.filterIsInstance<CheckedItem<*>>()?.filter {
-            it.checked
+        binding.recyclerView.models?.filterIsInstance<CheckedItem<*>>()?.filter {
+            it.isChecked
         }?.joinToString(",") {
-            (it as CheckedItem<PondConfigModel.Item>).item.key
+            (it as CheckedItem<PondConfigModel.Item>).data.key
         }.orEmpty().let {
             // With nothing selected the page stays open and no result is set, so the caller keeps
             // its previous value.

@@ -35,7 +35,7 @@ class ImagePreviewActivity : BaseV2Activity<ImagePreviewLayoutBinding>() {
         )
         // The indicator is 1-based: index 0 of 5 URLs shows "1/5".
         binding.indicator.text = "${selectedIndex + 1}/${urlList.size}"
-        binding.ivBack.onClick { finish() }
+        binding.backButton.onClick { finish() }
         binding.bannerView.setAutoPlay(false)
         binding.bannerView.setCanLoop(false)
         binding.bannerView.setIndicatorVisibility(8)

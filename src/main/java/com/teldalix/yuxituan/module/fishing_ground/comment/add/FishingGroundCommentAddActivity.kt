@@ -39,7 +39,7 @@ class FishingGroundCommentAddActivity :
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setup {
-            pageTitle = "评论"
+            setPageTitle("评论")
             rightTextView.apply {
                 isVisible = true
                 setTextColor(ColorUtils2.parseColor("#333333"))
@@ -59,9 +59,9 @@ class FishingGroundCommentAddActivity :
     }
 
     private fun bindIntentData() {
-        ImageUtils2.loadImage(binding.ivThumb, intent.getStringExtra("thumb"))
-        binding.pondNameText.text = intent.getStringExtra("name")
-        binding.pondAddressText.text = intent.getStringExtra("address")
+        ImageUtils2.setImageWithRatio(binding.ivThumb, intent.getStringExtra("thumb"))
+        binding.tvPondName.text = intent.getStringExtra("name")
+        binding.tvPondAddress.text = intent.getStringExtra("address")
     }
 
     private fun setupRatingBar() {
@@ -77,7 +77,7 @@ class FishingGroundCommentAddActivity :
             setDivider(DensityUtils.dp2px(10f), false)
         }
         binding.rvImg.adapter = imageSelectorAdapter
-        imageSelectorAdapter.setOnGlideClickListener {
+        imageSelectorAdapter.onAddClick = {
             pickImages()
         }
     }
@@ -114,7 +114,7 @@ class FishingGroundCommentAddActivity :
             return
         }
         // Content that is only whitespace is treated as empty.
-        val content = binding.contentEdit.text.toString().trim()
+        val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
             toast("请填写评价内容")
             return
@@ -148,7 +148,7 @@ class FishingGroundCommentAddActivity :
 
     private fun updateScoreText(score: Int) {
         // The number shows at the default size and the "分" suffix at a fixed 14dp.
-        binding.ratingScoreText.text = SpannableStringBuilder()
+        binding.tvRatingScore.text = SpannableStringBuilder()
             .addSpan(score.toString())
             .addSpan("分", AbsoluteSizeSpan(DensityUtils.dp2px(14f), false))
     }

@@ -27,9 +27,9 @@ class FishingGroundCommentAdapter : ScaffoldBrvAdapter() {
 
             val model = getModel<FishingGroundCommentItemModel>()
 
-            ImageUtils2.load(viewBind.ivAvatar, model.avatar)
+            ImageUtils2.setImageWithRatio(viewBind.ivAvatar, model.avatar)
             viewBind.tvUserName.text = model.username
-            viewBind.tvContent.text = model.content
+            viewBind.tvComment.text = model.content
 
             // The nested image grid is only configured once per recycled view
             if (viewBind.rvImg.adapter == null) {
@@ -43,12 +43,12 @@ class FishingGroundCommentAdapter : ScaffoldBrvAdapter() {
 
                         onBind {
                             val imageBinding = getBinding<FishingGroundCommentItemImgLayoutBinding>()
-                            ImageUtils2.load(imageBinding.ivImg, getModel<String>())
+                            ImageUtils2.setImageWithRatio(imageBinding.image, getModel<String>())
                         }
 
-                        onClick(R.id.iv_img) {
+                        onClick(R.id.image) {
                             ImagePreviewActivity.start(
-                                context,
+                                modelPosition,
                                 ArrayList(viewBind.rvImg.models!!.mapNotNull { it as? String })
                             )
                         }
@@ -58,8 +58,8 @@ class FishingGroundCommentAdapter : ScaffoldBrvAdapter() {
             // Set on every bind, outside the one-time setup, because a recycled view keeps its
             // grid adapter but must show this comment's images.
             viewBind.rvImg.models = model.images
-            viewBind.tvContent.text = model.content
-            viewBind.tvTime.text = model.time_text
+            viewBind.tvComment.text = model.content
+            viewBind.tvCommentDate.text = model.time_text
         }
 
         // Tapping the avatar or the user name opens the same user link.

@@ -50,7 +50,7 @@ class FishingGroundCommentListActivity :
 
         binding.refreshLayout.setBackgroundColor(ColorUtils2.parseColor("#F6F6F6"))
 
-        binding.rvList.linear().divider {
+        binding.listView.linear().divider {
             setDivider(DensityUtils.dp2px(15F), false)
             startVisible = true
         }
@@ -74,10 +74,10 @@ class FishingGroundCommentListActivity :
         // refresh, paging and the multi-state view.
         mPagingHelper = PagingHelper.Builder<FishingGroundCommentItemModel>()
             .setAdapter(mAdapter)
-            .bind(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.listView, multiStateView)
             .setRequest(mPagingRequest)
             .build()
-        binding.rvList.setPadding(DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F), 0)
+        binding.listView.setPadding(DensityUtils.dp2px(10F), 0, DensityUtils.dp2px(10F), 0)
     }
 
     /**

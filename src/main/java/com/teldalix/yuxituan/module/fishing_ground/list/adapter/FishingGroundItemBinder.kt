@@ -29,7 +29,7 @@ class FishingGroundItemBinder : ItemBinder {
         val v = viewHolder.getBindingOrNull<FishingGroundListItemLayoutBinding>() ?: return
         val model = viewHolder.getModel<FishingGroundItemModel>()
 
-        ImageUtils2.setImageWithRatio(v.ivThumb, model.thumb)
+        ImageUtils2.setImageWithRatio(v.thumbImage, model.thumb)
         v.nameText.text = model.name
         v.distanceText.text = model.distance
         v.commentTotalText.text = model.num_text

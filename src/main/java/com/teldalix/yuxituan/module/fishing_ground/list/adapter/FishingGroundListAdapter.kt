@@ -38,7 +38,7 @@ class FishingGroundListAdapter(private val lifecycleOwner: LifecycleOwner) : Sca
                     val viewBinding =
                         getBinding<FishingGroundSearchTotalLayoutBinding>()
                     val model = getModel<FishingGroundSearchTotal>()
-                    viewBinding.totalTextAlt.setText("共为你搜索到${model.total}条结果")
+                    viewBinding.totalText.setText("共为你搜索到${model.total}条结果")
                 }
                 R.layout.rv_item_msg_tips_layout -> {
                     tipsBinder.onBind(this)
@@ -51,27 +51,27 @@ class FishingGroundListAdapter(private val lifecycleOwner: LifecycleOwner) : Sca
                     // This setup runs only on the first bind of a banner view. Recycled views skip
                     // it and only receive the current items through L.
                     if (adapter == null) {
-                        N(lifecycleOwner.lifecycle)
+                        setLifecycleRegistry(lifecycleOwner.lifecycle)
                         setAdapter(FishingGroundBannerAdapter())
                         // An empty item list takes the `false` path, and the two timing calls are
                         // skipped.
                         if (bannerData.items.isEmpty()) {
-                            W(false)
+                            setAutoPlay(false)
                         } else {
-                            W(true)
-                            n0(1000)
-                            E0(600)
+                            setAutoPlay(true)
+                            setInterval(1000)
+                            setScrollDuration(600)
                         }
-                        a0(4)
-                        c0(0, 0, DensityUtils.dp2px(10F), DensityUtils.dp2px(10F))
+                        setIndicatorStyle(4)
+                        setIndicatorMargin(0, 0, DensityUtils.dp2px(10F), DensityUtils.dp2px(10F))
                         setOnPageClickListener { view, position ->
                             ClickActionExecutor.handleUrl(
                                 bannerData.items[position].scheme
                             )
                         }
-                        k()
+                        create()
                     }
-                    L(bannerData.items)
+                    refreshData(bannerData.items)
                 }
             }
         }

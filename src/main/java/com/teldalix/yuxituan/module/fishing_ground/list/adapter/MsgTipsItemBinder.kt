@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.module.home2.Home2Data
 class MsgTipsItemBinder(private val viewTopMargin: Int = 0) : ItemBinder {
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         viewHolder.getBinding<RvItemMsgTipsLayoutBinding>().apply {
-            msgTipsView.bindCard(viewHolder.getModel<Home2Data.Card>())
+            msgTipsView.setData(viewHolder.getModel<Home2Data.Card>())
             // A margin of 0 keeps the layout's own top margin. The update runs only when the value
             // differs, so a rebind does not request a new layout. The cast throws unless the
             // view's parent gives it FrameLayout params.

@@ -29,15 +29,15 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
     override fun onPageViewCreated(container: Bundle?) {
         binding.containerLayout.setPadding(0, UltimateBarX.getStatusBarHeight(), 0, 0)
 
-        ViewClickHelper.setClickListener(binding.cancelBtn, this)
-        ViewClickHelper.setClickListener(binding.clearHisView, this)
+        ViewClickHelper.setClickListener(binding.cancelBtn, listener = this)
+        ViewClickHelper.setClickListener(binding.searchClearHisView, listener = this)
 
         hisadapter = HistoryKeywordAdapter(activity, mSourceHisDateList)
         hisadapter!!.setItemClickListener(this)
-        binding.hisListView.adapter = hisadapter
+        binding.searchHisListview.adapter = hisadapter
         refreshSearchHis()
 
-        binding.filterEdit.setOnEditorActionListener { v, actionId, event ->
+        binding.searchFilterEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null
                 && event.keyCode == KeyEvent.KEYCODE_ENTER
             ) { //搜索
@@ -110,7 +110,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
         val histList =
             SearchHistoryStore.get(SEARCH_KEY_HIS)
         if (histList.size > 0) {
-            binding.hisLayout.visibility = View.VISIBLE
+            binding.searchHisLayout.visibility = View.VISIBLE
             for (his in histList) {
                 val searchTextView = SearchTextModel()
                 searchTextView.textView = his
@@ -118,7 +118,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
             }
             hisadapter!!.setItems(mSourceHisDateList)
         } else {
-            binding.hisLayout.visibility = View.GONE
+            binding.searchHisLayout.visibility = View.GONE
         }
     }
 

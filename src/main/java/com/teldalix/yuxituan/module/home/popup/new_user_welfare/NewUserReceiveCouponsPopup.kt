@@ -59,7 +59,7 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
                 if (userInfo == null) return@Observer
                 if (adapter.data.isNotEmpty()) {
                     dismiss()
-                    HomePopupManager.notifyNext()
+                    HomePopupManager.requestHomePopup()
                 }
             }
             // Bound to the host lifecycle, and also removed in onDismiss so a closed popup stops
@@ -145,7 +145,7 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
                             updateButtonImage()
                             // The popup stays open after receiving, showing the "use" button
                             // instead of closing.
-                            HomePopupManager.notifyCouponReceived()
+                            HomePopupManager.markRefreshed()
                         }
                     }.onFailure {
                         ToastUtils.showLong(ErrorHandler.toUserMessage(it))
@@ -170,7 +170,7 @@ class NewUserReceiveCouponsPopup(context: Context, private val popList: List<Hom
     private fun markPopShown() {
         // Records data.id against popList; only the close button and the use path call this, so
         // receiving alone does not mark the pop as shown.
-        HomePopupManager.markShown(popList, data.id)
+        HomePopupManager.dispatchPops(popList, data.id)
     }
 
 }

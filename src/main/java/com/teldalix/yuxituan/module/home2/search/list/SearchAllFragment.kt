@@ -28,7 +28,7 @@ import com.drake.net.utils.withIO
 import util.DensityUtils
 import com.blankj.utilcode.util.GsonUtils
 import request.RequestBuilder2 as RequestBuilder
-import searchhistory.SearchHistoryStore
+import weather.SearchHistoryStore
 import com.blankj.utilcode.util.StringUtils
 
 @AndroidEntryPoint
@@ -44,7 +44,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
     private fun getKeyword(): String {
         // Outside SearchListActivity the keyword is empty, and the request is still sent with it.
         return if (requireActivity() is SearchListActivity) {
-            (requireActivity() as SearchListActivity).getInputText()
+            (requireActivity() as SearchListActivity).inputText
         } else {
             ""
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import statusbar.StatusBarUtils
-import pager.setDefaultItem
+import ch.ViewPagerUtils.setInitialPage as setDefaultItem
 import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.tooltip.toast
 import com.teldalix.yuxituan.databinding.SearchListLayoutBinding
@@ -22,13 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsTracker
 import viewclick.onClick
 import util.DensityUtils
-import helper.SearchHistoryManager
+import weather.SearchHistoryStore as SearchHistoryManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
-import search.IPageState
-import search.ISearch
-import indicator.ViewPagerHelper
+import ui.state.PageStateProvider as IPageState
+import ui.state.SearchCallback as ISearch
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -54,14 +54,14 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
     }
 
 
-    private val inputText: String
+    val inputText: String
         get() = binding.searchFilterEdit.text.toString().trim()
 
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
 
         // The top padding clears the status bar plus 8dp, so the bar sits below it.
-        binding.appBarLayout.setPadding(0
+        binding.rlAppBarLayout.setPadding(0
             , StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
         binding.tvSearch.onClick {
             performSearch(inputText)
@@ -179,7 +179,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListLayoutBinding>() {
         }
     }
 
-    private fun selectPage(position: Int) {
+    fun selectPage(position: Int) {
         if (position < fragments.size) {
             binding.viewPager.setCurrentItem(position, false)
         }

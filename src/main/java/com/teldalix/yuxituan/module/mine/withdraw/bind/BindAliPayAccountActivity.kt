@@ -26,8 +26,8 @@ import rx.RxSchedulers
 import kotlin.jvm.JvmField
 import login.LoginRepository
 import org.greenrobot.eventbus.EventBus
-import api.WithdrawApi
-import widget.CountdownViewHelper
+import app.mine.withdraw.WithdrawApi
+import loginui.CountdownViewHelper
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/withdraw/bindAlipay")
@@ -85,7 +85,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
     }
 
     override fun loadData() {
-        WithdrawApi.getBindInfo(
+        WithdrawApi.fetchBindInfo(
             account?.id,
             object : LoadingObserver<BindAliPayInfo>() {
                 // Failures leave bindInfo null, so the code button then has no effect.
@@ -203,7 +203,7 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
                         )
                     } else {
                         CountdownViewHelper.resetCountdown(binding.countDownText)
-                        ViewClickHelper.setClickListener(binding.countDownText, this@BindAliPayAccountActivity)
+                        ViewClickHelper.setClickListener(binding.countDownText, listener = this@BindAliPayAccountActivity)
                     }
                 }
             })
@@ -214,8 +214,8 @@ class BindAliPayAccountActivity : BaseV2Activity<BindAlipayAccountLayoutBinding>
             // Enabled only when all three fields hold non-blank text; whitespace alone keeps it
             // disabled.
             isEnabled =
-                !(binding.accountInput.text.isBlank() || binding.nameInput.text.isBlank() ||
-                        binding.verifyCodeInput.text.isBlank())
+                !(binding.accountInput.text.isNullOrBlank() || binding.nameInput.text.isNullOrBlank() ||
+                        binding.verifyCodeInput.text.isNullOrBlank())
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawHomeBean
 import com.melviza.base.common.LoadingObserver
-import api.WithdrawApi
+import app.mine.withdraw.WithdrawApi
 
 /**
  * Holds the withdraw home screen state; observers get a bean on success and null on any failure.
@@ -16,7 +16,7 @@ class WithDrawHomeModel : ViewModel() {
     fun getHomeData() = homeData
 
     fun fetchHome() {
-        WithdrawApi.instance.getWithDrawHome(object : LoadingObserver<WithDrawHomeBean>() {
+        WithdrawApi.fetchWithdrawHome(object : LoadingObserver<WithDrawHomeBean>() {
             override fun onSuccess(data: WithDrawHomeBean) {
                 homeData.value = data
             }

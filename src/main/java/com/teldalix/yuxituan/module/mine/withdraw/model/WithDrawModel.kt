@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.teldalix.yuxituan.module.mine.withdraw.bean.WithDrawBean
 import com.melviza.base.common.LoadingObserver
-import api.WithdrawApi
+import app.mine.withdraw.WithdrawApi
 
 /**
  * Holds one withdraw result per load; the latest call's response overwrites the previous value.
@@ -16,7 +16,7 @@ class WithDrawModel : ViewModel() {
     fun getWithDrawData() = withDrawData
 
     fun loadWithDraw(type: String) {
-        WithdrawApi.instance.getWithDraw(type, object : LoadingObserver<WithDrawBean>() {
+        WithdrawApi.fetchWithdrawInfo(type, object : LoadingObserver<WithDrawBean>() {
             override fun onSuccess(data: WithDrawBean) {
                 withDrawData.value = data
             }

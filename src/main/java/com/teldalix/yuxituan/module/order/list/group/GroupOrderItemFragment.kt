@@ -92,7 +92,7 @@ class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
             mPagingRequest.params["order_type"] = orderType
             // Resets paging state before clearing the adapter, so the next refresh starts from the
             // first page with the new "order_type" filter.
-            mPagingRequest.reset()
+            mPagingRequest.resetToTotal()
             mAdapter.setList(null)
             mPagingHelper.refresh()
         }

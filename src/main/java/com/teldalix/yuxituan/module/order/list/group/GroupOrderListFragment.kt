@@ -113,7 +113,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
     fun getPlatformType(): String {
         var type = ""
         val platformName = this.appBarView?.rightTextView?.text?.toString() ?: return type
-        val initConfig = AppInitConfig.data.value
+        val initConfig = AppInitConfig.configLiveData.value
         initConfig?.group_order_types?.forEach {
             if (it.name == platformName) {
                 type = it.type
@@ -132,7 +132,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
     }
 
     private fun initTopRightText(tvTop: TextView) {
-        val initConfigLiveData = AppInitConfig.data
+        val initConfigLiveData = AppInitConfig.configLiveData
         initConfigLiveData.observe(this) { config ->
             if (config?.group_order_types.isNullOrEmpty()) return@observe
             tvTop.apply {
@@ -155,15 +155,15 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
                         tvTop.text.toString(),
                         requireActivity()
                     ).apply {
-                        setListener(object : RebatePlatformPopup.RebateSelectListener {
-                            override fun onSelected(name: String) {
+                        listener = object : RebatePlatformPopup.RebateSelectListener {
+                            override fun onRebateSelected(name: String) {
                                 // The label must be set before notifying pages, because
                                 // getPlatformType reads the type back from this text.
                                 appBarView?.rightTextView?.text = name
                                 onPlatformTypeChanged()
                             }
 
-                        })
+                        }
                         showPopupWindow(tvTop)
                     }
                 }

@@ -13,7 +13,7 @@ import com.teldalix.yuxituan.databinding.OrderTaobaoLayoutBinding
 import com.teldalix.yuxituan.module.home.HomePagerIndicator
 import com.ixvatec.scaffold.widget.SimpleFragmentStatePagerAdapter
 import com.melviza.base.pageV2.BaseV2Fragment
-import indicator.IndicatorHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper as IndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -98,7 +98,7 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
         val plat = appBarView?.rightTextView?.text?.toString() ?: return ""
         // If several entries share a name, the last one wins. Returns "" when the config is not
         // loaded or no name matches.
-        return AppInitConfig.configLiveData().value?.rebate_types?.lastOrNull { it.name == plat }?.type ?: ""
+        return AppInitConfig.configLiveData.value?.rebate_types?.lastOrNull { it.name == plat }?.type ?: ""
     }
 
     override fun onPageViewCreated(bundle: Bundle?) {
@@ -113,7 +113,7 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
         // Kept in a variable because inside the listener object below, "this" refers to the
         // listener.
         val fragment = this
-        AppInitConfig.configLiveData().observe(this) {
+        AppInitConfig.configLiveData.observe(this) {
             val platList = it?.rebate_types
             // An empty or missing platform list leaves the title text unset and without a click
             // handler.
@@ -137,12 +137,12 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
                     textView.text.toString(),
                     requireActivity()
                 ).run {
-                    setOnSelectListener(object : RebatePlatformPopup.RebateSelectListener {
-                        override fun onPlatformSelected(name: String) {
+                    listener = object : RebatePlatformPopup.RebateSelectListener {
+                        override fun onRebateSelected(name: String) {
                             appBarView?.rightTextView?.text = name
                             fragment.onPlatformTypeChanged()
                         }
-                    })
+                    }
                     showPopupWindow(textView)
                 }
             }

@@ -44,7 +44,7 @@ class RebatePlatformPopup(
         super.onViewCreated(contentView)
         binding = OrderRebatePlatformPopupBinding.bind(contentView)
 
-        val listView = binding.recyclerViewAlias
+        val listView = binding.recyclerView
         listView.setLayoutManager(LinearLayoutManager(listView.getContext()))
         val decor = SpacesItemDecoration(listView.getContext())
         decor.setParam(Color.parseColor("#EEEEEE"), 1)
@@ -55,7 +55,7 @@ class RebatePlatformPopup(
         // Registers the binder for RebateTypeModel items; the lambda supplies the item layout id
         // that k() returns.
         adapter.addItemBinder(RebateTypeModel::class.java, typeBinder, null)
-        binding.recyclerViewAlias.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
 
         // Hands the adapter a new mutable copy, so later adapter edits leave typeList untouched.
         adapter.setList(typeList.toMutableList())

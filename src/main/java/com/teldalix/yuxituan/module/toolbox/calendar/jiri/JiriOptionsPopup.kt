@@ -40,10 +40,10 @@ class JiriOptionsPopup(context: Context) : BasePopupWindow(context) {
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        rvTagList = contentView.findViewById<RecyclerView>(R.id.rv_tag)
+        rvTagList = contentView.findViewById<RecyclerView>(R.id.rv_tag)!!
         // Read once when the view is created, so the highlight shows the selection at that time,
         // not later changes.
-        val selectedFilter = CalendarSettings.getCheckedJiriFilter()
+        val selectedFilter = CalendarSettings.selectedJiri()
         // Five-column grid with 12dp gaps between cells.
         rvTagList.grid(5).divider(DensityUtils.dp2px(12f), DividerOrientation.GRID).setup {
             addType<JiriFilterModel>(R.layout.jiri_list_recycle_item)
@@ -68,7 +68,7 @@ class JiriOptionsPopup(context: Context) : BasePopupWindow(context) {
                     dismiss()
                 }
             }
-        }.models = AppInitConfig.getInstance().calendar.jiri_filter
+        }.models = AppInitConfig.getConfig().calendar.jiri_filter
     }
 
     interface OnFilterSelectedListener {

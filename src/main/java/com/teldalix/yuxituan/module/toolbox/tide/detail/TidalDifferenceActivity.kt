@@ -125,8 +125,8 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                     }
                 result.add(monthDays.filter { it.tideStartTime.isNotEmpty() })
             }
-        val clockTimeWidth = DensityUtils.dp2px(130f)
-        val clockTimeL = DensityUtils.dp2px(250f)
+        val clockTimeWidth = DensityUtils.dp2pxFloat(130f)
+        val clockTimeL = DensityUtils.dp2pxFloat(250f)
         // 计算设置 起落 的宽
         result.forEach { monthDays ->
             monthDays.forEach { tideDay ->
@@ -150,13 +150,13 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                 onBind {
                     getBindingOrNull<TidalDifferenceItemBinding>()?.apply {
                         val model = getModel<TideDay>()
-                        minHeightText.text = TideUtils.formatTideHeight(model.minTideHeight)
-                        startTimeText.text =
+                        tvMinHeight.text = TideUtils.formatTideHeight(model.minTideHeight)
+                        tvStartTime.text =
                             formatDisplayTime(model.tideStartTime)
-                        maxHeightText.text = TideUtils.formatTideHeight(model.maxTideHeight)
-                        endTimeText.text =
+                        tvMaxHeight.text = TideUtils.formatTideHeight(model.maxTideHeight)
+                        tvEndTime.text =
                             formatDisplayTime(model.tideEndTime)
-                        val spanUtils = SpanUtils.with(descText)
+                        val spanUtils = SpanUtils.with(tvDesc)
                             .append("${model.dateSolar.getDay()}日")
                             .setForegroundColor(Color.WHITE)
                         val lunarName = TideUtils.getTideName(model.dateLunar.getDay())
@@ -190,7 +190,7 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
     private fun updateMonthTitleAndArrows() {
         val firstDayOfMonth = monthList[monthIndex][0]
         val firstDate = TimeUtils.string2Date(firstDayOfMonth.dateString, "yyyyMMdd")
-        binding.monthText.text = TimeUtils.date2String(firstDate, "yy年 MM月")
+        binding.tvMonth.text = TimeUtils.date2String(firstDate, "yy年 MM月")
         binding.ivMonthPre.setColorFilter(Color.parseColor(if (monthIndex == 0) "#EEEEEE" else "#C6D1DD"))
         binding.ivMonthNext.setColorFilter(Color.parseColor(if (monthIndex == monthList.size - 1) "#EEEEEE" else "#C6D1DD"))
     }

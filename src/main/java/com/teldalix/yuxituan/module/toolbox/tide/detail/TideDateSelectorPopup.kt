@@ -19,15 +19,19 @@ import com.teldalix.yuxituan.common.database.tide.table.TidePoint
 import com.teldalix.yuxituan.databinding.TideMonthPopupDayItemBinding
 import com.teldalix.yuxituan.databinding.TideMonthPopupLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
-import cb.CalendarDate
-import cb.CalendarMonth
+import calendar.CalendarDate
+import com.nlf.calendar.Solar
+import com.nlf.calendar.SolarMonth
 import com.blankj.utilcode.util.TimeUtils
 import viewclick.onClick
 import density.dp
 import razerdp.basepopup.BasePopupWindow
-import weather.SolarDateComparator
+import weather.isBefore
 import java.util.Calendar
 import kotlin.math.abs
+
+private val CalendarDate.solar get() = Solar.fromYmd(year, month, day)
+private val CalendarDate.weekdayOffset get() = solar.week
 
 class TideDateSelectorPopup(
     context: Context,
@@ -85,7 +89,7 @@ class TideDateSelectorPopup(
             }
             .distinct()
             .map { (year, month) ->
-                val days = CalendarMonth.create(year, month).days
+                val days = SolarMonth.fromYm(year, month).days.map { CalendarDate.of(it.year, it.month, it.day) }
                 // 将days中每一天存入到monthDateList中
                 monthDateList.clear()
                 days.forEach { day ->
@@ -202,7 +206,7 @@ class TideDateSelectorPopup(
                     val model = getModel<CalendarDate>()
                     // Days before today are not selectable. Today and later days pass the
                     // callback.
-                    if (!SolarDateComparator.isBefore(model, todaySolar)) {
+                    if (!model.solar.isBefore(todaySolar.solar)) {
                         selectDate(getModel<CalendarDate>())
                     }
                 }

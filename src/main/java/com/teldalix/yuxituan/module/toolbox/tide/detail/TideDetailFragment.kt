@@ -27,7 +27,6 @@ import com.teldalix.yuxituan.databinding.TidePointDetailLayoutBinding
 import com.teldalix.yuxituan.util.TideUtils
 import com.melviza.base.pageV2.BaseV2Fragment
 import com.drake.net.utils.withIO
-import date.DateHelper
 import density.dp
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -52,7 +51,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
      * Queried once on first access and kept for the fragment's life.
      */
     private val dateList: List<String> by lazy {
-        TideRepository2.queryTideDates(tidePoint.id, DateHelper.today(""))
+        TideRepository2.queryTideDates(tidePoint.id, TimeUtils.date2String(TimeUtils.getNowDate(), "yyyyMMdd"))
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -66,7 +65,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
         binding.llDateSelector.onClick {
             TideDateSelectorPopup(requireActivity(), dateList.toMutableList(), dateList[selectedDateIndex], tidePoint)
                 .apply {
-                    setOnDateSelected { date ->
+                    callback = { date ->
                         onTabSelected(dateList.indexOf(date))
                     }
                 }

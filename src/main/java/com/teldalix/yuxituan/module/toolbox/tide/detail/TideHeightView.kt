@@ -16,7 +16,7 @@ import com.teldalix.yuxituan.common.database.tide.table.Tide
 import com.teldalix.yuxituan.util.TideUtils
 import com.blankj.utilcode.util.TimeUtils
 import util.DensityUtils
-import weather.PathUtils
+import weather.ChartPathUtils
 import java.util.Calendar
 
 class TideHeightView(
@@ -214,14 +214,14 @@ class TideHeightView(
             }
         }
         if (curvePoints.isNotEmpty()) {
-            canvas.drawPath(PathUtils.smoothPath(curvePath, curvePoints, 0.05F), curvePaint)
+            canvas.drawPath(ChartPathUtils.buildSmoothPathInto(curvePath, curvePoints), curvePaint)
         }
         drawMarker(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val desiredHeight = DensityUtils.dp2pxFloat(280f)
+        val desiredHeight = DensityUtils.dp2px(280f)
         // Passes the raw width spec, not a resolved size, as the measured width. The height is
         // fixed at 280dp.
         setMeasuredDimension(widthMeasureSpec, desiredHeight)

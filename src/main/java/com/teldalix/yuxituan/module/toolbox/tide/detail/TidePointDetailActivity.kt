@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
-import ch.ViewPagerHelper
+import ch.ViewPagerUtils
 import text.drawable.setRightDrawable
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNetLife
@@ -132,7 +132,7 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
 
         // The position is restored before the adapter is set, so the pager opens on selectedTab
         // and not on page 0.
-        ViewPagerHelper.restoreCurrentItem(binding.viewPager, selectedTab)
+        ViewPagerUtils.setInitialPage(binding.viewPager, selectedTab)
         // Keeps all three pages alive, so switching tabs never recreates a fragment or reloads its
         // data.
         binding.viewPager.offscreenPageLimit = fragments.size
@@ -149,7 +149,7 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
                 }
                 AnalyticsTracker.track(target)
                 // The coin task icon belongs only to the fishing-index page, index 2.
-                binding.ivCoinTask.isVisible = position == 2
+                binding.coinTaskImage.isVisible = position == 2
             }
         })
     }
@@ -162,10 +162,10 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
                 "2" -> R.drawable.ic_tide_point_collect_yes
                 else -> R.drawable.ic_tide_point_collect_no
             }
-            binding.ivCollectionStatus.setImageResource(res)
+            binding.collectionStatusImage.setImageResource(res)
             // The raw status string is stored on the view so the click handler can choose between
             // favoriting and unfavoriting without another request.
-            binding.ivCollectionStatus.tag = favStatus
+            binding.collectionStatusImage.tag = favStatus
         }
     }
 
@@ -174,8 +174,8 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
             scope,
             TaskType.FISHING_INDEX
         ).onSuccess { item ->
-            ImageUtils2.setImageWithRatio(binding.ivCoinTask, item.icon)
-            binding.ivCoinTask.onClick {
+            ImageUtils2.setImageWithRatio(binding.coinTaskImage, item.icon)
+            binding.coinTaskImage.onClick {
                 ClickActionExecutor.handleUrl(item.scheme)
             }
         }
@@ -213,8 +213,8 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         StatusBarUtils.setLightMode(this, false)
-        weatherViewModelLazy.setCityCode(tidePointLazy.city_code)
-        binding.ivBack.onClick {
+        weatherViewModelLazy.cityCode = tidePointLazy.city_code
+        binding.backImage.onClick {
             finish()
         }
 
@@ -222,11 +222,11 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
         binding.appBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
 
         initListener()
-        binding.ivCoinTask.isVisible = false
-        binding.tvTitle.text = tidePointLazy.name
-        binding.tvTitle.compoundDrawablePadding = DensityUtils.dp2px(5f)
-        binding.tvTitle.setRightDrawable(R.drawable.ic_tide_point_change)
-        binding.tvTitle.onClick {
+        binding.coinTaskImage.isVisible = false
+        binding.titleText.text = tidePointLazy.name
+        binding.titleText.compoundDrawablePadding = DensityUtils.dp2px(5f)
+        binding.titleText.setRightDrawable(R.drawable.ic_tide_point_change)
+        binding.titleText.onClick {
             startActivity(Intent(this, SelectTidePointActivity::class.java))
         }
         lifecycleScope.launch {
@@ -237,10 +237,10 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
                     when (state) {
                         is Resource.Success -> {
                             handleWeatherData(state.data)
-                            multiStateView?.setState(ViewState.CONTENT)
+                            multiStateView?.state = ViewState.CONTENT
                         }
-                        is Resource.Loading -> multiStateView?.setState(ViewState.LOADING)
-                        else -> multiStateView?.setState(ViewState.ERROR)
+                        is Resource.Loading -> multiStateView?.state = ViewState.LOADING
+                        else -> multiStateView?.state = ViewState.ERROR
                     }
                 }
             }
@@ -253,12 +253,12 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
     }
 
     private fun initListener() {
-        binding.ivCollectionStatus.onClick {
+        binding.collectionStatusImage.onClick {
             UserSession.runIfLoggedIn {
                 // The view tag carries the last known fav_status; it is empty until
                 // queryCollectionStatus succeeds, and an empty tag is treated as not favorited, so
                 // the favorite endpoint is called.
-                val favStatus = binding.ivCollectionStatus.tag as? String ?: ""
+                val favStatus = binding.collectionStatusImage.tag as? String ?: ""
                 val pathUrl = if ("2" == favStatus) {
                     "v2/weather/unfavTidePoint"
                 } else {

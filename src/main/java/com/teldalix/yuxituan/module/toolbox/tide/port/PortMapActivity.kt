@@ -63,7 +63,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
     override fun onCreateAppBarView(): View? = null
 
     private fun applyStatusBarPadding() {
-        binding.appbarLayout.setPadding(
+        binding.ctlAppbar.setPadding(
             0,
             StatusBarUtils.getStatusBarHeight(this), 0, 0
         )
@@ -79,7 +79,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
     }
 
     private fun loadLocation() {
-        val lastLocation = MapLocationManager.getLastLocation()
+        val lastLocation = MapLocationManager.lastLocation
         if (lastLocation != null) {
             baiduModel = LocationModel().apply {
                 location = lastLocation.lonLat
@@ -156,11 +156,11 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
             override fun getInfoWindow(marker: Marker?): View? {
                 val tag = marker?.tag
                 if (tag is TidePoint) {
-                    val tvPortName = infoView.findViewById<TextView>(R.id.tv_port_name)
-                    val tvCityName = infoView.findViewById<TextView>(R.id.tv_city_name)
-                    val tvLocation = infoView.findViewById<TextView>(R.id.tv_location)
-                    val tvView = infoView.findViewById<TextView>(R.id.tv_view)
-                    val rlView = infoView.findViewById<RelativeLayout>(R.id.rl_view)
+                    val tvPortName = infoView.findViewById<TextView>(R.id.tv_port_name)!!
+                    val tvCityName = infoView.findViewById<TextView>(R.id.tv_city_name)!!
+                    val tvLocation = infoView.findViewById<TextView>(R.id.tv_location)!!
+                    val tvView = infoView.findViewById<TextView>(R.id.tv_view)!!
+                    val rlView = infoView.findViewById<RelativeLayout>(R.id.rl_view)!!
                     tvView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
                     tvPortName.text = tag.name
 
@@ -193,7 +193,7 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
 
     private fun onViewportClick(info: TidePoint, view: View) {
         AnalyticsTracker.track("tide_mapselectionBtn_viewport")
-        TidePortListActivity.openPortDetail(info.id.toString())
+        TidePortListActivity.openTidePointDetail(info.id.toString())
     }
 
     private fun hasNoTag(marker: Marker): Boolean {

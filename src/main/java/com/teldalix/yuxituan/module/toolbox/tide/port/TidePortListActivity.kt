@@ -194,7 +194,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        pageAppBar?.setup {
+        appBarView?.setup {
             setPageTitle("港口潮汐")
             // Clears any views already in the right container before adding the two buttons, so
             // they are not added twice.
@@ -237,8 +237,8 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
             onBind {
                 val binding = getBindingOrNull<TidePortNearPointItemLayoutBinding>() ?: return@onBind
                 val model = getModel<NearbyTidePoint>()
-                binding.nameText.text = model.point.name
-                binding.descText.text = "${model.cityName}·${(model.distance / 1000).toInt()}公里"
+                binding.tvName.text = model.point.name
+                binding.tvDesc.text = "${model.cityName}·${(model.distance / 1000).toInt()}公里"
                 ViewClickHelper.setClickListener(itemView) {
                     openTidePointDetail(model.id)
                 }

@@ -92,7 +92,7 @@ class WeatherAddressActivity :
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Top padding is the status bar height plus 8dp, so the content sits below the bar.
-        binding.appBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
+        binding.rlAppBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f), 0, 0)
         binding.ivBack.onClick {
             finish()
         }

@@ -27,22 +27,22 @@ class WeatherAddressItemBinder(private val weatherViewModel: WeatherAddressViewM
             val item = viewHolder.getModel<SelectedAddressModel>()
             it.tvCityName.text = item.name
             // The selected marker shows only when this item's lonLat equals the last selected one.
-            it.selectedCityMarker.isGone = WeatherAddressManager.getLastSelectedLonLat() != item.lonLat
+            it.ivSelectedCityMarker.isGone = WeatherAddressManager.getLastSelectedLonLat() != item.lonLat
             val data = weatherViewModel.findAddress(item.lonLat)
             // With no weather data yet, the icon and temperature keep whatever they showed before,
             // which may be a recycled row's values.
             if (data != null) {
-                it.skyIcon.setImageResource(SkyconIconMapper.getSkyconIconRes(data.skycon))
+                it.ivSkyCon.setImageResource(SkyconIconMapper.getSkyconIconRes(data.skycon))
                 // For example, a minimum of 12 and a maximum of 20 show "12℃~20℃".
-                it.temperature.text = "${data.minTemperature}℃~${data.maxTemperature}℃"
+                it.tvTemperature.text = "${data.minTemperature}℃~${data.maxTemperature}℃"
             }
-            it.locationCityMarker.isGone = !item.isFromLocation
+            it.ivLocationCityMarker.isGone = !item.isFromLocation
             // 调整城市名位置
             it.tvCityName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // With the location marker visible, the name is pinned 14dp from the top and left
                 // unconstrained at the bottom; otherwise it is tied to the background's bottom
                 // with no top margin.
-                if (it.locationCityMarker.isVisible) {
+                if (it.ivLocationCityMarker.isVisible) {
                     topMargin = DensityUtils.dp2px(14f)
                     bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 } else {

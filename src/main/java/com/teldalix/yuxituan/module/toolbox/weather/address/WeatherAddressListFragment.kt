@@ -80,12 +80,12 @@ class WeatherAddressListFragment :
         binding.rv.setup {
             addType<LocationAddressItem>(R.layout.weather_address_item_location)
             val addressBinder = WeatherAddressItemBinder(viewModel)
-            addressBinder.register(this)
+            addressBinder.onSetup(this)
             onBind {
                 // Only detail rows go through the binder. Placeholder rows bind from their layout
                 // alone.
                 if (getItemViewType(modelPosition) == R.layout.weather_address_item_detail) {
-                    addressBinder.bind(this)
+                    addressBinder.onBind(this)
                 }
             }
             onClick(R.id.iv_delete) {

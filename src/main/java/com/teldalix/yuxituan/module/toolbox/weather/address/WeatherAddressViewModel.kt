@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.withContext
-import nc.DailyWeatherItem
+import weather.model.DailyWeatherItem
 import weather.DailyWeatherMapper
 
 @HiltViewModel

@@ -33,7 +33,6 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import weather.ChartPathUtils
 import weather.DateUtils
-import weather.TodayDate
 import weather.WeatherGuideHelper
 import java.util.Calendar
 
@@ -58,7 +57,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
 
     lateinit var weatherData: ResultDataModel.ResultBean
     private var selectedIndex = 0
-    private val todayString = TodayDate.currentDateString()
+    private val todayString = DateUtils.getTodayDateString()
     private val today = TimeUtils.string2Date(todayString)
 
     /**
@@ -138,7 +137,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                 } else {
                     item.avg.chn
                 }
-                val aqiScore = WeatherGuideHelper.getAqiScore(aqi)
+                val aqiScore = WeatherGuideHelper.getAqiScoreForValue(aqi)
                 // Items whose AQI gets no score keep whatever color and label the recycled view
                 // held before.
                 aqiScore?.let {

@@ -31,7 +31,7 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
         // summary.
         val alerts: List<AlertDataModel.ContentBean> =
             GsonUtils.fromJson(arr, GsonUtils.getListType(AlertDataModel.ContentBean::class.java))
-        binding.summary.text = StringBuilder().apply {
+        binding.tvWeatherSummary.text = StringBuilder().apply {
             // The place name is prepended only when an address is already selected; otherwise the
             // summary is just the count.
             WeatherAddressManager.getSelectedLiveData().value?.let { append(it.name) }
@@ -46,9 +46,9 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
             onBind {
                 val model = this.getModel<AlertDataModel.ContentBean>()
                 with(WeatherAlertDetailItemLayoutBinding.bind(itemView)) {
-                    icon.setImageResource(WeatherWarnings().getWarningIcon(model.code))
-                    title.setText(WeatherWarnings().getWarningText(model.code))
-                    date.setText(
+                    ivIcon.setImageResource(WeatherWarnings().getWarningIcon(model.code))
+                    tvTitle.setText(WeatherWarnings().getWarningText(model.code))
+                    tvDate.setText(
                         TimeUtils.millis2String(
                             model.pubtimestamp * 1000L,
                             TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -58,9 +58,9 @@ class WeatherAlertDetailActivity : BaseV2Activity<WeatherAlertDetailInfoBinding>
                     // An empty color string leaves the header with its layout's default fill
                     // instead of parsing an empty value.
                     if (color.isNotEmpty()) {
-                        header.shapeBuilder!!.setShapeSolidColor(ColorUtils2.parseColor(color)).into(header)
+                        ctlHeader.shapeBuilder!!.setShapeSolidColor(ColorUtils2.parseColor(color)).into(ctlHeader)
                     }
-                    detail.text = model.description
+                    tvDetail.text = model.description
                 }
             }
         }.models = alerts

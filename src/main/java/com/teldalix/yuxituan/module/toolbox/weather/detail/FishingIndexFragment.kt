@@ -27,7 +27,8 @@ import com.teldalix.yuxituan.databinding.WeatherDetailFishingIndexLayoutBinding
 import com.teldalix.yuxituan.util.WeatherKtUtils
 import app.weather.WeatherQueries
 import weather.DateUtils
-import weather.FishingScoreCalculator
+import app.request.RequestParams
+import weather.WeatherGuideHelper
 import weather.WeatherTextUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -51,7 +52,7 @@ class FishingIndexFragment :
     private val viewModel: WeatherDetailViewModel by activityViewModels()
     private lateinit var weatherData: ResultDataModel
     private var tab1Index = 0
-    private lateinit var hourlyFishActivityInfoList: List<HourlyFishActivityInfo>
+    private lateinit var hourlyFishActivityInfoList: List<RequestParams>
 
     private val selectedDate: String
         get() {
@@ -68,10 +69,10 @@ class FishingIndexFragment :
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        LogUtils.d("weatherCityCode", viewModel.getCityCode())
+        LogUtils.d("weatherCityCode", viewModel.cityCode)
         TaskRepository.reportCompleted(
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            taskType = TaskType.FISHING_INDEX,
+            scope = viewLifecycleOwner.lifecycleScope,
+            type = TaskType.FISHING_INDEX,
         )
         weatherData = viewModel.getWeatherResult()!!
 
@@ -81,22 +82,22 @@ class FishingIndexFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.getFishStateFlow().collect { resource ->
+            viewModel.fishStateFlow.collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        hourlyFishActivityInfoList = resource.data as List<HourlyFishActivityInfo>; initTab1Layout(); onTabChanged(); multiStateView?.setState(
+                        hourlyFishActivityInfoList = resource.data as List<RequestParams>; initTab1Layout(); onTabChanged(); multiStateView?.state =
                         ViewState.CONTENT
-                    )
+
                     }
 
-                    is Resource.Error -> multiStateView?.setState(ViewState.ERROR)
-                    else -> multiStateView?.setState(ViewState.LOADING)
+                    is Resource.Error -> multiStateView?.state = ViewState.ERROR
+                    else -> multiStateView?.state = ViewState.LOADING
                 }
             }
         }
 
         binding.tvHourlyTips.onClick {
-            ClickActionExecutor.handleUrl(AppInitConfig.getCurrentConfig().weather.fishing_index.fish_forecast_desc_scheme)
+            ClickActionExecutor.handleUrl(AppInitConfig.getConfig().weather.fishing_index.fish_forecast_desc_scheme)
         }
     }
 
@@ -242,12 +243,12 @@ class FishingIndexFragment :
             windLevel = WeatherQueries.queryWindSpeed(windSpeed).wind_level
         }
 
-        binding.skyconItemView.setValue(WeatherTextUtils.getSkyCon(skycon))
-        binding.temperatureItemView.setValue(temperatureRange)
-        binding.humidityItemView.setValue(humidity)
-        binding.pressureItemView.setValue(pressureDisplay)
-        binding.windItemView.setValue("$windLevel${"级"}")
-        binding.windItemView.setTitle("$windDirection2${"风"}")
+        binding.viewItemSkycon.setValue(WeatherTextUtils.getSkyconText(skycon))
+        binding.viewItemTemperature.setValue(temperatureRange)
+        binding.viewItemLifeHumidity.setValue(humidity)
+        binding.viewItemPressure.setValue(pressureDisplay)
+        binding.viewItemWind.setValue("$windLevel${"级"}")
+        binding.viewItemWind.setTitle("$windDirection2${"风"}")
 
         val timeString = if (isToday) {
             TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"))
@@ -264,20 +265,19 @@ class FishingIndexFragment :
             val todayFishInfo = hourlyFishActivityInfoList.firstOrNull {
                 // Only the row for the current hour on today's date is used; when none matches the
                 // label falls back to an empty string.
-                it.url == selectedDate && it.host.toInt() == DateUtils.getCurrentHour()
-            }?.name ?: ""
-            val calculatedFishIndex = FishingScoreCalculator.calculate(
+                it.getUrl() == selectedDate && it.getHost().toInt() == DateUtils.getCurrentHour()
+            }?.getName() ?: ""
+            val calculatedFishIndex = WeatherGuideHelper.computeFishingScore(
                 temperature,
                 skycon,
                 windSpeed,
                 windDirection,
-                pressure.toDouble().toInt(),
-                todayFishInfo
+                pressure.toDouble().toInt()
             )
 
             // The cache key is per city and per date, so scores for different cities or days never
             // share an entry.
-            val cacheKey = "score_cache_${viewModel.getCityCode()}_${selectedDate}"
+            val cacheKey = "score_cache_${viewModel.cityCode}_${selectedDate}"
             val fishingResult = FishingIndexUtils.resolveScore(
                 cacheKey, calculatedFishIndex.totalScore, todayFishInfo
             )
@@ -288,23 +288,23 @@ class FishingIndexFragment :
 
             val fishTip = calculatedFishIndex.tips
 
-            binding.fishingTipsText.text = fishTip
+            binding.tvFishingTips.text = fishTip
         } else {
 
             val tempList = hourlyFishActivityInfoList
-                .filter { it.url == selectedDate }
+                .filter { it.getUrl() == selectedDate }
                 .filter {
                     // Hours listed as unusable in the remote config are left out of the daily
                     // average; hours are compared as strings without leading zeros, e.g. "07"
                     // becomes "7".
-                    it.host.toInt().toString() !in AppInitConfig.getConfig().weather.fishing_index.unusable_hours
+                    it.getHost().toInt().toString() !in AppInitConfig.getConfig().weather.fishing_index.unusable_hours
                 }
             // Integer average of the remaining hourly scores, e.g. 60, 70, 75 gives 205 / 3 = 68.
             // If every hour is filtered out the size is zero and the division throws.
-            val fishingIndex = tempList.sumOf { it.method } / tempList.size
+            val fishingIndex = tempList.sumOf { it.getMethod() } / tempList.size
 
             val currentFishInfo = FishingIndexUtils.getDailyFishingLabel(hourlyFishActivityInfoList, selectedDate)
-            val cacheKey = "score_cache_${viewModel.getCityCode()}_${selectedDate}"
+            val cacheKey = "score_cache_${viewModel.cityCode}_${selectedDate}"
             val fishingResult = FishingIndexUtils.resolveScore(
                 cacheKey, fishingIndex, currentFishInfo
             )
@@ -319,7 +319,7 @@ class FishingIndexFragment :
                 AppInitConfig.getConfig().weather.fishing_index.fish_inactive_desc
             }
 
-            binding.fishingTipsText.text = fishTip
+            binding.tvFishingTips.text = fishTip
         }
 
         binding.progressCardView.setIndexData(
@@ -343,29 +343,29 @@ class FishingIndexFragment :
                     setColor(ColorUtils.string2Int("#547191"))
                 }
                 .setup {
-                    addType<HourlyFishActivityInfo>(R.layout.weather_detail_fishing_index_hourly_item_layout)
+                    addType<RequestParams>(R.layout.weather_detail_fishing_index_hourly_item_layout)
                     onBind {
                         val bind =
                             getBindingOrNull<WeatherDetailFishingIndexHourlyItemLayoutBinding>()
                         if (bind != null) {
-                            val it = getModel<HourlyFishActivityInfo>()
-                            bind.column1.text = it.host + "时"
-                            bind.column2.text = it.body
+                            val it = getModel<RequestParams>()
+                            bind.column1.text = it.getHost() + "时"
+                            bind.column2.text = it.getBody()
 
-                            bind.column3.text = it.token
-                            bind.column4.text = it.query
+                            bind.column3.text = it.getToken()
+                            bind.column4.text = it.getQuery()
 
-                            bind.column5.text = it.contentType
-                            bind.column6.text = it.tag
+                            bind.column5.text = it.getContentType()
+                            bind.column6.text = it.getTag()
 
-                            bind.column7.text = "${it.method}"
-                            val isFishActive = "有口" == it.name
-                            bind.column8.text = it.name
+                            bind.column7.text = "${it.getMethod()}"
+                            val isFishActive = "有口" == it.getName()
+                            bind.column8.text = it.getName()
                             bind.column8.setTextColor(ColorUtils.string2Int(if (isFishActive) "#51B16B" else "#FC5758"))
 
                             // Arrows mark the current clock hour on every date's list, not only
                             // today's.
-                            val isCurrentHour = DateUtils.getCurrentHour() == it.host.toInt()
+                            val isCurrentHour = DateUtils.getCurrentHour() == it.getHost().toInt()
 
                             bind.leftIcon.isGone = !isCurrentHour
                             bind.rightIcon.isGone = !isCurrentHour
@@ -377,11 +377,11 @@ class FishingIndexFragment :
         }
 
         val filterByDate = hourlyFishActivityInfoList
-            .filter { it.url == selectedDate }
+            .filter { it.getUrl() == selectedDate }
         binding.rv.models = filterByDate
 
         val targetPosition = binding.rv.models!!.indexOfFirst { model ->
-            (model as HourlyFishActivityInfo).host.toInt() == DateUtils.getCurrentHour()
+            (model as RequestParams).getHost().toInt() == DateUtils.getCurrentHour()
         }
 
         // Scrolls to the current hour's row with a 16 dp offset; position 0 is already visible and

@@ -15,8 +15,7 @@ import java.util.Calendar
 import kotlin.math.abs
 import kotlin.random.Random
 import weather.DateUtils
-import weather.FishingScoreCalculator
-import weather.TodayDate
+import weather.WeatherGuideHelper
 import weather.WeatherTextUtils
 
 object FishingIndexUtils {
@@ -91,7 +90,7 @@ object FishingIndexUtils {
         // 取两天数据
         val dataCheck = mutableListOf<RequestParams>()
         hourlyFishActivityList.forEach {
-            if (today == it.url || tomorrow == it.url) {
+            if (today == it.getUrl() || tomorrow == it.getUrl()) {
                 dataCheck += it
             }
         }
@@ -99,19 +98,19 @@ object FishingIndexUtils {
         val startIndex = dataCheck.indexOfFirst {
             // Starts at the row for today's current hour; if none matches, startIndex is -1 and
             // subList throws, and the list must also hold recentNHours more rows after it.
-            it.url == today && it.host.toInt() == currentHour
+            it.getUrl() == today && it.getHost().toInt() == currentHour
         }
         val recentNHoursData =
             dataCheck.subList(startIndex, startIndex + recentNHours + 1)
 
-        val range = "${recentNHoursData.first().host.toInt()}" +
-                "-" + "${recentNHoursData.last().host.toInt()}"
+        val range = "${recentNHoursData.first().getHost().toInt()}" +
+                "-" + "${recentNHoursData.last().getHost().toInt()}"
         val spanUtils = SpanUtils.with(null)
         // The first row, the current hour itself, is dropped, so the labels cover only the next
         // recentNHours hours while the range text still starts at the current hour. For example,
         // with recentNHours = 3 at hour 14, the range reads "14-17" and three labels follow.
         recentNHoursData.takeLast(recentNHoursData.size - 1)
-            .map { it.name }.forEachIndexed { index, it ->
+            .map { it.getName() }.forEachIndexed { index, it ->
                 if (index > 0) {
                     spanUtils.append("、")
                         .setForegroundColor(ColorUtils2.parseColor("#333333"))
@@ -131,7 +130,7 @@ object FishingIndexUtils {
     ): List<RequestParams> {
         val hourlyInfo = ArrayList<RequestParams>()
         // 从今天的第一个小时起计算逐小时渔获信息
-        val today = TodayDate.getToday()
+        val today = DateUtils.getTodayDateString()
         var todayStartIndex = -1
         hourlyData.skycon.forEachIndexed { index, skyconUnit ->
             if (skyconUnit.datetime.startsWith(today) && todayStartIndex == -1) {
@@ -160,14 +159,13 @@ object FishingIndexUtils {
             val humidity = (hourlyData.humidity[index].value * 100).toInt()
             val airPressure = WeatherKtUtils
                 .convertPressure(hourlyData.pressure[index].value)
-            val fishingScore = FishingScoreCalculator
-                .calculate(
+            val fishingScore = WeatherGuideHelper
+                .computeFishingScore(
                     temperature.toInt(),
                     hourlyData.skycon[index].value,
                     hourlyData.wind[index].speed.toInt(),
                     hourlyData.wind[index].direction,
-                    hourlyData.pressure[index].value.toInt(),
-                    ""
+                    hourlyData.pressure[index].value.toInt()
                 )
             val totalScore = fishingScore.totalScore
             var tag = ""
@@ -279,15 +277,15 @@ object FishingIndexUtils {
             val key = "${cityCode}_${date}_${hour}"
             val (_, flushedScorePair) = resolveScore(key, totalScore, tag)
             hourlyInfo += RequestParams().apply {
-                url = date          // 日期
-                host = hour         // 小时
-                body = skyconText   // 天气状况
-                token = temperatureText     // 气温
-                query = windInfo            // 风向及风力
-                contentType = "$humidity%"  // 湿度
-                this.tag = airPressure.toString()   // 大气压强
-                method = flushedScorePair       // 渔获指数
-                name = tag          // 是否有口
+                setUrl(date)          // 日期
+                setHost(hour)         // 小时
+                setBody(skyconText)   // 天气状况
+                setToken(temperatureText)     // 气温
+                setQuery(windInfo)            // 风向及风力
+                setContentType("$humidity%")  // 湿度
+                setTag(airPressure.toString())   // 大气压强
+                setMethod(flushedScorePair)       // 渔获指数
+                setName(tag)          // 是否有口
             }
         }
         return hourlyInfo
@@ -297,18 +295,18 @@ object FishingIndexUtils {
      * 根据逐小时鱼口结果给出指定日期的鱼口标签
      */
     fun getDailyFishingLabel(hourlyFishActivityInfoList: List<RequestParams>, dateStr: String): String {
-        val activities = hourlyFishActivityInfoList.filter { it.url == dateStr }
+        val activities = hourlyFishActivityInfoList.filter { it.getUrl() == dateStr }
         // Fewer than 4 hourly rows for the date always give the bad label.
         if (activities.size < 4) {
             return FISHING_BAD_LABEL
         }
         // For today, the label of the current hour is returned directly; if no row matches that
         // hour, "--" is returned.
-        return if (dateStr == TodayDate.getToday()) {
+        return if (dateStr == DateUtils.getTodayDateString()) {
             val currentHour = DateUtils.getCurrentHour()
             val title = activities.find { //取当前小时的鱼口情况
-                it.host.toInt() == currentHour
-            }?.name ?: "--"
+                it.getHost().toInt() == currentHour
+            }?.getName() ?: "--"
             title
         } else {
             var fishingCount = 0
@@ -318,9 +316,9 @@ object FishingIndexUtils {
             // count as 2, while five count as 1.
             for (i in 0..activities.size - 3) { //遍历当天各小时
                 if (i > lastEnd
-                    && activities[i].name == FISHING_GOOD_LABEL
-                    && activities[i + 1].name == FISHING_GOOD_LABEL
-                    && activities[i + 2].name == FISHING_GOOD_LABEL
+                    && activities[i].getName() == FISHING_GOOD_LABEL
+                    && activities[i + 1].getName() == FISHING_GOOD_LABEL
+                    && activities[i + 2].getName() == FISHING_GOOD_LABEL
                 ) { //如果有连续3小时的鱼口情况
                     // lastEnd skips the remaining hours of this run, so an overlapping window
                     // starting at i + 1 or i + 2 is not counted again.

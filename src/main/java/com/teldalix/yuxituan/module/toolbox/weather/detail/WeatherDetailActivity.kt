@@ -166,9 +166,9 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
                 // 1 and hidden on every other page.
                 if (position == 1) {
                     // 钓鱼指数
-                    binding.ivCoinTask.isVisible = true
+                    binding.ivCoinTaskIcon.isVisible = true
                 } else {
-                    binding.ivCoinTask.isGone = true
+                    binding.ivCoinTaskIcon.isGone = true
                 }
             }
         })
@@ -176,8 +176,8 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
 
     private suspend fun requestCoinTask(scope: CoroutineScope) {
         TaskRepository.requestCoinTask(scope, TaskType.FISHING_INDEX).onSuccess { data ->
-            ImageUtils2.setImageWithRatio(binding.ivCoinTask, data.icon)
-            binding.ivCoinTask.onClick {
+            ImageUtils2.setImageWithRatio(binding.ivCoinTaskIcon, data.icon)
+            binding.ivCoinTaskIcon.onClick {
                 ClickActionExecutor.handleUrl(data.scheme)
             }
         }
@@ -188,11 +188,11 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
 
         AnalyticsTracker.track("home__weather_detail")
 
-        viewModel.setCityCode(selectedCity.cityCode)
+        viewModel.cityCode = selectedCity.cityCode
 
         // This sets the icon's first visibility from the opening tab, because onPageSelected is
         // not called for the initial page.
-        binding.ivCoinTask.isVisible = tabIndex == 1
+        binding.ivCoinTaskIcon.isVisible = tabIndex == 1
 
         binding.ivBack.onClick {
             finish()
@@ -200,7 +200,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
 
         // Top padding equals the status bar height plus 8dp so the app bar content sits below the
         // status bar.
-        binding.appBarLayout.setPadding(
+        binding.rlAppBarLayout.setPadding(
             0,
             StatusBarUtils.getStatusBarHeight(this) + DensityUtils.dp2px(8f),
             0,

@@ -142,7 +142,7 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
             // (-1), daily index 0 and daily index 1 all fall back to tab 0.
             tabCheckedIndex = if (index > 1) index - 1 else 0
         }
-        binding.weatherTipsLayout.run {
+        binding.llWeatherTipsContainer.run {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable = SpacerHeightDrawable()
         }
@@ -176,7 +176,7 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
                 ), "yyyy-MM-dd"
             )
         }
-        binding.hourlyCardView.bindData(formatDate, weatherData)
+        binding.horulyCardView.bindData(formatDate, weatherData)
 
         showWeatherInfo(formatDate)
         showLifeTips(formatDate)
@@ -186,7 +186,7 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
     private fun showLifeTips(formatDate: String) {
 
         binding.lifeTipsView.showLifeIndex(weatherData.result.daily.life_index, formatDate)
-        binding.lifeTipsView.setOnItemClickListener {
+        binding.lifeTipsView.onItemClickListener = {
             AnalyticsTracker.track("weather_detail__life_index")
             ARouter.getInstance().build("/weather/life_tips_detail")
                 .withString("data", GsonUtils.toJson(weatherData.result.daily))
@@ -203,11 +203,11 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
             "yyyy-MM-dd"
         )
         // Moon cards are skipped until the moon data is present; the astro data is always bound.
-        viewModel.getMoonData()?.let {
-            binding.sunriseSunsetView.bindMoonData(it, date)
-            binding.moonCardView.bindData(it, date)
+        viewModel.getMoonList()?.let {
+            binding.sunRiseSunSetView.bindMoonData(it, date)
+            binding.moonCardView.setMoonData(it, date)
         }
-        binding.sunriseSunsetView.bindAstroData(weatherData.result.daily, date)
+        binding.sunRiseSunSetView.bindAstroData(weatherData.result.daily, date)
     }
 
     @SuppressLint("SetTextI18n")
@@ -250,14 +250,14 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
                 }
             }
         }
-        binding.skyConIcon.setImageResource(SkyconIconMapper.getSkyconIconRes(skycon))
-        binding.skyConText.text = "$temp ${WeatherTextUtils.getSkyconText(skycon)}"
-        binding.weatherOtherText.text = "${windDir}风${windLevel}级 | 湿度${humidity} | 气压${airPressure}"
+        binding.ivWeatherIcon.setImageResource(SkyconIconMapper.getSkyconIconRes(skycon))
+        binding.tvWeatherDesc.text = "$temp ${WeatherTextUtils.getSkyconText(skycon)}"
+        binding.tvWeatherOther.text = "${windDir}风${windLevel}级 | 湿度${humidity} | 气压${airPressure}"
 
         if (isToday) {
             weatherData.result.run {
                 if (alert == null) {
-                    binding.alertLayout.visibility = View.GONE
+                    binding.fragmentAlertLayout.visibility = View.GONE
                 } else {
                     binding.alertViewFlipper.run {
                         // The flipper is cleared before the alerts are rebuilt, so switching tabs
@@ -270,10 +270,10 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
                                     LayoutInflater.from(context)
                                         .inflate(R.layout.weather_alert_item, this, false)
                                 )
-                                itemBinding.text.setText(
+                                itemBinding.tvAlertText.setText(
                                     WeatherWarnings().getWarningText(content.code)
                                 )
-                                itemBinding.icon.setImageResource(
+                                itemBinding.ivAlertIcon.setImageResource(
                                     WeatherWarnings().getWarningIcon(content.code)
                                 )
                                 itemBinding.root.onClick { view ->
@@ -282,7 +282,7 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
                                     intent.putExtra("dataString", GsonUtils.toJson(alertDataModel.content))
                                     context.startActivity(intent)
                                 }
-                                itemBinding.text.setTextColor(Color.WHITE)
+                                itemBinding.tvAlertText.setTextColor(Color.WHITE)
                                 itemBinding.root.shapeBuilder!!
                                     .setShapeSolidColor(Color.TRANSPARENT)
                                     .setShapeCornersRadius(0f)
@@ -303,13 +303,13 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
                         }
                         // If alert is present but has no content, nothing is added and the section
                         // is hidden.
-                        binding.alertLayout.visibility =
+                        binding.fragmentAlertLayout.visibility =
                             if (binding.alertViewFlipper.childCount > 0) View.VISIBLE else View.GONE
                     }
                 }
             }
         } else {
-            binding.alertLayout.visibility = View.GONE
+            binding.fragmentAlertLayout.visibility = View.GONE
         }
 
 
@@ -321,9 +321,9 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
         val aqiScoreForValue = WeatherGuideHelper.getAqiScoreForValue(aqi)
         // Text is set only when the value maps to a score band; otherwise the previous text stays.
         aqiScoreForValue?.let {
-            binding.airQualityText.text = "${aqi} ${aqiScoreForValue.short_name}"
+            binding.tvQualityWeather.text = "${aqi} ${aqiScoreForValue.short_name}"
         }
-        binding.llAirQualityLayout.onClick {
+        binding.llWeatherContainer.onClick {
             AirQualityDetailActivity.launch(
                 weatherData.result,
                 tabCheckedIndex

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import statusbar.StatusBarUtils
-import datetime.CalendarDate
+import calendar.CalendarDate
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.teldalix.yuxituan.databinding.Forecast40DaysActivityBinding
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.weather.address.WeatherAddressManager
 import util.ViewClickHelper
 import weather.CalendarUtils
-import weather.TodayDate
+import weather.DateUtils
 
 @AndroidEntryPoint
 class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityBinding>() {
@@ -37,8 +37,8 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         AnalyticsTracker.track("weather_40days")
         StatusBarUtils.setLightMode(this, false)
-        binding.appBarRootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
-        val selectedAddress = WeatherAddressManager.getSelectedAddress()
+        binding.flAppbarRootLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        val selectedAddress = WeatherAddressManager.getLastSelected()
         // A blank area name falls back to the city name; with no selected address the label gets
         // null and shows no text.
         binding.tvLoc.text = selectedAddress?.let { if (it.areaName.isEmpty()) it.cityName else it.areaName }
@@ -51,9 +51,9 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
         WeatherIconLoader.setDailyList(null)
         // The date is passed compact, e.g. "2024-05-01" becomes "20240501", matching the
         // "yyyyMMdd" format parsed from the returned days.
-        weatherViewModel.loadData(TodayDate.getTodayDateStr().replace("-", ""), WeatherAddressManager.getLocationQuery())
+        weatherViewModel.requestWeatherData2(DateUtils.getTodayDateString().replace("-", ""), WeatherAddressManager.getLastSelectedLonLat())
 
-        weatherViewModel.data.observe(this@Weather40DaysActivity) { result ->
+        weatherViewModel.weatherResult.observe(this@Weather40DaysActivity) { result ->
             if (result.isSuccess){
                 WeatherIconLoader.setDailyList(result.getOrThrow())
                 // The list was stored on the line above, so it is non-null here; first() and
@@ -63,7 +63,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
                 val endDate = CalendarDate.of(TimeUtils.string2Date(dayWeatherList.last().date, "yyyyMMdd"))
                 // Restrict the calendar to the first and last forecast day
                 binding.calendarView.setRange(
-                    startDate.year(), startDate.month(), startDate.day(), endDate.year(), endDate.month(), endDate.day()
+                    startDate.year, startDate.month, startDate.day, endDate.year, endDate.month, endDate.day
                 )
                 // init() runs on every successful result, so listeners and trend data are set
                 // again each time data is delivered.
@@ -83,7 +83,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
 
 
         binding.calendarView.setOnMonthChangeListener { year: Int, month: Int ->
-            binding.dateText.text = "${year}年${month}月"
+            binding.tvDate.text = "${year}年${month}月"
         }
 
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -98,7 +98,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
                     // moves; the launch is tied to the activity lifecycle, so it is dropped if the
                     // screen is destroyed first.
                     delay(200)
-                    binding.trendView.setSelectDate(selectDate)
+                    binding.trendView.selectDate(selectDate)
                 }
             }
 

@@ -8,7 +8,7 @@ import com.drake.net.scope.NetCoroutineScope
 import com.teldalix.yuxituan.common.weather.WeatherRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import weather.TodayDate
+import weather.DateUtils
 import weather.WeatherMapper
 import weather.model.DailyWeatherItem
 
@@ -24,7 +24,7 @@ internal class Weather40DaysViewModel @Inject constructor(
         // Real-time data only fills the entry when today is the selected date
         val realTimeResult = repository.requestRealTimeData(this, lonLat)
             .map { model ->
-                if (selectDate == TodayDate.getTodayDateStr().replace("-", "")) {
+                if (selectDate == DateUtils.getTodayDateString().replace("-", "")) {
                     WeatherMapper.toRealTimeItem(model)
                 } else {
                     DailyWeatherItem()
@@ -36,14 +36,14 @@ internal class Weather40DaysViewModel @Inject constructor(
                 val dailyItems = mutableListOf<DailyWeatherItem>()
                 WeatherMapper.toDailyItems(model).forEach { item ->
                     if (realTimeResult.isSuccess &&
-                        item.dateString == realTimeResult.getOrThrow().dateString
+                        item.date == realTimeResult.getOrThrow().date
                     ) {
                         // The real-time item replaces the daily item for the same date and takes
                         // that day's forecast max and min temperatures. If the real-time request
                         // failed, the daily items are kept unchanged.
                         realTimeResult.getOrThrow().let {
-                            it.temperatureMax = item.tempMaxText
-                            it.temperatureMin = item.tempMinText
+                            it.maxTemperature = item.maxTemperature
+                            it.minTemperature = item.minTemperature
                             dailyItems.add(it)
                         }
                     } else {
@@ -63,7 +63,7 @@ internal class Weather40DaysViewModel @Inject constructor(
                 }
                 // Forty-day items only add dates that are not covered yet
                 WeatherMapper.toFortyDayItems(model).forEach { item ->
-                    if (dailyItems.find { item.dateString == it.dateString } == null) {
+                    if (dailyItems.find { item.date == it.date } == null) {
                         dailyItems.add(item)
                     }
                 }

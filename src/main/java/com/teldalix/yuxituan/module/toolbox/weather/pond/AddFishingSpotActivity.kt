@@ -23,7 +23,6 @@ import coordinate.CoordinateConverter2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.stateview.MultiStateView
-import textutil.isStringNotEmpty
 import viewclick.onClick
 
 class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
@@ -55,9 +54,9 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
 
     private fun showEditAddressDialog() {
         val dialog = InputDialog("修改地址", "", "确定", "取消")
-        dialog.setInputText(binding.locationText.text.toString())
+        dialog.setInputText(binding.tvLocation.text.toString())
         dialog.setOkButtonClickListener { dialogInterface, originalView, inputStr ->
-            binding.locationText.text = inputStr
+            binding.tvLocation.text = inputStr
             // Returning false lets the dialog close after the text is applied.
             false
         }.show()
@@ -121,12 +120,12 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
      */
     private fun updateAddressState(isFetchingAddress: Boolean, address: String) {
         if (isFetchingAddress) {
-            binding.locationText.text = "正在获取你选择的地址..."
+            binding.tvLocation.text = "正在获取你选择的地址..."
             binding.tvConfirm.visibility = View.INVISIBLE
             binding.tvSelect.visibility = View.INVISIBLE
             binding.tvModify.visibility = View.INVISIBLE
         } else {
-            binding.locationText.text = address
+            binding.tvLocation.text = address
             binding.tvConfirm.visibility = View.VISIBLE
             binding.tvSelect.visibility = View.VISIBLE
             binding.tvModify.visibility = View.VISIBLE
@@ -134,7 +133,7 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
     }
 
     private fun initView(savedInstanceState: Bundle?) {
-        binding.locationDesc.visibility = if (isShowAddButtonDesc()) View.VISIBLE else View.INVISIBLE
+        binding.locationDes.visibility = if (isShowAddButtonDesc()) View.VISIBLE else View.INVISIBLE
 
         binding.tvModify.onClick {
             showEditAddressDialog()
@@ -195,8 +194,8 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
         // Without a geocoded or searched address nothing happens and the page stays open.
         val addr = selectedAddress ?: return
         // The visible text, which may have been edited in the dialog, becomes the returned name.
-        addr.name = binding.locationText.text.toString()
-        addr.fromLocation = false
+        addr.name = binding.tvLocation.text.toString()
+        addr.isFromLocation = false
         val intent = Intent()
         intent.putExtra("data", addr)
         setResult(RESULT_OK, intent)
@@ -206,7 +205,7 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
     private fun loadCurrentLocation() {
         // lonLat holds "longitude,latitude"; a blank value leaves the map at its default camera. A
         // string with no comma or a non-numeric part throws here.
-        val latLng = MapLocationManager.getLastLocation()?.lonLat ?: return
+        val latLng = MapLocationManager.lastLocation?.lonLat ?: return
         if (latLng.isEmpty()) return
         val split = latLng.split(",")
         // Moves without animation so the map opens centred on the last known location; the
@@ -251,7 +250,7 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
                 // not overwrite the searched address with a reverse-geocoded one.
                 allowCameraGeocode = false
                 updateAddressState(false, model.name)
-                if (model.lonLat.isStringNotEmpty()) {
+                if (model.lonLat.isNotEmpty()) {
                     val split = model.lonLat.split(",")
                     setSelectedLocation(split[0].toDouble(), split[1].toDouble(), true)
                 }
@@ -274,6 +273,6 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
     }
 
     private fun showAddressFailedText() {
-        binding.locationText.text = "获取地址失败，请重新获取"
+        binding.tvLocation.text = "获取地址失败，请重新获取"
     }
 }

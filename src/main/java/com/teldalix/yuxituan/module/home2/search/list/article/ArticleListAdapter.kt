@@ -5,7 +5,7 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.Home2SearchArticleItemLayoutBinding
 import com.teldalix.yuxituan.module.home2.search.list.Home2SearchResult
 import com.ixvatec.scaffold.pagination.ScaffoldBrvAdapter
-import helper.ImageLoader
+import weather.ImageUtils2 as ImageLoader
 
 class ArticleListAdapter : ScaffoldBrvAdapter() {
 
@@ -17,8 +17,8 @@ class ArticleListAdapter : ScaffoldBrvAdapter() {
         onBind {
             val binding = getBinding<Home2SearchArticleItemLayoutBinding>()
             val article = getModel<Home2SearchResult.Article>()
-            ImageLoader.load(binding.ivArticleThumb, article.img)
-            binding.articleTitle.text = article.title
+            ImageLoader.loadImage(binding.ivArticleThumb, article.img)
+            binding.tvArticleTitle.text = article.title
 
             // The model is read again inside the click so it reflects the row clicked at that
             // time, not the row bound first.

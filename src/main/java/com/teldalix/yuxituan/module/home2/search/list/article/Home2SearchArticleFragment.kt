@@ -16,7 +16,7 @@ import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
 import util.DensityUtils
-import weather.SearchRecords
+import weather.SearchHistoryStore
 
 /**
  * Article search results page; keeps its query in step with the text typed in SearchListActivity
@@ -46,8 +46,8 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
     private fun refreshList() {
         needRefreshWhenOnResume = false
         // Scroll to the top only when rows exist, so new results start at the first item.
-        if (binding.rvList.childCount > 0) {
-            binding.rvList.scrollToPosition(0)
+        if (binding.listView.childCount > 0) {
+            binding.listView.scrollToPosition(0)
         }
         // The params map is the one passed to PagedRequest, so updating it here changes the
         // keyword of every later page request.
@@ -71,7 +71,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         needRefreshWhenOnResume = false
-        binding.rvList.linear().divider {
+        binding.listView.linear().divider {
             setDivider(DensityUtils.dp2px(0.5f), false)
             setColor("#EEEEEE")
         }
@@ -89,10 +89,10 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         mAdapter = ArticleListAdapter()
         mPagingHelper = PagingHelper.Builder<Home2SearchResult.Article>()
             .setAdapter(mAdapter)
-            .bind(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.listView, multiStateView)
             .setRequest(mPagingRequest)
             .build()
-        binding.rvList.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
+        binding.listView.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         // refreshList with the keyword as it is at that time.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // Keeps at most 10 records, stored under SearchType.POST.
-            SearchRecords.saveRecord(SearchType.POST.toString(), text, 10)
+            SearchHistoryStore.add(SearchType.POST.toString(), text, 10)
             needRefreshWhenOnResume = false
             refreshList()
         } else {

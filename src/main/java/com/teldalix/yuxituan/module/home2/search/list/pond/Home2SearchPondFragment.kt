@@ -18,7 +18,7 @@ import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
 import util.DensityUtils
-import weather.SearchRecords
+import weather.SearchHistoryStore
 
 /**
  * Pond search results page; same deferred-refresh flow as the article page, but the list holds
@@ -49,8 +49,8 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
      */
     private fun refreshList() {
         needRefreshWhenOnResume = false
-        if (binding.rvList.childCount > 0) {
-            binding.rvList.scrollToPosition(0)
+        if (binding.listView.childCount > 0) {
+            binding.listView.scrollToPosition(0)
         }
         // Writes into the same map that mPagingRequest uses, so later paging requests use the new
         // keyword.
@@ -74,7 +74,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         needRefreshWhenOnResume = false
-        binding.rvList.linear().divider {
+        binding.listView.linear().divider {
             setDivider(DensityUtils.dp2px(15f))
             startVisible = true
         }
@@ -91,10 +91,10 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
         mAdapter = FishingGroundListAdapter(viewLifecycleOwner)
         mPagingHelper = PagingHelper.Builder<Any>()
             .setAdapter(mAdapter)
-            .bind(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.listView, multiStateView)
             .setRequest(mPagingRequest)
             .build()
-        binding.rvList.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
+        binding.listView.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
     }
 
     override fun onResume() {
@@ -111,7 +111,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // Saved under SearchType.POST, the same type as article searches, capped at 10
             // records.
-            SearchRecords.saveRecord(SearchType.POST.toString(), text, 10)
+            SearchHistoryStore.add(SearchType.POST.toString(), text, 10)
             needRefreshWhenOnResume = false
             refreshList()
         } else {

@@ -18,7 +18,7 @@ import pagination.PagingHelper
 import app.paging.PagedRequest
 import ui.state.PageStateProvider
 import ui.state.SearchCallback
-import weather.SearchStats
+import weather.SearchHistoryStore
 
 /**
  * Search results fragment for videos; the keyword is read from the hosting SearchListActivity each
@@ -34,7 +34,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
         // Returns an empty keyword when hosted by any other activity, so the request is still
         // sent, just without a search term.
         return if (requireActivity() is SearchListActivity) {
-            (requireActivity() as SearchListActivity).getInputText()
+            (requireActivity() as SearchListActivity).inputText
         } else {
             ""
         }
@@ -43,8 +43,8 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
     private fun refreshList() {
         needRefreshWhenOnResume = false
         // Scrolling only when items exist keeps an empty list from being asked to scroll.
-        if (binding.rvList.childCount > 0) {
-            binding.rvList.scrollToPosition(0)
+        if (binding.listView.childCount > 0) {
+            binding.listView.scrollToPosition(0)
         }
         // The keyword is written into the shared params map so the next page request uses the
         // current input rather than the one captured at creation.
@@ -66,7 +66,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
     override fun onPageViewCreated(bundle: Bundle?) {
         needRefreshWhenOnResume = false
         // Two-column grid with a 9dp divider.
-        binding.rvList.grid(2).divider {
+        binding.listView.grid(2).divider {
             orientation = DividerOrientation.GRID
             setDivider(DensityUtils.dp2px(9f), false)
             includeVisible = true
@@ -80,7 +80,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
         mAdapter = VideoListAdapter()
         mPagingHelper = PagingHelper.Builder<Home2Data.Feeds.Feed>().setAdapter(mAdapter).bind(
             binding.refreshLayout,
-            binding.rvList,
+            binding.listView,
             multiStateView
         ).setRequest(mPagingRequest).build()
     }
@@ -98,7 +98,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
      */
     override fun doSearch(text: String) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            SearchStats.record(SearchType.POST.toString(), text, 10)
+            SearchHistoryStore.add(SearchType.POST.toString(), text, 10)
             needRefreshWhenOnResume = false
             refreshList()
         } else {
@@ -108,6 +108,6 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
 
     override fun getPageState(): ViewState {
         // Reports CONTENT when no state view is attached.
-        return multiStateView?.getState() ?: ViewState.CONTENT
+        return multiStateView?.state ?: ViewState.CONTENT
     }
 }

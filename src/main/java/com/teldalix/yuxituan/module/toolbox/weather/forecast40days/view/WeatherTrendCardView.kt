@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.weather.di.WeatherIconLoader
+import weather.SkyconIconMapper
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -48,9 +48,9 @@ internal class WeatherTrendCardView(
     private var trendData: List<Triple<Int, String, List<DailyWeatherItem>>>? = null
 
     fun setData(data: List<Triple<Int, String, List<DailyWeatherItem>>>) {
-        binding.container.removeAllViews()
+        binding.containerLayout.removeAllViews()
         this.trendData = data
-        binding.container.apply {
+        binding.containerLayout.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING or LinearLayout.SHOW_DIVIDER_MIDDLE
             dividerDrawable = DividerDrawable()
         }
@@ -58,7 +58,7 @@ internal class WeatherTrendCardView(
         for (trendGroup in data.chunked(3)) {
             val containerLayout = WeatherTrendItemContainerBinding.inflate(
                 LayoutInflater.from(context),
-                binding.container,
+                binding.containerLayout,
                 false
             )
             for (trendItem in trendGroup) {
@@ -67,19 +67,19 @@ internal class WeatherTrendCardView(
                     containerLayout.root,
                     false
                 )
-                itemLayoutBinding.itemText.text = trendItem.second
+                itemLayoutBinding.textView.text = trendItem.second
                 itemLayoutBinding.iconView.setImageResource(trendItem.first)
                 if (trendItem.third.isEmpty()) {
-                    itemLayoutBinding.itemDate.text = "--"
+                    itemLayoutBinding.dateView.text = "--"
                 } else {
                     val calendar = Calendar.getInstance()
                     // Only the first day of the group is shown. Calendar months are zero-based,
                     // hence the + 1.
-                    calendar.time = TimeUtils.string2Date(trendItem.third[0].dateString, "yyyyMMdd")
-                    itemLayoutBinding.itemDate.text =
+                    calendar.time = TimeUtils.string2Date(trendItem.third[0].date, "yyyyMMdd")
+                    itemLayoutBinding.dateView.text =
                         "${calendar.get(Calendar.MONTH) + 1}月" +
                                 "${calendar.get(Calendar.DAY_OF_MONTH)}日"
-                    itemLayoutBinding.itemDate.setRightDrawable(R.drawable.ic_arrow_grey_small)
+                    itemLayoutBinding.dateView.setRightDrawable(R.drawable.ic_arrow_grey_small)
                 }
                 containerLayout.gridLayout.addView(
                     itemLayoutBinding.root,
@@ -91,7 +91,7 @@ internal class WeatherTrendCardView(
                     onItemClick(itemView)
                 }
             }
-            binding.container.addView(containerLayout.root)
+            binding.containerLayout.addView(containerLayout.root)
         }
     }
 
@@ -105,7 +105,7 @@ internal class WeatherTrendCardView(
     }
 
     private fun testAnim(itemView: View) {
-        val title = itemView.findViewById<TextView>(R.id.item_text).text
+        val title = itemView.findViewById<TextView>(R.id.item_text)!!.text
         val data: MutableList<DailyWeatherItem> = mutableListOf()
         // The group is found by its title text, so titles must be unique; the first matching group
         // wins. An empty group opens nothing.
@@ -119,8 +119,8 @@ internal class WeatherTrendCardView(
         // The row's child at index 1 must be that row's detail panel. itemView's parent is the
         // grid, and the grid's parent is the row root.
         val detailLayout = list.getChildAt(1) as RelativeLayout
-        val arrowView: ImageView = detailLayout.findViewById(R.id.iv_arrow)
-        val recyclerView: RecyclerView = detailLayout.findViewById(R.id.rv_detail)
+        val arrowView: ImageView = detailLayout.findViewById(R.id.iv_arrow)!!
+        val recyclerView: RecyclerView = detailLayout.findViewById(R.id.rv_detail)!!
         // The tag holds the index of the item whose detail is shown
         val lastIndex = detailLayout.tag as? Int ?: -1
 
@@ -169,18 +169,18 @@ internal class WeatherTrendCardView(
                         val itemBinding = WeatherTrendDetailItemBinding.bind(itemView)
 
                         itemBinding.dateView.text = Calendar.getInstance().run {
-                            time = TimeUtils.string2Date(item.dateString, "yyyyMMdd")
+                            time = TimeUtils.string2Date(item.date, "yyyyMMdd")
                             "${get(Calendar.MONTH) + 1}月" +
                                     "${get(Calendar.DAY_OF_MONTH)}日"
                         }
                         // -1 means no icon. The image is cleared so a recycled row doesn't keep an
                         // old icon.
-                        WeatherIconLoader.getIconRes(item.skyconText, false)
+                        SkyconIconMapper.getSkyconIconRes(item.skycon, false)
                             .takeIf { it != -1 }
                             ?.let { itemBinding.iconView.setImageResource(it) }
                             ?: itemBinding.iconView.setImageDrawable(null)
                         itemBinding.temperatureRangeView.text =
-                            "${item.tempMinText}°~${item.tempMaxText}°"
+                            "${item.minTemperature}°~${item.maxTemperature}°"
                     }
                 }
         }

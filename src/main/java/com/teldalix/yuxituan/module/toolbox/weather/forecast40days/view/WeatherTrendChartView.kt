@@ -22,10 +22,10 @@ import com.blankj.utilcode.util.ImageUtils
 import com.teldalix.yuxituan.R
 import density.dp2pxFloat
 import density.dp
-import model.DailyWeatherItem
+import weather.model.DailyWeatherItem
 import utils.toColor
-import utils.parseDate
-import weather.buildSmoothPathInto
+import com.blankj.utilcode.util.TimeUtils
+import weather.ChartPathUtils
 import java.util.Calendar
 
 class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
@@ -186,7 +186,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
                         "今天"
                     } else {
                         val calendar = Calendar.getInstance()
-                        calendar.time = list[position].date.parseDate("yyyyMMdd")
+                        calendar.time = TimeUtils.string2Date(list[position].date, "yyyyMMdd")
                         "${calendar[Calendar.MONTH] + 1}/${calendar[Calendar.DAY_OF_MONTH]}"
                     }
                     textPaint.textAlign = Paint.Align.CENTER
@@ -217,8 +217,8 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
     private fun drawTempRange(canvas: Canvas, list: List<DailyWeatherItem>) {
         // Despite the names, maxLow is the smallest daily high and minHigh the largest daily low;
         // these two values anchor the bottom and top of the plotted range.
-        val maxLow = list.minBy { it.temperatureMax.toInt() }.temperatureMax
-        val minHigh = list.maxBy { it.temperatureMin.toInt() }.temperatureMin
+        val maxLow = list.minBy { it.maxTemperature.toInt() }.maxTemperature
+        val minHigh = list.maxBy { it.minTemperature.toInt() }.minTemperature
 
         axisTextPaint.getTextBounds("$maxLow", 0, maxLow.length, textBounds)
         textHeight = textBounds.height().toFloat()
@@ -247,10 +247,10 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // If maxLow equals minHigh the divisor is zero and the y values are not finite.
         list.forEachIndexed { index, dailyWeatherItem ->
             val currentTemp = rangeBottom -
-                    (dailyWeatherItem.temperatureMax.toFloat() - maxLow.toFloat()) /
+                    (dailyWeatherItem.maxTemperature.toFloat() - maxLow.toFloat()) /
                     (minHigh.toFloat() - maxLow.toFloat()) * (rangeBottom - rangeTop)
             val lowTemp = rangeBottom -
-                    (dailyWeatherItem.temperatureMin.toFloat() - maxLow.toFloat()) /
+                    (dailyWeatherItem.minTemperature.toFloat() - maxLow.toFloat()) /
                     (minHigh.toFloat() - maxLow.toFloat()) * (rangeBottom - rangeTop)
             val x = leftPadding + index * pointSpacing
             topPoints.add(PointF(x, currentTemp))
@@ -267,7 +267,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // The smoothed curve is written into the shared fillPath, then the same path is closed
         // down to iconY and back to the left edge so it can be filled; the stroke must be drawn
         // before those lineTo calls extend it.
-        val path = buildSmoothPathInto(fillPath, points)
+        val path = ChartPathUtils.buildSmoothPathInto(fillPath, points)
         canvas.drawPath(path, linePaint)
         path.lineTo(points.last().x, iconY)
         path.lineTo(leftPadding, iconY)
@@ -319,13 +319,13 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         // The tooltip reads its day from the loader list by index, so that list must be in the
         // same order as the one drawn; a missing entry skips the tooltip but the guide line is
         // still drawn.
-        val weatherItem = WeatherIconLoader.getDailyWeatherList()?.getOrNull(index) ?: return
+        val weatherItem = WeatherIconLoader.getDailyList()?.getOrNull(index) ?: return
 
         val padding = 10f.dp2pxFloat()
         val tooltipHeight = 28f.dp2pxFloat()
 
         val calendar = Calendar.getInstance().apply {
-            time = weatherItem.date.parseDate("yyyyMMdd")
+            time = TimeUtils.string2Date(weatherItem.date, "yyyyMMdd")
         }
         val date = "${calendar[Calendar.MONTH] + 1}月${calendar[Calendar.DAY_OF_MONTH]}日"
         val dateWidth = textPaint.measureText(date)
@@ -338,7 +338,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val iconPadding = 20f.dp2pxFloat()
         val iconSlotWidth = if (weatherIcon != null) iconWidth + iconPadding else 0f
 
-        val maxTemp = "${weatherItem.temperatureMax.toInt()}-°${weatherItem.temperatureMin.toInt()}°"
+        val maxTemp = "${weatherItem.maxTemperature.toInt()}-°${weatherItem.minTemperature.toInt()}°"
         val tempWidth = textPaint.measureText(maxTemp, 0, maxTemp.length)
 
         val tooltipWidth = padding + dateWidth + iconSlotWidth + tempWidth + padding
@@ -395,7 +395,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
 
 
     fun selectDate(date: String) {
-        val dailyWeatherList = WeatherIconLoader.getDailyWeatherList() ?: return
+        val dailyWeatherList = WeatherIconLoader.getDailyList() ?: return
         if (dailyWeatherList.isEmpty()) {
             return
         }
@@ -408,7 +408,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
     }
 
     override fun onDraw(canvas: Canvas) {
-        val dailyWeatherList = WeatherIconLoader.getDailyWeatherList() ?: return
+        val dailyWeatherList = WeatherIconLoader.getDailyList() ?: return
         if (dailyWeatherList.isEmpty()) {
             return
         }

@@ -1,0 +1,88 @@
+package calendar;
+
+import com.nlf.calendar.Solar;
+
+import java.util.Date;
+
+/** A solar (Gregorian) date, backed by the lunar library's Solar. */
+public class CalendarDate {
+    private final Solar solar;
+
+    public CalendarDate(Date date) {
+        solar = Solar.fromDate(date);
+    }
+
+    public CalendarDate(int year, int month, int day) {
+        solar = Solar.fromYmd(year, month, day);
+    }
+
+    public static CalendarDate of(int year, int month, int day) {
+        return new CalendarDate(year, month, day);
+    }
+
+    public static CalendarDate of(Date date) {
+        return new CalendarDate(date);
+    }
+
+    public static CalendarDate fromDate(Date date) {
+        return new CalendarDate(date);
+    }
+
+    public static CalendarDate fromYmd(int year, int month, int day) {
+        return new CalendarDate(year, month, day);
+    }
+
+    public int getYear() {
+        return solar.getYear();
+    }
+
+    public int getMonth() {
+        return solar.getMonth();
+    }
+
+    public int getDay() {
+        return solar.getDay();
+    }
+
+    /** Day of week in Chinese, e.g. "一". */
+    public String getWeekday() {
+        return solar.getWeekInChinese();
+    }
+
+    public String weekText() {
+        return solar.getWeekInChinese();
+    }
+
+    public LunarDate getLunar() {
+        return new LunarDate(solar.getLunar());
+    }
+
+    public LunarDate toLunar() {
+        return getLunar();
+    }
+
+    public int year() {
+        return solar.getYear();
+    }
+
+    public int month() {
+        return solar.getMonth();
+    }
+
+    public String weekName() {
+        return solar.getWeekInChinese();
+    }
+
+    public java.util.List<String> solarFestivals() {
+        return solar.getFestivals();
+    }
+
+    public LunarDate lunar() {
+        return getLunar();
+    }
+
+    @Override
+    public String toString() {
+        return solar.toYmd();
+    }
+}

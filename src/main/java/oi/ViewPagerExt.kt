@@ -1,0 +1,8 @@
+package oi
+
+import androidx.viewpager.widget.ViewPager
+
+/** Shows page [index] without the scroll animation. */
+fun ViewPager.selectPage(index: Int) {
+    setCurrentItem(index, false)
+}

@@ -1,0 +1,4 @@
+package search
+
+/** The header row of the pond search result: the first page's `total`. */
+class FishingGroundSearchTotal(val total: Int)
