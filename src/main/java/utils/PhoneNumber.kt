@@ -1,6 +1,6 @@
 package utils
 
-import com.blankj.utilcode.util.RegexUtils
+import util.PhoneUtils
 
-/** True for an 11-digit mainland mobile number. */
-fun String.isPhoneNumber(): Boolean = RegexUtils.isMobileSimple(this)
+/** True for an 11-digit mainland mobile number, by the same rule as the login check. */
+fun String.isPhoneNumber(): Boolean = PhoneUtils.isPhone(this)
