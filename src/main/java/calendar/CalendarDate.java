@@ -2,11 +2,16 @@ package calendar;
 
 import com.nlf.calendar.Solar;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /** A solar (Gregorian) date, backed by the lunar library's Solar. */
 public class CalendarDate {
     private final Solar solar;
+
+    private CalendarDate(Solar solar) {
+        this.solar = solar;
+    }
 
     public CalendarDate(Date date) {
         solar = Solar.fromDate(date);
@@ -32,6 +37,28 @@ public class CalendarDate {
         return new CalendarDate(year, month, day);
     }
 
+    /** Keeps the time of day, so the lunar date's hour is the clock's hour. */
+    public static CalendarDate fromTimeMillis(long millis) {
+        return new CalendarDate(new Date(millis));
+    }
+
+    public static CalendarDate fromCalendar(Calendar calendar) {
+        return new CalendarDate(calendar.getTime());
+    }
+
+    /** Midnight of this date in the default time zone. */
+    public Calendar toCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+        return calendar;
+    }
+
+    /** The date dayOffset days later (earlier when negative), rolling over months and years. */
+    public CalendarDate plusDays(int dayOffset) {
+        return new CalendarDate(solar.next(dayOffset));
+    }
+
     public int getYear() {
         return solar.getYear();
     }
@@ -46,6 +73,10 @@ public class CalendarDate {
 
     /** Day of week in Chinese, e.g. "一". */
     public String getWeekday() {
+        return solar.getWeekInChinese();
+    }
+
+    public String weekChinese() {
         return solar.getWeekInChinese();
     }
 
@@ -67,6 +98,10 @@ public class CalendarDate {
 
     public int month() {
         return solar.getMonth();
+    }
+
+    public int day() {
+        return solar.getDay();
     }
 
     public String weekName() {

@@ -7,7 +7,7 @@ import com.nlf.calendar.Solar
 import com.nlf.calendar.SolarMonth
 import com.nlf.calendar.util.LunarUtil
 import com.blankj.utilcode.util.TimeUtils
-import format.TextFormatter
+import com.github.gzuliyujiang.wheelview.contract.WheelFormatter
 import kotlin.math.abs
 import app.calendar.model.CustomDayModel
 import app.calendar.model.CustomMonthModel
@@ -15,39 +15,39 @@ import app.calendar.model.CustomYearModel
 
 object CalendarFormatter {
 
-    fun getYearFormatter(): TextFormatter {
+    fun getYearFormatter(): WheelFormatter {
         return YEAR_FORMATTER
     }
 
-    fun getMonthFormatter(): TextFormatter {
+    fun getMonthFormatter(): WheelFormatter {
         return MONTH_FORMATTER
     }
 
-    fun getDayFormatter(): TextFormatter {
+    fun getDayFormatter(): WheelFormatter {
         return DAY_FORMATTER
     }
 
-    private val YEAR_FORMATTER: TextFormatter = TextFormatter { item: Any? ->
+    private val YEAR_FORMATTER: WheelFormatter = WheelFormatter { item: Any? ->
         if (item is CustomYearModel) {
-            item.yearNumber.toString() + "年"
+            item.year.toString() + "年"
         } else {
             ""
         }
     }
 
-    private val MONTH_FORMATTER: TextFormatter = TextFormatter { item: Any? ->
+    private val MONTH_FORMATTER: WheelFormatter = WheelFormatter { item: Any? ->
         if (item is CustomMonthModel) {
             // Lunar month text already ends in 月 (see createLunarMonthModel), so the suffix is
             // added only for solar months.
-            item.monthChineseText + if (item.isLunarFlag) "" else "月"
+            item.month_chinese + if (item.isLunar) "" else "月"
         } else {
             ""
         }
     }
 
-    private val DAY_FORMATTER: TextFormatter = TextFormatter { item: Any? ->
+    private val DAY_FORMATTER: WheelFormatter = WheelFormatter { item: Any? ->
         if (item is CustomDayModel) {
-            item.dayChineseText + if (item.isLunarFlag) "" else "日"
+            item.day_chinese + if (item.isLunar) "" else "日"
         } else {
             ""
         }
@@ -61,16 +61,16 @@ object CalendarFormatter {
         // date, so both branches below start from the same solar value.
         val checkedDate = when {
             checkedCustomDayModel == null -> Solar.fromDate(TimeUtils.getNowDate())
-            checkedCustomDayModel.isLunarFlag -> Lunar.fromYmd(
-                checkedCustomDayModel.yearNumber,
-                checkedCustomDayModel.monthNumber,
-                checkedCustomDayModel.dayNumber
+            checkedCustomDayModel.isLunar -> Lunar.fromYmd(
+                checkedCustomDayModel.year,
+                checkedCustomDayModel.month,
+                checkedCustomDayModel.day
             ).getSolar()
 
             else -> Solar.fromYmd(
-                checkedCustomDayModel.yearNumber,
-                checkedCustomDayModel.monthNumber,
-                checkedCustomDayModel.dayNumber
+                checkedCustomDayModel.year,
+                checkedCustomDayModel.month,
+                checkedCustomDayModel.day
             )
         }
 
@@ -99,11 +99,11 @@ object CalendarFormatter {
 
     fun createLunarMonthModel(isLunar: Boolean, lunarMonth: LunarMonth): CustomMonthModel {
         return CustomMonthModel(
-            isLunarFlag = isLunar,
-            monthNumber = lunarMonth.getMonth(),
-            dayCount = lunarMonth.isLeap(),
-            yearNumber = lunarMonth.getYear(),
-            monthChineseText = (if (lunarMonth.isLeap()) "闰" else "") +
+            isLunar = isLunar,
+            month = lunarMonth.getMonth(),
+            isLeap = lunarMonth.isLeap(),
+            year = lunarMonth.getYear(),
+            month_chinese = (if (lunarMonth.isLeap()) "闰" else "") +
                     LunarUtil.MONTH[abs(lunarMonth.getMonth())] +
                     '月',
         )
@@ -111,11 +111,11 @@ object CalendarFormatter {
 
     fun createSolarMonthModel(isLunar: Boolean, solarMonth: SolarMonth): CustomMonthModel {
         return CustomMonthModel(
-            isLunarFlag = isLunar,
-            monthNumber = solarMonth.getMonth(),
-            dayCount = false,
-            yearNumber = solarMonth.getYear(),
-            monthChineseText = solarMonth.getMonth().toString()
+            isLunar = isLunar,
+            month = solarMonth.getMonth(),
+            isLeap = false,
+            year = solarMonth.getYear(),
+            month_chinese = solarMonth.getMonth().toString()
         )
     }
 
@@ -125,21 +125,21 @@ object CalendarFormatter {
         day: Int,
     ): CustomDayModel {
         return CustomDayModel(
-            isLunarFlag = isLunar,
-            yearNumber = lunarMonth.getYear(),
-            monthNumber = lunarMonth.getMonth(),
-            dayNumber = day,
-            dayChineseText = LunarUtil.DAY[day],
+            isLunar = isLunar,
+            year = lunarMonth.getYear(),
+            month = lunarMonth.getMonth(),
+            day = day,
+            day_chinese = LunarUtil.DAY[day],
         )
     }
 
     fun createSolarDayModel(isLunar: Boolean, solar: Solar): CustomDayModel {
         return CustomDayModel(
-            isLunarFlag = isLunar,
-            yearNumber = solar.getYear(),
-            monthNumber = solar.getMonth(),
-            dayNumber = solar.getDay(),
-            dayChineseText = solar.getDay().toString(),
+            isLunar = isLunar,
+            year = solar.getYear(),
+            month = solar.getMonth(),
+            day = solar.getDay(),
+            day_chinese = solar.getDay().toString(),
         )
     }
 

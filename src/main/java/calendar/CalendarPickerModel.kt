@@ -8,13 +8,13 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import app.calendar.model.CustomDayModel
 import app.calendar.model.CustomMonthModel
 import app.calendar.model.CustomYearModel
-import picker.CascadeDataProvider
+import com.github.gzuliyujiang.wheelpicker.contract.LinkageProvider
 
 /**
  * Three-level year/month/day data source. Months and days are cached in one list each and rebuilt
  * only when the requested year or month differs from the cached entries.
  */
-class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
+class CalendarPickerModel(private var lunar: Boolean) : LinkageProvider {
     private val years: MutableList<CustomYearModel> = mutableListOf()
     private val months: MutableList<CustomMonthModel> = mutableListOf()
     private val days: MutableList<CustomDayModel> = mutableListOf()
@@ -40,23 +40,23 @@ class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
         val customYearModel = years[firstIndex]
         // The cache is keyed only by the first entry's year number. A lunar and a solar year with
         // the same number would reuse the same months.
-        if (months.isNotEmpty() && months[0].yearNumber != customYearModel.yearNumber) {
+        if (months.isNotEmpty() && months[0].year != customYearModel.year) {
             months.clear()
         }
         if (months.isEmpty()) {
-            if (customYearModel.isLunarFlag) {
-                val lunarMonths = LunarYear.fromYear(customYearModel.yearNumber).getMonths()
+            if (customYearModel.isLunar) {
+                val lunarMonths = LunarYear.fromYear(customYearModel.year).getMonths()
                 for (i in lunarMonths.indices) {
                     val lunarMonth = lunarMonths[i]
                     // only the months that belong to the selected lunar year
-                    if (lunarMonth.getYear() == customYearModel.yearNumber) {
+                    if (lunarMonth.getYear() == customYearModel.year) {
                         val customMonthModel =
                             CalendarFormatter.createLunarMonthModel(lunar, lunarMonth)
                         months.add(customMonthModel)
                     }
                 }
             } else {
-                val solarMonths = SolarYear.fromYear(customYearModel.yearNumber).getMonths()
+                val solarMonths = SolarYear.fromYear(customYearModel.year).getMonths()
                 for (i in solarMonths.indices) {
                     months.add(CalendarFormatter.createSolarMonthModel(lunar, solarMonths[i]))
                 }
@@ -95,16 +95,16 @@ class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
         if (days.isNotEmpty()) {
             // Both month and year must match. For example, March of one year must not reuse March
             // of the next.
-            if (days[0].monthNumber != customMonthModel.monthNumber ||
-                days[0].yearNumber != customMonthModel.yearNumber
+            if (days[0].month != customMonthModel.month ||
+                days[0].year != customMonthModel.year
             ) {
                 days.clear()
             }
         }
         if (days.isEmpty()) {
-            if (customMonthModel.isLunarFlag) {
+            if (customMonthModel.isLunar) {
                 val lunarMonth =
-                    LunarMonth.fromYm(customMonthModel.yearNumber, customMonthModel.monthNumber)
+                    LunarMonth.fromYm(customMonthModel.year, customMonthModel.month)
                 // Days run from 1 to b() inclusive, so the list is empty when b() is 0.
                 for (day in 1..lunarMonth.getDayCount()) {
                     val lunarDayModel =
@@ -113,8 +113,8 @@ class CalendarPickerModel(private var lunar: Boolean) : CascadeDataProvider {
                 }
             } else {
                 val solarMonth = SolarMonth.fromYm(
-                    customMonthModel.yearNumber,
-                    customMonthModel.monthNumber
+                    customMonthModel.year,
+                    customMonthModel.month
                 )
                 val solarDays = solarMonth.getDays()
                 for (solarDay in solarDays) {

@@ -1,14 +1,12 @@
 package theme
 
-import storage.KeyValueStore
+import com.blankj.utilcode.util.SPUtils
 
-/** The app's own theme setting (1 = light), kept in the key-value store. */
+/** The app's own theme setting (1 = light), kept in SharedPreferences: App sets it before MMKV is initialized. */
 object ThemeSettings {
     private const val KEY = "theme_mode"
 
     fun setMode(mode: Int) {
-        KeyValueStore.getDefault().encode(KEY, mode)
+        SPUtils.getInstance().put(KEY, mode)
     }
-
-    fun getMode(): Int = KeyValueStore.getDefault().getInt(KEY, 1)
 }

@@ -38,7 +38,7 @@ class GroupBrowseAwardTimer {
             goodsDetailAwardDrag.setPostData(readConfig)
             // Adds to any time already held instead of replacing it.
             this.readTime += readConfig.user_read_time
-            this.totalSeconds = readConfig.timing_total_seconds
+            this.totalSeconds = readConfig.timing_total_seconds.toLong()
             this.animation = readConfig.animation
             startIfEligible()
         } else {

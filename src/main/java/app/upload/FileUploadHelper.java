@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import image.ImageCompressor;
 
-import config.AppInfo;
+import http.UserAgentProvider;
 
 public class FileUploadHelper {
 
@@ -76,7 +76,7 @@ public class FileUploadHelper {
         }
 
         final Response response = HttpClient.postForm(uploadRequest.getRequestUrl())
-                .addHeader("User-Agent", AppInfo.getUserAgent())
+                .addHeader("User-Agent", UserAgentProvider.getUserAgent())
                 .addFile("publish_img", new File(compressImagePath))
                 .addAll(extraParams)
                 .execute();

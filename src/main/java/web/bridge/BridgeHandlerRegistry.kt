@@ -6,18 +6,18 @@ import com.teldalix.yuxituan.thirdparty.jsbridge.handler.JsReloadHandler
 import com.teldalix.yuxituan.thirdparty.jsbridge.handler.JsSharePhotosHandler
 import com.smallbuer.jsbridge.core.Bridge
 import app.jsbridge.handler.AddressHandler
+import app.jsbridge.handler.AddressPickerHandler
 import app.jsbridge.handler.BooleanHandler
-import app.jsbridge.handler.CheckPushAuthHandler
 import app.jsbridge.handler.ClickActionHandler
-import app.jsbridge.handler.EditAddressHandler
 import app.jsbridge.handler.HttpRequestHandler
 import app.jsbridge.handler.JsCallHandler
-import app.jsbridge.handler.JsCommonParamsHandler
 import app.jsbridge.handler.JsNavBtnBridgeHandler
 import app.jsbridge.handler.JumpHandler
 import app.jsbridge.handler.NativeActionHandler
-import app.jsbridge.handler.NeedReloadHandler
+import app.jsbridge.handler.PageEventHandler
 import app.jsbridge.handler.PayHandler
+import app.jsbridge.handler.PushNoticeHandler
+import app.jsbridge.handler.ScreenInfoHandler
 import app.jsbridge.handler.ShowBigImageHandler
 import app.jsbridge.handler.TipsHandler
 import app.jsbridge.handler.ToastHandler
@@ -40,14 +40,14 @@ object BridgeHandlerRegistry {
         // as jsShare or jsCountDown.
         Bridge.registerHandler("jsBottomPop", JsBottomPopBridgeHandler())
         Bridge.registerHandler("jsRequest", HttpRequestHandler())
-        Bridge.registerHandler("jsCommonParams", JsCommonParamsHandler())
+        Bridge.registerHandler("jsCommonParams", ScreenInfoHandler())
         Bridge.registerHandler("jsToast", ToastHandler())
         Bridge.registerHandler("jsJump", JumpHandler())
         Bridge.registerHandler("jsNavBtn", JsNavBtnBridgeHandler())
         Bridge.registerHandler("jsPopViewShow", TipsHandler())
         Bridge.registerHandler("jsSelectAddress", AddressHandler())
-        Bridge.registerHandler("jsEditAddress", EditAddressHandler())
-        Bridge.registerHandler("jsNeedReload", NeedReloadHandler())
+        Bridge.registerHandler("jsEditAddress", AddressPickerHandler())
+        Bridge.registerHandler("jsNeedReload", PageEventHandler())
         Bridge.registerHandler("jsReload", JsReloadHandler())
         Bridge.registerHandler("jsCountDown", JsCallHandler())
         Bridge.registerHandler("jsShare", ClickActionHandler())
@@ -55,7 +55,7 @@ object BridgeHandlerRegistry {
         Bridge.registerHandler("jsShowBigImg", ShowBigImageHandler())
         Bridge.registerHandler("jsUmAnalytics", NativeActionHandler())
         Bridge.registerHandler("jsLogin", JsLoginBridgeHandler())
-        Bridge.registerHandler("jsCheckPushAuth", CheckPushAuthHandler())
+        Bridge.registerHandler("jsCheckPushAuth", PushNoticeHandler())
         Bridge.registerHandler("jsSetEnableRefresh", BooleanHandler())
         Bridge.registerHandler("jsSharePhotos", JsSharePhotosHandler())
     }

@@ -17,7 +17,7 @@ class AddressHandler : JsBridgeHandler() {
 
     override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         if (context is Activity) {
-            AddressManageActivity.setOnAddressPickedListener(AddressSelectCallback(callBackFunction))
+            AddressManageActivity.pickListener = AddressSelectCallback(callBackFunction)
             
             val intent = Intent(context, AddressManageActivity::class.java).apply {
                 putExtra("pageType", 102)

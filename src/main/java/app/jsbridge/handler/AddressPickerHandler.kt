@@ -23,7 +23,7 @@ class AddressPickerHandler : JsBridgeHandler() {
         // With a non-Activity context nothing launches and the callback never fires.
         if (context is Activity) {
             // Set before launching so the picked address reaches this request's callback.
-            AddressManageActivity.setOnAddressPickedListener(AddressSelectCallback(callBackFunction))
+            AddressManageActivity.pickListener = AddressSelectCallback(callBackFunction)
             val intent = Intent(context, AddressManageActivity::class.java)
             // 100 means picking; switched to 101 below when the JSON has an id.
             intent.putExtra("pageType", 100)

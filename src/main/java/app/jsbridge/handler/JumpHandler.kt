@@ -26,12 +26,12 @@ class JumpHandler : JsBridgeHandler() {
             // "close" finishes only an Activity context; unknown types are just logged.
             when (jsJumpConfig.type) {
                 "jump" -> {
-                    ClickActionExecutor.instance.handleUrl(jsJumpConfig.scheme)
+                    ClickActionExecutor.handleUrl(jsJumpConfig.scheme)
                 }
 
                 "jumpAndClose" -> {
                     // The target is requested before this page finishes.
-                    ClickActionExecutor.instance.handleUrl(jsJumpConfig.scheme)
+                    ClickActionExecutor.handleUrl(jsJumpConfig.scheme)
                     if (context is Activity) {
                         context.finish()
                     }

@@ -12,7 +12,7 @@ import com.smallbuer.jsbridge.core.CallBackFunction
 import app.network.ErrorHandler
 import pay.core.PayManager
 import pay.core.PayParamsParser
-import utils.Base64Utils
+import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.GsonUtils
 
 /**
@@ -29,7 +29,7 @@ class PayHandler : JsBridgeHandler() {
             val payInfoElement = config.payData["pay_info"]
             config.payData.addProperty(
                 "pay_info",
-                String(Base64Utils.base64Decode(payInfoElement.asString), Charsets.UTF_8)
+                String(EncodeUtils.base64Decode(payInfoElement.asString), Charsets.UTF_8)
             )
         }
         if (config.payId == PayType.WXPAY.type) {

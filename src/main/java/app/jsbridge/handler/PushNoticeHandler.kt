@@ -5,6 +5,7 @@ import app.notification.NotificationPopupManager
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.NotificationUtils
 
 /**
  * 返回通知权限状态，未开启时按推送配置处理
@@ -16,7 +17,7 @@ class PushNoticeHandler : JsBridgeHandler() {
         data: String,
         callBackFunction: CallBackFunction
     ) {
-        val isNotificationAuthOpen = NotificationPopupManager.isNotificationEnabled()
+        val isNotificationAuthOpen = NotificationUtils.areNotificationsEnabled()
         // H5 gets "2" when notifications are enabled and "1" otherwise; this reply is sent before
         // any popup.
         callBackFunction.onCallBack(GsonUtils.toJson(hashMapOf("result" to if (isNotificationAuthOpen) "2" else "1")))
@@ -25,8 +26,8 @@ class PushNoticeHandler : JsBridgeHandler() {
         if (!isNotificationAuthOpen) {
             (AppInitConfig.configLiveData.value)?.push_notice?.let { pushNotice ->
                 NotificationPopupManager.showPopupIfNeeded(
-                    pushNoticeModel = pushNotice,
-                    isForce = true
+                    config = pushNotice,
+                    forceShow = true
                 )
             }
 

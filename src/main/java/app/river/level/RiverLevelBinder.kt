@@ -42,30 +42,30 @@ object RiverLevelBinder {
             DensityUtils.dp2px(20f),
             DensityUtils.dp2px(20f)
         )
-        binding.riverAddr.text = data.desc
+        binding.tvRiverAddr.text = data.desc
 
-        binding.levelTitleText.text = data.l_card_title
-        binding.levelTitleUnit.text = data.l_card_subtitle
-        binding.capacityText.text = data.r_card_title
-        binding.capacityUnit.text = data.r_card_subtitle
+        binding.tvLevelTitleText.text = data.l_card_title
+        binding.tvLevelTitleUnit.text = data.l_card_subtitle
+        binding.tvCapacityText.text = data.r_card_title
+        binding.tvCapacityUnit.text = data.r_card_subtitle
 
         // The main value is drawn at 30sp and its suffix at 20sp; the right card uses the same
         // sizes.
-        SpanUtils.with(binding.levelDetail)
+        SpanUtils.with(binding.tvLevelDetail)
             .append(data.l_card_content)
             .setFontSize(DensityUtils.sp2px(30f), false)
             .append(data.l_card_content_sub)
             .setFontSize(DensityUtils.sp2px(20f), false)
             .create()
 
-        SpanUtils.with(binding.capacityDetail)
+        SpanUtils.with(binding.tvCapacityDetail)
             .append(data.r_card_content)
             .setFontSize(DensityUtils.sp2px(30f), false)
             .append(data.r_card_content_sub)
             .setFontSize(DensityUtils.sp2px(20f), false)
             .create()
         // A fav_status of 1 picks the first label; any other value picks the second.
-        binding.favoriteButton.text = if (data.fav_status == 1) "\u6536\u85cf" else "\u53d6\u6d88\u6536\u85cf"
+        binding.btnFavorite.text = if (data.fav_status == 1) "\u6536\u85cf" else "\u53d6\u6d88\u6536\u85cf"
 
         // No listener is set when scheme is empty. A reused binding keeps any listener set by an
         // earlier bind.

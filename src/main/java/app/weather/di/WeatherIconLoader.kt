@@ -21,4 +21,8 @@ object WeatherIconLoader {
         val res = SkyconIconMapper.getSkyconIconRes(skycon, false)
         return if (res == -1) null else ImageUtils.getBitmap(res)
     }
+
+    /** The same look-up as [getWeatherIcon], for the month calendar's Java cells. */
+    @JvmStatic
+    fun load(date: String): Bitmap? = getWeatherIcon(date)
 }

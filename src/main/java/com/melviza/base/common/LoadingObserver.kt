@@ -4,6 +4,7 @@ import android.app.Activity
 import app.network.ErrorHandler
 import com.blankj.utilcode.util.ToastUtils
 import com.kaopiz.kprogresshud.KProgressHUD
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -35,6 +36,14 @@ open class LoadingObserver<T>(private val activity: Activity? = null) : Observer
 
     open fun onFailure(e: Throwable) {
         ToastUtils.showLong(ErrorHandler.toUserMessage(e))
+    }
+
+    /**
+     * Shows the message under the spinner of the loading dialog (if one is showing). Callable from
+     * any thread: steps of a request running on the io scheduler report their progress through it.
+     */
+    fun setLoadingMessage(message: String) {
+        AndroidSchedulers.mainThread().scheduleDirect { loading?.setLabel(message) }
     }
 
     private fun hideLoading() {

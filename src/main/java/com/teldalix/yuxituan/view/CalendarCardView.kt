@@ -19,7 +19,7 @@ import com.teldalix.yuxituan.databinding.ViewCalendarCardLayoutBinding
 import density.dp2pxFloat
 import density.dp
 import density.sp2pxFloat
-import forecast.DailyWeatherItem
+import weather.model.DailyWeatherItem
 import text.drawable.setLeftDrawable
 import utils.ColorUtils2
 
@@ -68,17 +68,17 @@ class CalendarCardView(context: Context, attrs: AttributeSet?) : ConstraintLayou
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             // The lunar text is always the first flex item, with holiday tags after it in list
             // order.
-            text = data.lunarText
+            text = data.lunar_date
             binding.flexLunarInfoLayout.addView(this)
         }
-        data.holidays.forEach {
+        data.holiday_list.forEach {
             binding.flexLunarInfoLayout.addView(createHolidayTag(it))
         }
-        binding.tvLunarDetail.text = data.dayDetail
+        binding.tvLunarDetail.text = data.day_info
         binding.llAlertContentLayout.removeAllViews()
         // Each pair's first value picks the style: 1 is a good item with red text, any other value
         // is a bad item with gray text.
-        data.yiJiList.forEachIndexed { index, it ->
+        data.dayYJList.forEachIndexed { index, it ->
             TextView(binding.llAlertContentLayout.context).apply {
                 setLeftDrawable(
                     if (it.first == 1) R.drawable.ic_calendar_good else R.drawable.ic_calendar_bad,

@@ -56,9 +56,9 @@ class CommunityFeedFooterView(context: Context, attrs: AttributeSet?) : FrameLay
         bindStatusText(binding.tvViewNumber, model)
         // The tag is always hidden and the user row always shown, whatever state the view had
         // before.
-        binding.tagNameText.visibility = GONE
-        binding.userLayout.visibility = VISIBLE
+        binding.tvTagName.visibility = GONE
+        binding.llUserLayout.visibility = VISIBLE
         ImageUtils2.setImageWithRatio(binding.ivAvatar, model.avatar)
-        binding.userNameText.text = model.username
+        binding.tvUserName.text = model.username
     }
 }

@@ -11,8 +11,8 @@ import utils.ColorUtils2
 
 class RequiredFieldTextView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
 
-    private val tvText by lazy { findViewById<TextView>(R.id.tv_text) }
-    private val tvPrefix by lazy { findViewById<TextView>(R.id.tv_prefix) }
+    private val tvText by lazy { findViewById<TextView>(R.id.tv_text)!! }
+    private val tvPrefix by lazy { findViewById<TextView>(R.id.tv_prefix)!! }
 
     init {
         // The child views come from this layout, so the lazy lookups below only resolve after this

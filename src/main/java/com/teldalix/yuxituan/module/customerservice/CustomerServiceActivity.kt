@@ -178,9 +178,8 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
         }
     }
 
-    override fun getAgentWeb(): AgentWeb {
-        return mAgentWeb
-    }
+    override val agentWeb: AgentWeb
+        get() = mAgentWeb
 
 
 }

@@ -23,11 +23,11 @@ import com.teldalix.yuxituan.module.webview.BaseWebViewActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
+import app.feedback.FeedbackRepository
 import app.network.ErrorHandler
 import request.RequestBuilder2
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.JvmField
-import repository.FeedbackRepository
 import rx.RxSchedulers
 import viewclick.onClick
 import web.bridge.BridgeSetup
@@ -97,9 +97,8 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
         binding.replayContainer.setPadding(0, 0, 0, height)
     }
 
-    override fun getAgentWeb(): AgentWeb {
-        return mAgentWeb
-    }
+    override val agentWeb: AgentWeb
+        get() = mAgentWeb
 
     override fun executeJsCall(funcName: String) {
         // An empty function name reloads the feedback page
@@ -149,7 +148,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
     }
 
     private fun uploadImage(uri: String) {
-        val request = FeedbackRepository.uploadImage(params, uri)
+        val request = FeedbackRepository.submitWithImage(params, uri)
         submitRequest(request)
     }
 
@@ -158,7 +157,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
         if (content.isBlank()) {
             return
         }
-        val request = FeedbackRepository.sendMessage(params, content)
+        val request = FeedbackRepository.submitFeedback(params, content)
         submitRequest(request)
     }
 

@@ -15,7 +15,7 @@ import com.drake.net.utils.withMain
 import util.DensityUtils
 import kotlinx.coroutines.launch
 import region.RegionLookup
-import result.SelectCityResult
+import app.region.RegionResolver
 
 class AreaListFragment : BaseV2Fragment<SelectCityListBinding>() {
 
@@ -28,7 +28,7 @@ class AreaListFragment : BaseV2Fragment<SelectCityListBinding>() {
         // nothing.
         if (activity is SelectCityActivity) {
             // The result carries only the tapped area's code, not its name or location.
-            val res = SelectCityResult.of(cityModel.code)
+            val res = RegionResolver.resolveSelectCity(cityModel.code)
             (activity as SelectCityActivity).finishWithResult(res)
         }
     }

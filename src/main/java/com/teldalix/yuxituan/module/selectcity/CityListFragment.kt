@@ -14,7 +14,7 @@ import com.teldalix.yuxituan.databinding.SelectCityListBinding
 import com.teldalix.yuxituan.module.selectcity.model.CityItemModel
 import com.ixvatec.scaffold.navigation.navigate
 import com.melviza.base.pageV2.BaseV2Fragment
-import cityresult.SelectCityResultMapper
+import app.region.RegionResolver
 import util.DensityUtils
 import com.dbflow5.query.SQLite
 import com.dbflow5.query.count
@@ -71,7 +71,7 @@ class CityListFragment : BaseV2Fragment<SelectCityListBinding>() {
                 is SelectCityActivity -> {
                     val city = data
 
-                    SelectCityResultMapper.map(city.code).let(fragmentAtFrontOfBackstack::finishWithResult)
+                    RegionResolver.resolveSelectCity(city.code).let(fragmentAtFrontOfBackstack::finishWithResult)
                 }
             }
         } else {

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import cityresult.CityResultResolver
+import app.region.RegionResolver
 import viewclick.onClick
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
@@ -83,7 +83,7 @@ class ProvinceListFragment : BaseV2Fragment<SelectProvinceFragmentLayoutBinding>
         // untrimmed text.
         val isEditMode = binding.searchFilterEdit.text.toString().trim().isNotEmpty()
         if (isEditMode) {
-            val result = CityResultResolver.resolve(data.code)
+            val result = RegionResolver.resolveSelectCity(data.code)
             (activity as? SelectCityActivity)?.finishWithResult(result)
             return
         }
@@ -103,7 +103,7 @@ class ProvinceListFragment : BaseV2Fragment<SelectProvinceFragmentLayoutBinding>
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Top padding adds the status bar height so the bar sits below it, plus 8dp on top and
         // bottom.
-        binding.appBarLayout.run {
+        binding.rlAppbar.run {
             setPadding(
                 0,
                 StatusBarUtils.getStatusBarHeight(requireActivity()) + DensityUtils.dp2px(8f),

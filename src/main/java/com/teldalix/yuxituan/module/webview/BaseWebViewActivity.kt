@@ -8,17 +8,17 @@ import app.jsbridge.handler.BooleanHandler
 import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsNavBtnConfig
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
-import app.jsbridge.handler.JsBridgeHandler
 import app.jsbridge.handler.JsNavBtnBridgeHandler
-import jsbridge.JsReloadHandler
-import navbar.NavBarHost
+import app.jsbridge.handler.NavBtnHandlerCallback
+import app.jsbridge.handler.PageEventListener
+import com.teldalix.yuxituan.thirdparty.jsbridge.handler.JsReloadHandler
 import app.stateview.StateChangeListener
 import webpage.AgentWebRegistry
 import webpage.IPageRefresh
 
 abstract class BaseWebViewActivity<VB : ViewBinding> : BaseV2Activity<VB>(),
-    JsNavBtnBridgeHandler.NavBtnHandlerCallback, JsReloadHandler.ReloadCallback,
-    JsBridgeHandler.NavCallback, BooleanHandler.BooleanResultListener, IPageRefresh {
+    NavBtnHandlerCallback, JsReloadHandler.ReloadCallback,
+    PageEventListener, BooleanHandler.BooleanResultListener, IPageRefresh {
 
     abstract val agentWeb: AgentWeb
 
@@ -42,13 +42,13 @@ abstract class BaseWebViewActivity<VB : ViewBinding> : BaseV2Activity<VB>(),
         })
     }
 
-    override fun onResult2(result: Boolean) {}
+    override fun onResult(result: Boolean) {}
 
     override fun onNavBtnCallback(btnInfo: JsNavBtnConfig) {
-        JsNavBtnBridgeHandler.dispatchNavBtn(appBarView as NavBarHost?, btnInfo)
+        JsNavBtnBridgeHandler.bindRightButton(appBarView, btnInfo)
     }
 
-    override fun onJsCallRequested(funcName: String) {
+    override fun onPageEvent(funcName: String) {
         jsCallPending = true
         pendingFuncName = funcName
     }

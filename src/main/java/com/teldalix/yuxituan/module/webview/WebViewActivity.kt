@@ -131,7 +131,7 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
         }
     }
 
-    override fun onResult2(result: Boolean) {
+    override fun onResult(result: Boolean) {
         refreshLayout.setEnableRefresh(result)
     }
 
@@ -156,7 +156,7 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
         refreshLayout = smartWebLayout.layout
         refreshLayout.setOnRefreshListener(this)
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.containerFrame, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.container, FrameLayout.LayoutParams(-1, -1))
             .closeIndicator()
             .setAgentWebUIController(WebErrorStateController(multiStateView))
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -177,11 +177,11 @@ class WebViewActivity : BaseWebViewActivity<TuangouFragmentLayoutBinding>(), OnR
     }
 
     private fun bindScrollListener(scrollBridgeWebView: ScrollBridgeWebView) {
-        scrollBridgeWebView.setCustomScrollChangedListener(object : ScrollBridgeWebView.ScrollChangedListener {
+        scrollBridgeWebView.customScrollChangedListener = object : ScrollBridgeWebView.ScrollChangedListener {
             override fun onScrollChanged2(l: Int, t: Int, oldl: Int, oldt: Int) {
                 updateTitleBarAlpha(min(1f, t * 1f / scrollDistance))
             }
-        })
+        }
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

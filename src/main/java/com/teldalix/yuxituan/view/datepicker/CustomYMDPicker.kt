@@ -10,8 +10,8 @@ import com.allen.library.shape.ShapeTextView
 import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.LayoutYmdPickerBinding
-import lunar.CalendarDate
-import lunar.LunarDate
+import calendar.CalendarDate
+import calendar.LunarDate
 import app.calendar.model.CustomDayModel
 import razerdp.basepopup.BasePopupWindow
 import util.DensityUtils
@@ -74,18 +74,18 @@ class CustomYMDPicker(
             // Passes the raw wheel values together with the current calendar mode, so a lunar pick
             // arrives unconverted here.
             selectedDateListener?.invoke(
-                selectedModel.yearNumber,
-                selectedModel.monthNumber,
-                selectedModel.dayNumber,
+                selectedModel.year,
+                selectedModel.month,
+                selectedModel.day,
                 lunar
             )
             // dateListener always receives a solar date; a lunar pick is converted first.
-            if (selectedModel.isLunarFlag) {
+            if (selectedModel.isLunar) {
                 val solar =
-                    LunarDate.of(selectedModel.yearNumber, selectedModel.monthNumber, selectedModel.dayNumber).toSolar()
+                    LunarDate.of(selectedModel.year, selectedModel.month, selectedModel.day).toSolar()
                 dateListener?.invoke(solar.year, solar.month, solar.day)
             } else {
-                dateListener?.invoke(selectedModel.yearNumber, selectedModel.monthNumber, selectedModel.dayNumber)
+                dateListener?.invoke(selectedModel.year, selectedModel.month, selectedModel.day)
             }
             this.dismiss()
         }
@@ -93,9 +93,9 @@ class CustomYMDPicker(
 
     private fun initWheelLayout() {
         binding.dateWheelLayout.setFormatter(
-            CalendarFormatter.yearFormatter,
-            CalendarFormatter.monthFormatter,
-            CalendarFormatter.dayFormatter,
+            CalendarFormatter.getYearFormatter(),
+            CalendarFormatter.getMonthFormatter(),
+            CalendarFormatter.getDayFormatter(),
         )
 
         binding.dateWheelLayout.setOnLinkageSelectedListener { _, _, _ ->
@@ -109,7 +109,7 @@ class CustomYMDPicker(
         // 初始化滚轮样式
         initWheelLayout()
         // 默认选择公历
-        switchCalendar(checkedModel?.isLunarFlag ?: false, true)
+        switchCalendar(checkedModel?.isLunar ?: false, true)
         // 绑定回调
         initClickListeners()
         // 加载默认日期
@@ -173,13 +173,13 @@ class CustomYMDPicker(
         // The title shows the other calendar: a lunar pick is titled with its solar date and
         // weekday, a solar pick with its lunar date.
         val selectedModel = binding.dateWheelLayout.thirdWheelView.currentItem as CustomDayModel
-        if (selectedModel.isLunarFlag) {
+        if (selectedModel.isLunar) {
             val solar =
-                LunarDate.of(selectedModel.yearNumber, selectedModel.monthNumber, selectedModel.dayNumber).toSolar()
-            binding.dateText.text = solar.toString() + " 周" + solar.weekChinese()
+                LunarDate.of(selectedModel.year, selectedModel.month, selectedModel.day).toSolar()
+            binding.tvDateText.text = solar.toString() + " 周" + solar.weekChinese()
         } else {
-            val lunar = CalendarDate.of(selectedModel.yearNumber, selectedModel.monthNumber, selectedModel.dayNumber).toLunar()
-            binding.dateText.text = lunar.toString() + " 周" + lunar.weekChinese()
+            val lunar = CalendarDate.of(selectedModel.year, selectedModel.month, selectedModel.day).toLunar()
+            binding.tvDateText.text = lunar.toString() + " 周" + lunar.weekChinese()
         }
     }
 

@@ -12,7 +12,7 @@ import com.allen.library.shape.ShapeTextView
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.CompassViewBinding
 import direction.DirectionCalculator
-import lunar.LunarDate
+import calendar.LunarDate
 import utils.ColorUtils2
 
 /**
@@ -73,9 +73,9 @@ class WHCompassView @JvmOverloads constructor(context: Context, attributes: Attr
      * Set azimuth
      */
     fun setAzimuth(azimuth: AzimuthInfo) {
-        degrees = azimuth.getDegrees()
+        degrees = azimuth.degrees()
 
-        val rotation = -azimuth.getDegrees()
+        val rotation = -azimuth.degrees()
         // The rose turns opposite to the heading, so a heading of 30 turns it by -30 and north
         // stays fixed on the screen.
         setRoseRotation(rotation)
@@ -93,7 +93,7 @@ class WHCompassView @JvmOverloads constructor(context: Context, attributes: Attr
         // Every label is redrawn each time. Only the one whose text equals str gets the checked
         // colours.
         positions.forEach {
-            val view = findViewById<ShapeTextView>(it.key)
+            val view = findViewById<ShapeTextView>(it.key) ?: return@forEach
             val isChecked = TextUtils.equals(str, it.value.first)
             view.text = it.value.first
             view.setTextColor(ColorUtils2.parseColor(if (!isChecked) "#CF8226" else "#FFFFFF"))
@@ -113,11 +113,11 @@ class WHCompassView @JvmOverloads constructor(context: Context, attributes: Attr
     fun setDayPosition(lunar: LunarDate) {
         // Assigning to these ids again replaces earlier entries, so calling this for a new date
         // keeps exactly five positions.
-        positions[R.id.tv_day_position_cai] = toPositionPair("财", lunar.dayPositionCaiDesc)
-        positions[R.id.tv_day_position_xi] = toPositionPair("喜", lunar.dayPositionXiDesc)
-        positions[R.id.tv_day_position_fu] = toPositionPair("福", lunar.dayPositionFuDesc)
-        positions[R.id.tv_day_position_yang] = toPositionPair("阳", lunar.dayPositionYangGuiDesc)
-        positions[R.id.tv_day_position_yin] = toPositionPair("阴", lunar.dayPositionYinGuiDesc)
+        positions[R.id.tv_day_position_cai] = toPositionPair("财", lunar.caiShenPosition())
+        positions[R.id.tv_day_position_xi] = toPositionPair("喜", lunar.xiShenPosition())
+        positions[R.id.tv_day_position_fu] = toPositionPair("福", lunar.fuShenPosition())
+        positions[R.id.tv_day_position_yang] = toPositionPair("阳", lunar.yangGuiPosition())
+        positions[R.id.tv_day_position_yin] = toPositionPair("阴", lunar.yinGuiPosition())
         // Overlaps must be spread before the labels are drawn or checked, so labels on the same
         // angle don't stack.
         adjustOverlappingAngles()

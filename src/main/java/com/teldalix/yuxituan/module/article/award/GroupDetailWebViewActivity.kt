@@ -19,7 +19,7 @@ import com.teldalix.yuxituan.module.article.award.config.TimingConfig
 import com.teldalix.yuxituan.module.webview.BaseWebViewActivity
 import com.teldalix.yuxituan.view.ScrollBridgeWebView
 import app.award.GroupBrowseAwardTimer
-import app.jsbridge.handler.JsCallHandler
+import app.jsbridge.handler.JsCallback
 import app.webview.WebErrorStateController
 import util.DensityUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -33,7 +33,7 @@ import web.bridge.WebSettingsConfig
 
 @Route(path = "/app/group/webview")
 class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>(),
-    JsCallHandler.JsCallback, OnRefreshListener {
+    JsCallback, OnRefreshListener {
 
     @JvmField
     @Autowired(name = "params")
@@ -41,7 +41,7 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
 
     lateinit var webView: ScrollBridgeWebView
 
-    private lateinit var agentWeb: AgentWeb
+    override lateinit var agentWeb: AgentWeb
     private var titleBarRootLayout: View? = null
 
     private val argbEvaluator = ArgbEvaluator()
@@ -123,14 +123,10 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
         refreshLayout.finishRefresh()
     }
 
-    override fun getAgentWeb(): AgentWeb {
-        return agentWeb
-    }
-
     private fun setupFingerListener() {
         webView.setOnFingerActionCallBack(object : ScrollBridgeWebView.FingerActionCallBack {
             override fun onFingerAction(action: Int) {
-                if (dragView.isRewarded()) {
+                if (dragView.rewarded) {
                     if (action == 0) {
                         binding.groupDetailAwardDrag.slideHalfway()
                     } else {
@@ -175,13 +171,13 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
     }
 
     private fun setScrollListener(bridgeWebView: ScrollBridgeWebView) {
-        bridgeWebView.setCustomScrollChangedListener(object :
+        bridgeWebView.customScrollChangedListener = object :
             ScrollBridgeWebView.ScrollChangedListener {
             override fun onScrollChanged2(sl: Int, st: Int, oldl: Int, oldt: Int) {
                 val alpha = Math.min(1f, st * 1f / scrollThreshold)
                 updateTitleBarAlpha(alpha)
             }
-        })
+        }
     }
 
     private fun loadRequestUrl() {
@@ -217,7 +213,7 @@ class GroupDetailWebViewActivity : BaseWebViewActivity<GroupDetailLayoutBinding>
         }
     }
 
-    override fun onResult2(t: Boolean) {
+    override fun onResult(t: Boolean) {
         binding.refreshLayout.setEnableRefresh(t)
     }
 }

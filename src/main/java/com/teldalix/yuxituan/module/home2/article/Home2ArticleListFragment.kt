@@ -72,8 +72,8 @@ class Home2ArticleListFragment : BaseV2Fragment<Home2ArticleFragmentLayoutBindin
                 val binding = getBinding<Home2ArticleItemLayoutBinding>()
                 val feed = getModel<Home2Data.Feeds.Feed>()
                 ImageUtils2.setImageWithRatio(binding.ivThumb, feed.img)
-                binding.titleText.text = feed.title
-                binding.viewsCountText.text = feed.total_view_text
+                binding.tvTitle.text = feed.title
+                binding.tvViewsCount.text = feed.total_view_text
             }
             // Only taps on the item's root view id trigger navigation, handing the feed's scheme
             // to ClickActionExecutor.

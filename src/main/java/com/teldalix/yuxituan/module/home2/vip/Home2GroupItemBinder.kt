@@ -25,7 +25,7 @@ class Home2GroupItemBinder : ItemBinder {
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         val feed = viewHolder.getModel<Home2Data.Feeds.Feed>()
         val binding = viewHolder.getBinding<Home2VipItemGroupLayoutBinding>()
-        binding.feedTitleText.text = feed.feed_title
+        binding.tvFeedTitle.text = feed.feed_title
         binding.tvMore.text = feed.more_text
         binding.tvMore.onClick {
             ClickActionExecutor.handleUrl(feed.more_scheme)
@@ -48,32 +48,32 @@ class Home2GroupItemBinder : ItemBinder {
                 }
 
                 "pop" -> {
-                    HomePopupManager.show(
-                        btnVal = feed.tips_val,
-                        callback = {}
+                    HomePopupManager.requestNewUserCoupon(
+                        type = feed.tips_val,
+                        dismissListener = {}
                     )
                     AnalyticsTracker.track("home__member_groupbuy_coupon_get")
                 }
             }
         }
 
-        binding.goodsTitleText.text = feed.period
+        binding.tvGoodsTitle.text = feed.period
         ImageUtils2.setImageWithRatio(binding.ivGoodsThumb, feed.goods_img)
-        binding.goodsNameText.text = feed.goods_title
+        binding.tvGoodsName.text = feed.goods_title
         // Description and price text are concatenated with no separator.
-        binding.prizeTitleText.text = feed.prize_price_desc + feed.prize_price_text
+        binding.tvPrizeTitle.text = feed.prize_price_desc + feed.prize_price_text
         ImageUtils2.setImageWithRatio(binding.ivPrizeThumb, feed.prize_thumb)
-        binding.prizeNameText.text = feed.prize_title
-        binding.groupProgressBar.progress = feed.remain_pct
-        binding.progressDescText.text = feed.progress_text
-        binding.buttonText.text = feed.btn_text
+        binding.tvPrizeName.text = feed.prize_title
+        binding.pbGroupProgress.progress = feed.remain_pct
+        binding.tvProgressDesc.text = feed.progress_text
+        binding.tvBtn.text = feed.btn_text
 
         // The currency symbol is drawn at 14dp, separate from the price text that follows.
-        binding.goodsPriceText.text = SpannableStringBuilder()
+        binding.tvGoodsPrice.text = SpannableStringBuilder()
             .addSpan(StringUtils.getString(R.string.rmb_symbol), AbsoluteSizeSpan(DensityUtils.dp2px(14f)))
             .addSpan(feed.buy_price)
 
-        binding.rebateAmountText.text = feed.rebate_amount
+        binding.tvRebateAmount.text = feed.rebate_amount
 
         // Tracking is sent before navigating, using the per-feed stats parameter.
         binding.root.onClick {

@@ -24,7 +24,7 @@ class Home2LotteryVoucherItemBinder : ItemBinder {
     override fun onBind(viewHolder: BindingAdapter.BindingViewHolder) {
         val feed = viewHolder.getModel<Home2Data.Feeds.Feed>()
         val binding = viewHolder.getBinding<Home2VipItemLotteryVoucherLayoutBinding>()
-        binding.feedTitle.text = feed.feed_title
+        binding.tvFeedTitle.text = feed.feed_title
         binding.tvMore.text = feed.more_text
         binding.tvMore.onClick {
             ClickActionExecutor.handleUrl(feed.more_scheme)
@@ -47,8 +47,8 @@ class Home2LotteryVoucherItemBinder : ItemBinder {
                 }
 
                 "pop" -> {
-                    HomePopupManager.show(
-                        btnVal = feed.tips_val
+                    HomePopupManager.requestNewUserCoupon(
+                        type = feed.tips_val
                     )
                     AnalyticsTracker.track("home__member_yxt_coupon_get")
                 }
@@ -56,7 +56,7 @@ class Home2LotteryVoucherItemBinder : ItemBinder {
         }
         ImageUtils2.setImageWithRatio(binding.ivGoodsThumb, feed.img)
 
-        binding.goodsName.text = SpannableStringBuilder("").apply {
+        binding.tvGoodsName.text = SpannableStringBuilder("").apply {
             // The prefix appears only when a prize price name is present; for example name "X" and
             // price 5 gives "（X5元）" before the title, all orange, with the price struck through.
             if (feed.prize_price_name.isNotEmpty()) {
@@ -66,11 +66,11 @@ class Home2LotteryVoucherItemBinder : ItemBinder {
             }
             addSpan(feed.title)
         }
-        binding.btn.text = feed.btn_text
+        binding.tvBtn.text = feed.btn_text
 
-        binding.groupProgress.progress = feed.remain_pct
+        binding.pbGroupProgress.progress = feed.remain_pct
 
-        binding.progressDesc.text = feed.progress_text
+        binding.tvProgressDesc.text = feed.progress_text
 
         // Tracking fires before navigation to the feed scheme.
         binding.root.onClick {

@@ -72,13 +72,13 @@ class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(),
                 }
                 .onSuccess { feeds ->
                     showFeeds(feeds)
-                    multiStateView?.setState(ViewState.CONTENT)
+                    multiStateView?.state = ViewState.CONTENT
                 }
                 .onFailure {
                     // A null adapter means no feed has been shown yet, so the error state appears
                     // only then; a failed refresh keeps the list already on screen.
                     if (binding.rv.adapter == null) {
-                        multiStateView?.setState(ViewState.ERROR)
+                        multiStateView?.state = ViewState.ERROR
                     }
                 }
         }
@@ -93,7 +93,7 @@ class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(),
             binding.ctlVipTipsLayout.visibility = View.VISIBLE
             ImageUtils2.setImageWithRatio(binding.ivVipIcon, feeds.vip_tips.icon)
             // The description is framed by a left and a right icon, each set as a span on a "-" placeholder
-            binding.vipDescText.text = "-".setSpan(
+            binding.tvVipDesc.text = "-".setSpan(
                 CenterImageSpan(
                     requireActivity(),
                     R.drawable.ic_home2_vip_left

@@ -17,7 +17,7 @@ class VideoListAdapter() : ScaffoldBrvAdapter() {
             val binding = getBinding<CommunityFeedContentLayoutBinding>()
             val data = getModel<Feed>()
             ImageUtils2.setImageWithRatio(binding.ivThumb, data.img, data.img_w, data.img_h)
-            binding.titleText.text = data.title
+            binding.tvTitle.text = data.title
             binding.footerView.setData(data)
         }
         onClick(R.id.ctl_feed_item_layout) {

@@ -15,8 +15,8 @@ import androidx.activity.viewModels
 import androidx.core.widget.TextViewCompat
 import app.calendar.model.CustomDayModel
 import statusbar.StatusBarUtils
-import lunar.CalendarDate
-import lunar.LunarDate
+import calendar.CalendarDate
+import calendar.LunarDate
 import lunar.LunarHourTime
 import lunar.LunarMonthUtils
 import text.drawable.setTextStyle
@@ -64,21 +64,21 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             binding.taoDate, DensityUtils.dp2px(12f), DensityUtils.dp2px(15f), DensityUtils.dp2px(1f), TypedValue.COMPLEX_UNIT_PX
         )
-        setupFlexLayout(binding.fblLunarYi)
-        setupFlexLayout(binding.fblLunarJi)
+        setupFlexLayout(binding.lunarYiFlexbox)
+        setupFlexLayout(binding.lunarJiFlexbox)
 
-        ViewClickHelper.setClickListener(binding.ivShowDetail) { onShowDetailClick(it) }
+        ViewClickHelper.setClickListener(binding.showDetailImage) { onShowDetailClick(it) }
         // A leftward swing goes back one day and a rightward one goes forward, matching the
         // previous and next arrows.
-        binding.gestureLayout.setHorizontalGestureCallback { left -> shiftDate(if (left) -1 else 1) }
-        ViewClickHelper.setClickListener(binding.tvSolarDate) { onSolarDateClick(it) }
-        ViewClickHelper.setClickListener(binding.ivDatePrevious) { onPreviousDayClick(it) }
-        ViewClickHelper.setClickListener(binding.ivDateNext) { onNextDayClick(it) }
-        ViewClickHelper.setClickListener(binding.stvBackToToday) { onBackToTodayClick(it) }
-        ViewClickHelper.setClickListener(binding.ivCompassView) { onCompassClick(it) }
+        binding.gestureLayout.horizontalGestureCallback = { left -> shiftDate(if (left) -1 else 1) }
+        ViewClickHelper.setClickListener(binding.solarDate) { onSolarDateClick(it) }
+        ViewClickHelper.setClickListener(binding.datePreviousImage) { onPreviousDayClick(it) }
+        ViewClickHelper.setClickListener(binding.dateNextImage) { onNextDayClick(it) }
+        ViewClickHelper.setClickListener(binding.backToTodayButton) { onBackToTodayClick(it) }
+        ViewClickHelper.setClickListener(binding.compassViewImage) { onCompassClick(it) }
     }
 
-    private fun initBackClick() = ViewClickHelper.setClickListener(binding.ivBack) {
+    private fun initBackClick() = ViewClickHelper.setClickListener(binding.backImage) {
         finish()
     }
 
@@ -96,10 +96,10 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
             selectedDate.substring(0, 4).toInt(),
             selectedDate.substring(4, 6).toInt(),
             selectedDate.substring(6, 8).toInt(),
-            null
+            ""
         )
         CustomYMDPicker(this, currentDate).also { picker ->
-            picker.setDateListener { year, month, day -> updateDate(year, month, day) }
+            picker.dateListener = { year, month, day -> updateDate(year, month, day) }
         }.showPopupWindow()
     }
 
@@ -139,9 +139,9 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
      */
     private fun updateDate(year: Int, month: Int, day: Int) {
         selectedDate = CalendarUtils.formatCompactDate(year, month, day)
-        binding.stvBackToToday.visibility =
+        binding.backToTodayButton.visibility =
             if (CalendarUtils.isTodayDate(year, month, day)) android.view.View.GONE else android.view.View.VISIBLE
-        binding.tvSolarDate.text = CalendarUtils.formatDate(year, month, day)
+        binding.solarDate.text = CalendarUtils.formatDate(year, month, day)
         val solarDate = CalendarDate.of(year, month, day)
         // Stored in the view model so shiftDate and the compass read the last date shown; until
         // the first updateDate runs those handlers return without doing anything.
@@ -157,12 +157,12 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
 
     private fun setupFlexLayout(flexLayout: FlexboxLayout) {
         // Dividers go only between rows, not above the first or below the last.
-        flexLayout.showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+        flexLayout.setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
         flexLayout.dividerDrawableHorizontal = DividerDrawable()
     }
 
     private fun openYiJiDetail() {
-        val params = hashMapOf<String, String?>()
+        val params = hashMapOf<String, String>()
         params["date"] = selectedDate
         params["style"] = "red"
         ClickActionExecutor.openWebPage("html/wnl/yijidetail", params)
@@ -173,19 +173,19 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
         // A lunar month with more than 29 days (30) is labelled 大, otherwise 小.
         binding.lunarMonth.text = "${lunarDate.monthName()}月${if (monthInfo.days() > 29) "大" else "小"}"
         binding.weekButton.text = "星期${lunarDate.weekName()}"
-        binding.lunarYear.text = "${lunarDate.yearGanZhi()}年 ${lunarDate.monthNumber()}月 ${lunarDate.dayNumber()}日 [属${lunarDate.zodiac()}]"
+        binding.lunarYear.text = "${lunarDate.yearGanZhi()}年 ${lunarDate.monthGanZhi()}月 ${lunarDate.dayGanZhi()}日 [属${lunarDate.zodiac()}]"
         val huangDiInfo = lunarDate.huangDiInfo()
         binding.taoDate.text = "黄帝纪元${huangDiInfo.year()}年${huangDiInfo.month()}月${huangDiInfo.day()}"
 
         // Cleared before refilling because this runs on every date change; without it tags from
         // earlier dates would pile up.
-        binding.fblLunarYi.removeAllViews()
-        lunarDate.dayYi().forEach { binding.fblLunarYi.addView(createTagView(it)) }
+        binding.lunarYiFlexbox.removeAllViews()
+        lunarDate.dayYi().forEach { binding.lunarYiFlexbox.addView(createTagView(it)) }
 
-        binding.fblLunarJi.removeAllViews()
-        lunarDate.dayJi().forEach { binding.fblLunarJi.addView(createTagView(it)) }
+        binding.lunarJiFlexbox.removeAllViews()
+        lunarDate.dayJi().forEach { binding.lunarJiFlexbox.addView(createTagView(it)) }
 
-        binding.lunarMonthDay.text = "${lunarDate.ganZhiDay()}日"
+        binding.zhiXingText.text = "${lunarDate.zhiXing()}日"
         binding.xingXiuText.text = "${lunarDate.xingXiuName()}${lunarDate.xingXiuElement()}${lunarDate.xingXiuAnimal()}星宿"
         binding.wuxingContent.text = lunarDate.wuXing()
         binding.chongshaContent.text = "冲${lunarDate.chong()} 煞${lunarDate.sha()}"
@@ -216,7 +216,7 @@ class AlmanacActivity : BaseV2Activity<AlmanacLayoutBinding>() {
                             gravity = Gravity.CENTER
                             setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.sp2px(15f).toFloat())
                             setTextStyle(1)
-                            text = "${time.name()}${time.ganZhi()}"
+                            text = "${time.name()}${time.luck()}"
                             setTextColor(Color.BLACK)
                             // Matches on the hour name only; every row is drawn black first, and
                             // only today's current hour is recoloured.

@@ -1,6 +1,6 @@
 package com.teldalix.yuxituan.module.toolbox.compass_wh
 
-import compass.AzimuthInfo
+import azimuth.AzimuthInfo
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -36,13 +36,13 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun onAzimuthChanged(azimuth: AzimuthInfo) {
-        binding.compassView.setAzimuth(azimuth)
+        binding.mCompassView.setAzimuth(azimuth)
     }
 
     @SuppressLint("SetTextI18n")
     fun onPositionSelected(view: View) {
         // Highlight the selected button and reset the others
-        val positionLayout = binding.llDayPositionLayout
+        val positionLayout = binding.mLlDayPositionLayout
         // Every child is cast to ShapeTextView, so this layout must hold only those buttons.
         for (i in 0 until positionLayout.childCount) {
             val child = positionLayout.getChildAt(i)
@@ -60,25 +60,25 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
         showPositionDesc((view as TextView).text.toString())
 
         when (view) {
-            binding.btnXi -> {
-                binding.compassView.setCheckedPosition("喜")
-                binding.dayPositionDetail.text = "喜神方位：${lunar.xiShenPosition()}"
+            binding.mBtnXi -> {
+                binding.mCompassView.setCheckedPosition("喜")
+                binding.mTvDayPositionDetail.text = "喜神方位：${lunar.xiShenPosition()}"
             }
-            binding.btnCai -> {
-                binding.compassView.setCheckedPosition("财")
-                binding.dayPositionDetail.text = "财神方位：${lunar.caiShenPosition()}"
+            binding.mBtnCai -> {
+                binding.mCompassView.setCheckedPosition("财")
+                binding.mTvDayPositionDetail.text = "财神方位：${lunar.caiShenPosition()}"
             }
             binding.btnFu -> {
-                binding.compassView.setCheckedPosition("福")
-                binding.dayPositionDetail.text = "福神方位：${lunar.fuShenPosition()}"
+                binding.mCompassView.setCheckedPosition("福")
+                binding.mTvDayPositionDetail.text = "福神方位：${lunar.fuShenPosition()}"
             }
             binding.btnYang -> {
-                binding.compassView.setCheckedPosition("阳")
-                binding.dayPositionDetail.text = "阳贵神方位：${lunar.yangGuiPosition()}"
+                binding.mCompassView.setCheckedPosition("阳")
+                binding.mTvDayPositionDetail.text = "阳贵神方位：${lunar.yangGuiPosition()}"
             }
-            binding.btnYing -> {
-                binding.compassView.setCheckedPosition("阴")
-                binding.dayPositionDetail.text = "阴贵神方位：${lunar.yinGuiPosition()}"
+            binding.mBtnYing -> {
+                binding.mCompassView.setCheckedPosition("阴")
+                binding.mTvDayPositionDetail.text = "阴贵神方位：${lunar.yinGuiPosition()}"
             }
         }
     }
@@ -87,7 +87,7 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
         // First match wins on duplicate names. With no match the earlier description is left on
         // screen rather than cleared.
         val desc = AppInitConfig.getConfig().calendar.compass.firstOrNull { it.name == position }
-        desc?. let { binding.dayPositionDesc.text = it.desc }
+        desc?. let { binding.mTvDayPositionDesc.text = it.desc }
     }
 
     override fun onPageViewCreated(bundle: Bundle?) {
@@ -108,12 +108,12 @@ class WHCompassActivity : BaseCompassActivity<AlmanacCompassLayoutBinding>() {
             intent.getIntExtra("day", 11)
         ).toLunar()
 
-        binding.compassView.setDayPosition(lunar)
-        ViewClickHelper.setClickListener(binding.btnCai, binding.btnFu, binding.btnXi, binding.btnYang, binding.btnYing) {
+        binding.mCompassView.setDayPosition(lunar)
+        ViewClickHelper.setClickListener(binding.mBtnCai, binding.btnFu, binding.mBtnXi, binding.btnYang, binding.mBtnYing) {
             onPositionSelected(it)
         }
         // Runs the click handler once at startup so the 财 button starts out highlighted and the
         // compass, detail text and description are filled in before any tap.
-        onPositionSelected(binding.btnCai)
+        onPositionSelected(binding.mBtnCai)
     }
 }

@@ -9,7 +9,7 @@ import ui.Dismissible
 
 class JsBottomPopBridgeHandler : JsBridgeHandler() {
     @Suppress("UNCHECKED_CAST")
-    override fun onHandler(context: Context, s: String, callBackFunction: CallBackFunction) {
+    override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
         // A payload that is not a string-to-string JSON map fails here and is dropped silently; no
         // popup is shown and the callback is never invoked.
         runCatching {
@@ -17,7 +17,7 @@ class JsBottomPopBridgeHandler : JsBridgeHandler() {
         }.onSuccess {
             // A missing "type" key becomes an empty string. The dismiss step only runs when the
             // context is Dismissible.
-            HomePopupManager.showPopup(it["type"].orEmpty(), HomePopupManager.Type.BOTTOM_POP) {
+            HomePopupManager.requestNewUserCoupon(it["type"].orEmpty(), HomePopupManager.Type.BOTTOM_POP) {
                 (context as? Dismissible)?.dismiss()
             }
         }

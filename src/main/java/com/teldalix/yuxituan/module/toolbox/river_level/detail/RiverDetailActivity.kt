@@ -64,6 +64,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
                     when (it) {
                         is Resource.Success -> loadViewData(it.data)
                         is Resource.Error -> multiStateView?.state = ViewState.ERROR
+                        else -> {}
                     }
                 }
             }
@@ -92,12 +93,12 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         RiverLevelBinder.bind(binding.riverItem, data.info)
         // Seeds favEvent with the server's favourite state, so the button text and favStatus match
         // the loaded data before any tap.
-        viewModel.favEvent.b(Pair(data.info.river_id, data.info.fav_status))
+        viewModel.favEvent.value = Pair(data.info.river_id, data.info.fav_status)
         // The click handler is set again on each load so it captures the newest data.
         ViewClickHelper.setClickListener(binding.riverItem.btnFavorite) {
             onFavoriteClick(data, it)
         }
-        binding.sameBasinTitle.text = data.watershedDatas.title
+        binding.tvSameBashinRiversTitle.text = data.watershedDatas.title
         // One station view is built per station, with its id kept at the same index, giving the id
         // list for the flow helper.
         val ids = data.watershedDatas.let { basinData ->
@@ -118,15 +119,15 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
                     onStationClick(station, it)
                 }
                 ids[index] = tx.id
-                binding.sameBasinRivers.addView(tx)
+                binding.ctlSameBasinRivers.addView(tx)
             }
             ids
         }
 
         // The flow helper only places views whose ids are listed here, so every station view needs
         // a generated id before it is added.
-        binding.riversFlow.referencedIds = ids
-        binding.sameBasinRivers.requestLayout()
+        binding.ctlRiversFlow.referencedIds = ids
+        binding.ctlSameBasinRivers.requestLayout()
 
         // Only the option row is cleared here; station views are appended to sameBasinRivers on
         // every successful load.
@@ -159,7 +160,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
             selectChart(data.charts[0].name, data.charts[0])
         }
         // Each description is appended only when non-empty, so a missing one adds no blank span.
-        val builder = SpanUtils.with(binding.chartDesc)
+        val builder = SpanUtils.with(binding.tvChartDesc)
         if (!TextUtils.isEmpty(data.info.desc_1)) {
             builder.appendLine(data.info.desc_1)
         }
@@ -171,7 +172,7 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         if (data.charts.isEmpty()) {
             binding.llOptions.visibility = View.GONE
             binding.chartView.visibility = View.GONE
-            binding.chartEmpty.visibility = View.VISIBLE
+            binding.tvChartEmpty.visibility = View.VISIBLE
         }
     }
 

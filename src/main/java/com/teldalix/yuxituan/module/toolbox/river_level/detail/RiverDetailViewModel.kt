@@ -14,9 +14,9 @@ import analytics.AnalyticsTracker
 import gb.Resource
 import api.ApiCall
 import rx.RxSchedulers
-import km.MutableValueStream
-import km.ValueStream
-import km.ValueStreams
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import io.reactivex.rxjava3.functions.Function
 import java.util.HashMap
 
@@ -24,11 +24,11 @@ class RiverDetailViewModel : ViewModel() {
     /**
      * Starts as Loading and only loadDetail moves it to Success or Error.
      */
-    private val state: MutableValueStream<Resource<RiverDetailData>> = ValueStreams.of(Resource.Loading)
-    val stateFlow: ValueStream<Resource<RiverDetailData>> = state
+    private val state: MutableStateFlow<Resource<RiverDetailData>> = MutableStateFlow(Resource.Loading)
+    val stateFlow: StateFlow<Resource<RiverDetailData>> = state.asStateFlow()
 
     // 收藏状态变更事件：(riverId, newFavStatus)
-    val favEvent = ValueStreams.of(Pair("", 1))
+    val favEvent = MutableStateFlow(Pair("", 1))
 
     /**
      * The request is disposed with lifecycleOwner, so a reply that comes after it is destroyed
@@ -97,7 +97,7 @@ class RiverDetailViewModel : ViewModel() {
             } else {
                 1
             }
-            model.favEvent.post(Pair(riverId, newServerStatus))
+            model.favEvent.value = Pair(riverId, newServerStatus)
         }
     }
 

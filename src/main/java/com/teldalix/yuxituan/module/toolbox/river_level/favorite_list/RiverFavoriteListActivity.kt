@@ -38,7 +38,7 @@ class RiverFavoriteListActivity :
             setPageTitle("我的收藏")
         }
 
-        binding.rvList.linear().divider {
+        binding.listView.linear().divider {
             setDivider(DensityUtils.dp2px(12f), false)
             startVisible = true
         }
@@ -76,7 +76,7 @@ class RiverFavoriteListActivity :
         // Refresh, the list and the state view are driven by one helper, so loadData only needs to
         // call refresh.
         mPagingHelper = PagingHelper.Builder<Any>()
-            .bind(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.listView, multiStateView)
             .setAdapter(mItemAdapter)
             .setRequest(mBrvPagingRequest)
             .build()

@@ -167,16 +167,16 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                     addView(binding.root)
                     // Tab 0 is labelled as today, which holds only while the second daily entry is
                     // the current day.
-                    binding.weekText.text = if (index == 0) "今天" else "周${dates[index].weekday}"
+                    binding.tvWeek.text = if (index == 0) "今天" else "周${dates[index].weekday}"
                     onPagerTitleChangeListener = object : EmptyPagerTitleListener() {
                         override fun onSelected(index: Int, totalCount: Int) {
-                            binding.tabRootLayout.shapeBuilder!!.setShapeSolidColor(Color.parseColor("#4291F7"))
-                                .into(binding.tabRootLayout)
-                            binding.weekText.setTextColor(Color.WHITE)
-                            binding.dateText.setTextColor(Color.WHITE)
+                            binding.clTabLayout.shapeBuilder!!.setShapeSolidColor(Color.parseColor("#4291F7"))
+                                .into(binding.clTabLayout)
+                            binding.tvWeek.setTextColor(Color.WHITE)
+                            binding.tvDate.setTextColor(Color.WHITE)
                             // Selected tabs show a zero-padded month/day, e.g. month 3 day 7 gives
                             // "03/07"; deselected tabs show only the bare day number.
-                            binding.dateText.text = "" + if (index == 0) "今天" else {
+                            binding.tvDate.text = "" + if (index == 0) "今天" else {
                                 "${dates[index].month.run { if (this < 10) "0$this" else this }}/${
                                     dates[index].day.run {
                                         if (this < 10) "0$this" else this.toString()
@@ -186,27 +186,27 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
                         }
 
                         override fun onDeselected(index: Int, totalCount: Int) {
-                            binding.tabRootLayout.shapeBuilder!!.setShapeSolidColor(Color.TRANSPARENT)
-                                .into(binding.tabRootLayout)
-                            binding.weekText.setTextColor("#666666".toColor())
-                            binding.dateText.setTextColor("#666666".toColor())
-                            binding.dateText.text = dates[index].day.toString()
+                            binding.clTabLayout.shapeBuilder!!.setShapeSolidColor(Color.TRANSPARENT)
+                                .into(binding.clTabLayout)
+                            binding.tvWeek.setTextColor("#666666".toColor())
+                            binding.tvDate.setTextColor("#666666".toColor())
+                            binding.tvDate.text = dates[index].day.toString()
                         }
                     }
                     onClick {
                         // Moves the indicator at once instead of waiting for the pager's scroll
                         // callbacks, since the jump is unanimated.
-                        binding.tabIndicator.onPageScrolled(index, 0F, 0)
-                        binding.viewPager.setCurrentItem(index, false)
+                        this@LifeTipsDetailActivity.binding.tabLayout.onPageScrolled(index, 0F, 0)
+                        this@LifeTipsDetailActivity.binding.viewPager.setCurrentItem(index, false)
                     }
                 }
             }
 
             override fun getIndicator(context: Context): Nothing? = null
         }
-        binding.tabIndicator.navigator = commonNavigator
+        binding.tabLayout.navigator = commonNavigator
         // Transparent 5dp gap before, between and after the tabs
-        (binding.tabIndicator.navigator as CommonNavigator).titleContainer.also {
+        (binding.tabLayout.navigator as CommonNavigator).titleContainer.also {
             it.showDividers = LinearLayout.SHOW_DIVIDER_BEGINNING or
                     LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_END
         }.dividerDrawable = object : ColorDrawable(Color.TRANSPARENT) {
@@ -222,7 +222,7 @@ class LifeTipsDetailActivity : BaseV2Activity<LifeTipsDetailActivityBinding>() {
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = adapter
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(
-            binding.tabIndicator,
+            binding.tabLayout,
             binding.viewPager
         )
         // An index beyond the last tab is clamped by ViewPager to the last page.

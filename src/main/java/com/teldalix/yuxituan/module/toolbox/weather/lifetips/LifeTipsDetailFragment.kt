@@ -22,7 +22,7 @@ class LifeTipsDetailFragment : BaseV2Fragment<LifeTipsDetailFragmentLayoutBindin
      * drawable resource.
      */
     private fun initView(data: Pair<String, List<Pair<Int, WeatherTableLifeIndex>>>) {
-        binding.weatherSummary.text = data.first
+        binding.tvWeatherSummary.text = data.first
         binding.rv.linear().divider {
             setDivider(12f.dp, false)
             orientation = DividerOrientation.HORIZONTAL
@@ -32,10 +32,10 @@ class LifeTipsDetailFragment : BaseV2Fragment<LifeTipsDetailFragmentLayoutBindin
                 val itemBinding = LifeTipsDetailItemLayoutBinding.bind(itemView)
                 // Model type must match the type registered with addType above, or getModel fails.
                 val (backId, item) = getModel<Pair<Int, WeatherTableLifeIndex>>()
-                itemBinding.backgroundImage.setImageResource(backId)
-                itemBinding.title.text = item.title
+                itemBinding.ivBg.setImageResource(backId)
+                itemBinding.tvTitle.text = item.title
                 // Joins sub_title and desc with a full-width comma.
-                itemBinding.description.text = "${item.sub_title}，${item.desc}"
+                itemBinding.tvDesc.text = "${item.sub_title}，${item.desc}"
             }
         }.models = data.second
     }

@@ -1,0 +1,105 @@
+package com.teldalix.yuxituan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import app.network.UserStore
+import com.teldalix.yuxituan.module.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * The start: the launcher opens the splash, the user agrees to the privacy terms, the main screen shows its home tab
+ * from the API stand-in, and the tab bar switches tabs. `-Dlink=<url>` starts it from a link instead; each step's
+ * screen is saved to target/screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-port-xhdpi")
+class StartAppTest {
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+    }
+
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun screenshot(root: View, name: String) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun View.findText(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun splashConsentMainAndTabs() {
+        ApiServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+
+        val consent = ShadowDialog.getLatestDialog()!!
+        screenshot(consent.window!!.decorView, "1-consent")
+        consent.findViewById<View>(R.id.stv_agree)!!.performClick()
+        idle(1500)
+
+        val next = shadowOf(splash).nextStartedActivity!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle(3000)
+        val root = main.window.decorView
+        screenshot(root, "2-home")
+        // the home tab's menu comes from v2/home/index
+        assertTrue(root.findText("潮汐") != null)
+
+        // each tab shows its page: the winners' posts (v1/group/comments), the personal page's menu
+        for ((i, tab) in listOf("团购有奖" to null, "得奖晒单" to "0元抽中鱼竿，手感很好！", "我的" to "我的订单").withIndex()) {
+            (root.findText(tab.first)!!.parent.parent as View).performClick()
+            idle(1500)
+            screenshot(root, "${i + 3}-${tab.first}")
+            tab.second?.let { assertTrue(it, root.findText(it) != null) }
+        }
+
+        // started from a link: the screen it opened
+        if (launch.action == Intent.ACTION_VIEW) shadowOf(main).nextStartedActivity?.let { opened ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(opened.component!!.className) as Class<Activity>
+            val linked = Robolectric.buildActivity(type, opened).setup().get()
+            idle(2000)
+            screenshot(linked.window.decorView, "6-link")
+        }
+    }
+}
