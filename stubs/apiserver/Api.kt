@@ -65,7 +65,7 @@ internal object Api {
         "v2/pond/favorite", "v2/pond/unfavorite" -> ok(if (toggle("pond_favs", r["pond_id"], path.endsWith("/favorite"))) "收藏成功" else "已取消收藏")
         "v2/user/favPonds" -> paged(seed.list("pond_favs").reversed().mapNotNull { pond(it.asString) }.map { pondItem(it) }, r, "ponds")
         "v2/pond/errReport" -> { Store.messages.add("report ${r.p}"); ok("感谢反馈，我们会尽快核实") }
-        "v2/pond/pondalbum" -> paged(pond(r["pond_id"])?.let { album(it) }.orEmpty().map { o("url" to it, "url_small" to it) }, r, "list")
+        "v2/pond/pondalbum" -> pond(r["pond_id"])?.let { p -> paged(album(p).map { o("url" to it, "url_small" to it) }, r, "list") } ?: fail("钓场不存在", -1)
         "v2/pond/comments" -> paged(comments(r["pond_id"]), r, "comments")
         "v2/pond/addcomment" -> addComment(r)
         "v2/pond/editPond" -> pond(r["id"].ifEmpty { r["pond_id"] })?.let { Res(data = editParams(it)) } ?: fail("钓场不存在", -1)

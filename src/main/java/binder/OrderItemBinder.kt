@@ -30,11 +30,11 @@ class OrderItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListGroupRecy
     }
 
     override fun onChildClick(holder: BinderVBHolder<OrderListGroupRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
-        ClickActionExecutor.instance.handleUrl(data.comment_scheme)
+        ClickActionExecutor.handleUrl(data.comment_scheme)
     }
 
     override fun onClick(holder: BinderVBHolder<OrderListGroupRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
-        ClickActionExecutor.instance.handleUrl(data.scheme)
+        ClickActionExecutor.handleUrl(data.scheme)
     }
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): OrderListGroupRecycleItemBinding {

@@ -12,6 +12,6 @@ class DebugLogger : BaseLogger() {
     }
 
     override fun log(msg: String) {
-        LogUtils.print("msg : $msg")
+        LogUtils.d("msg : $msg")
     }
 }

@@ -1,12 +1,12 @@
 package logging
 
-import util.date.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class StackEntry(alias: String?, funName: String?, stackTrace: String?, count: Int) {
     /**
      * Set once at construction, so it records when the entry was created, not when it is read.
      */
-    var time: String? = DateUtils.format(System.currentTimeMillis(), "MM-dd HH:mm:ss.SSS")
+    var time: String? = TimeUtils.millis2String(System.currentTimeMillis(), "MM-dd HH:mm:ss.SSS")
 
     var alias: String? = null
     var funName: String? = null

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 /**
  * Observers registered here are notified through notifyDataChanged and notifyDataInvalidated.
  */
@@ -12,9 +15,9 @@ public abstract class PagerTabAdapter {
 
     public abstract int getCount();
 
-    public abstract PagerItemView createItem(Context context, int position);
+    public abstract IPagerTitleView createItem(Context context, int position);
 
-    public abstract PagerIndicatorListener createView(Context context);
+    public abstract IPagerIndicator createView(Context context);
 
     /**
      * The default gives every position a width factor of 1.0. Override this to change it per

@@ -40,25 +40,25 @@ object AppFileManager {
     @JvmStatic
     fun getRootDir(): String {
         // Each dir getter calls createDir on every call, including from the background tasks.
-        val rootDir = File(Utils.getApp().filesDir, "dzk").also(FileUtils::createDir)
+        val rootDir = File(Utils.getApp().filesDir, "dzk").also(FileUtils::createOrExistsDir)
         return rootDir.absolutePath
     }
 
     @JvmStatic
     fun getSandboxDir(): String {
-        val sandboxDir = File(getRootDir(), "Sandbox").also(FileUtils::createDir)
+        val sandboxDir = File(getRootDir(), "Sandbox").also(FileUtils::createOrExistsDir)
         return sandboxDir.absolutePath
     }
 
     @JvmStatic
     fun getUploadDir(): String {
-        val uploadDir = File(getRootDir(), "fileUpload").also(FileUtils::createDir)
+        val uploadDir = File(getRootDir(), "fileUpload").also(FileUtils::createOrExistsDir)
         return uploadDir.absolutePath
     }
 
     @JvmStatic
     fun getVideoPlayerDir(): String {
-        val videoPlayerDir = File(getRootDir(), "videoPlayer").also(FileUtils::createDir)
+        val videoPlayerDir = File(getRootDir(), "videoPlayer").also(FileUtils::createOrExistsDir)
         return videoPlayerDir.absolutePath
     }
 

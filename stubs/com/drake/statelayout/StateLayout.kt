@@ -18,6 +18,9 @@ interface StateChangedHandler {
     fun onAdd(container: StateLayout, state: View, status: Status, reason: Any?) {
         if (state.parent == null) container.addView(state)
     }
+
+    /** The default handler: adds and removes state views without animation. */
+    companion object DEFAULT : StateChangedHandler
 }
 
 open class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

@@ -6,12 +6,11 @@ import com.teldalix.yuxituan.module.mine.setting.SettingConfigModel
 import com.melviza.base.common.LoadingObserver
 import com.melviza.base.network.HttpResult
 import com.blankj.utilcode.util.GsonUtils
-import lifecycle.bindLifecycle
+import app.lifecycle.AutoDisposeHelper
 import api.ApiCall
 import request.RequestBuilder2
 import io.reactivex.rxjava3.functions.Function
 import rx.RxSchedulers
-import okhttp3.Response
 import app.device.DeviceInfo
 
 object SettingApi {
@@ -30,8 +29,8 @@ object SettingApi {
             .compose(RxSchedulers.unwrapData())
             .map(SettingConfigMapper)
             .compose(RxSchedulers.applySchedulers())
-            .bindLifecycle(lifecycleOwner)
-            .observe(subscribe)
+            .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
+            .subscribe(subscribe)
     }
 
     /**
@@ -97,14 +96,14 @@ object SettingApi {
     }
 
     // 退出登录的结果不做处理
-    class LogoutObserver : LoadingObserver<Response>() {
+    class LogoutObserver : LoadingObserver<HttpResult>() {
         /**
          * Errors are swallowed so logout never surfaces a failure to the user.
          */
         override fun onFailure(e: Throwable) {
         }
 
-        override fun onSuccess(t: Response) {
+        override fun onSuccess(t: HttpResult) {
 
         }
     }

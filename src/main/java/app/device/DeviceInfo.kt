@@ -8,6 +8,21 @@ object DeviceInfo {
     private var model: String = ""
     private var cachedSdkVersion: String = ""
     var channel: String? = ""
+    private var pushToken: String = ""
+
+    /** Token the push service registered this device under; empty until a push service reports one. */
+    @JvmStatic
+    fun getPushToken(): String = pushToken
+
+    @JvmStatic
+    fun setPushToken(token: String?) {
+        pushToken = token.orEmpty()
+    }
+
+    /** Token the server addresses this device's pushes to (the push registration token). */
+    @JvmStatic
+    fun getDeviceToken(): String = pushToken
+
     @JvmStatic
     fun init() {
     }

@@ -1,8 +1,6 @@
 package app.divider
 
 import androidx.annotation.Px
-import recyclerdivider.Divider
-import recyclerdivider.GridLayout
 
 /**
  * Provides the starting and ending insets for a divider for a specific cell.

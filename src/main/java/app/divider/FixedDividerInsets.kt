@@ -2,8 +2,6 @@ package app.divider
 
 import androidx.annotation.Px
 import androidx.annotation.VisibleForTesting
-import recyclerdivider.Divider
-import recyclerdivider.GridLayout
 
 /**
  * Gives the same pixel insets for every cell, whatever grid and divider are passed.

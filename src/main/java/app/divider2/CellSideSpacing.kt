@@ -2,9 +2,9 @@ package app.divider2
 
 import androidx.annotation.Px
 import com.fondesa.recyclerviewdivider.Side
-import layout.CellGrid
-import layout.CellSides
-import layout.GridCell
+import app.divider.CellSides
+import app.divider.GridCell
+import app.divider.GridLayout
 
 /**
  * Provides the size of a divider side for a cell of the grid.
@@ -12,7 +12,7 @@ import layout.GridCell
 class CellSideSpacing(private val areSideDividersVisible: Boolean) {
 
     @Px
-    fun getCellDividerSize(grid: CellGrid, cell: GridCell, dividerSide: Side, @Px size: Int): Int {
+    fun getCellDividerSize(grid: GridLayout, cell: GridCell, dividerSide: Side, @Px size: Int): Int {
         // An outer side gets the full size when side dividers are visible and nothing when they
         // are not. The span split is skipped.
         val isAtSide = CellSides.sidesOf(grid, cell).contains(dividerSide)

@@ -2,8 +2,8 @@ package app.divider2
 
 import androidx.annotation.Px
 import com.fondesa.recyclerviewdivider.Side
-import layout.Divider
-import layout.GridLayout
+import app.divider.Divider
+import app.divider.GridLayout
 
 /**
  * Gives the pixel size one side of a divider takes from its full size.

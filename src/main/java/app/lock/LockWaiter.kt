@@ -1,17 +1,17 @@
 package app.lock
 
-import sync.LockWait
+import com.effective.android.anchors.task.Task
 
-class LockWaiter(wait: LockWait, lockableAnchor: LockableAnchor) :
-    LockWait("${wait.name}_waiter", true) {
+class LockWaiter(wait: Task, lockableAnchor: LockableAnchor) :
+    Task("${wait.id}_waiter", true) {
 
     init {
-        lockableAnchor.lock(wait.name)
+        lockableAnchor.lock(wait.id)
     }
 
     private val anchor: LockableAnchor = lockableAnchor
 
-    override fun release(name: String) {
+    override fun run(name: String) {
         anchor.unlock()
     }
 

@@ -1,8 +1,6 @@
 package app.lunar;
 
-import calendar.CalendarDate;
-import calendar.LunarDate;
-
+import com.nlf.calendar.Lunar;
 import com.nlf.calendar.util.LunarUtil;
 
 /**
@@ -37,7 +35,7 @@ public class DaYun {
     public final int endAge;
 
     public final Yun yun;
-    public final LunarDate lunar;
+    public final Lunar lunar;
 
     /**
      * Index 0 covers the years from the birth solar year up to the year before the start time.
@@ -72,18 +70,18 @@ public class DaYun {
         if (index < 1) {
             return "";
         }
-        int n = LunarUtil.f(lunar.getMonthGanZhi());
+        int n = LunarUtil.getJiaZiIndex(lunar.getMonthInGanZhiExact());
         n += yun.isForward() ? index : -index;
         // One correction in each direction keeps n in range as long as the shift stays under the
         // table length.
-        int size = LunarUtil.t.length;
+        int size = LunarUtil.JIA_ZI.length;
         if (n >= size) {
             n -= size;
         }
         if (n < 0) {
             n += size;
         }
-        return LunarUtil.t[n];
+        return LunarUtil.JIA_ZI[n];
     }
 
     public int getEndAge() {
@@ -121,7 +119,7 @@ public class DaYun {
         return l;
     }
 
-    public LunarDate getLunar() {
+    public Lunar getLunar() {
         return lunar;
     }
 
@@ -159,12 +157,12 @@ public class DaYun {
      * 获取天干
      */
     public String getGan() {
-        return LunarUtil.j(getGanZhi());
+        return GanZhiText.gan(getGanZhi());
     }
 
     /**
      * 获取地支
      */
     public String getZhi() {
-        return LunarUtil.l(getGanZhi());}
+        return GanZhiText.zhi(getGanZhi());}
 }

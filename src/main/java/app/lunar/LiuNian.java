@@ -1,8 +1,7 @@
 package app.lunar;
 
-import calendar.CalendarDate;
-import calendar.LunarDate;
-
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 
 /**
@@ -26,7 +25,7 @@ public class LiuNian {
     public final int endYear;
 
     public final DaYun decade;
-    public final LunarDate lunar;
+    public final Lunar lunar;
 
     public LiuNian(DaYun decade, int index) {
         this.decade = decade;
@@ -42,17 +41,16 @@ public class LiuNian {
      * 干支
      */
     public String getGanZhi() {
-        // The year gan-zhi is taken from the date of the table entry keyed "立春", and that entry is
-        // cast to CalendarDate.
-        CalendarDate springStart = (CalendarDate) lunar.getSolarTermTable().get("立春");
-        int offset = LunarUtil.f(springStart.getLunar().getYearGanZhi()) + index;
+        // The year gan-zhi is taken from the date of the entry keyed "立春" in the jie-qi table.
+        Solar springStart = lunar.getJieQiTable().get("立春");
+        int offset = LunarUtil.getJiaZiIndex(springStart.getLunar().getYearInGanZhiExact()) + index;
 
         // After index 0, counting continues from the birth year. Start age 4 adds 3 steps.
         if (decade.getIndex() > 0) {
             offset += (decade.getStartAge() - 1);
         }
 
-        String[] g = LunarUtil.t;
+        String[] g = LunarUtil.JIA_ZI;
         return g[offset % g.length];
     }
 
@@ -79,14 +77,14 @@ public class LiuNian {
      * 获取天干
      */
     public String getGan() {
-        return LunarUtil.j(getGanZhi());
+        return GanZhiText.gan(getGanZhi());
     }
 
     /**
      * 获取地支
      */
     public String getZhi() {
-        return LunarUtil.l(getGanZhi());
+        return GanZhiText.zhi(getGanZhi());
     }
 
     public int getStartYear() {

@@ -1,7 +1,6 @@
 package app.lunar;
 
-import calendar.LunarDate;
-
+import com.nlf.calendar.Lunar;
 import com.nlf.calendar.util.LunarUtil;
 
 /**
@@ -30,7 +29,7 @@ public class LiuRi {
     public final boolean forward;
 
     public final DaYun decade;
-    public final LunarDate lunar;
+    public final Lunar lunar;
 
     public LiuRi(DaYun decade, int index, boolean forward) {
         this.decade = decade;
@@ -48,7 +47,7 @@ public class LiuRi {
      */
     public String getGanZhi() {
 
-        int n = LunarUtil.f(lunar.getTimeGanZhi());
+        int n = LunarUtil.getJiaZiIndex(lunar.getTimeInGanZhi());
         int index_ = index;
         // The first entry is one step away from the base, not the base itself.
         index_++;
@@ -56,14 +55,14 @@ public class LiuRi {
             index_ += (decade.getStartAge()) - 1;
         }
         n += forward ? index_ : -index_;
-        int size = LunarUtil.t.length;
+        int size = LunarUtil.JIA_ZI.length;
         // Negative values are raised before the modulo, because Java's % keeps the sign of the
         // dividend.
         while (n < 0) {
             n += size;
         }
         n %= size;
-        return LunarUtil.t[n];
+        return LunarUtil.JIA_ZI[n];
     }
 
     public int getEndDay() {
@@ -78,14 +77,14 @@ public class LiuRi {
      * 获取天干
      */
     public String getGan() {
-        return LunarUtil.j(getGanZhi());
+        return GanZhiText.gan(getGanZhi());
     }
 
     /**
      * 获取地支
      */
     public String getZhi() {
-        return LunarUtil.l(getGanZhi());}
+        return GanZhiText.zhi(getGanZhi());}
 
     public int getStartDay() {
         return startDay;

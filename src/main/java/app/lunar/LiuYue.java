@@ -39,8 +39,8 @@ public class LiuYue {
         }
         // Both arrays are read from position 1. Example: index 0 with offset 2 reads g[3] and
         // s[3].
-        String gan = LunarUtil.g[((index + offset) % 10) + 1];
-        String zhi = LunarUtil.s[((index + 2) % 12) + 1];
+        String gan = LunarUtil.GAN[((index + offset) % 10) + 1];
+        String zhi = LunarUtil.ZHI[((index + 2) % 12) + 1];
         return gan + zhi;
     }
 
@@ -55,13 +55,13 @@ public class LiuYue {
      * 获取天干
      */
     public String getGan() {
-        return LunarUtil.j(getGanZhi());
+        return GanZhiText.gan(getGanZhi());
     }
 
     /**
      * 获取地支
      */
     public String getZhi() {
-        return LunarUtil.l(getGanZhi());
+        return GanZhiText.zhi(getGanZhi());
     }
 }

@@ -1,14 +1,11 @@
 package app.lunar;
 
-import calendar.CalendarDate;
-import calendar.CalendarUtils;
-import calendar.LunarDate;
-import calendar.SolarTerm;
-
 import com.nlf.calendar.EightChar;
+import com.nlf.calendar.JieQi;
+import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
-
-import java.util.Calendar;
+import com.nlf.calendar.util.SolarUtil;
 
 /**
  * 八字运
@@ -40,7 +37,7 @@ public class Yun {
 
     public final boolean forward;
 
-    public final LunarDate lunar;
+    public final Lunar lunar;
 
     public Yun(EightChar eightChar, int gender) {
         this(eightChar, gender, 1);
@@ -54,11 +51,11 @@ public class Yun {
      * @param type      起运算法，2按分钟数折算，其余按时辰差折算，默认1
      */
     public Yun(EightChar eightChar, int gender, int type) {
-        this.lunar = eightChar.p();
+        this.lunar = eightChar.getLunar();
         this.gender = gender;
         // The year counts as yang when its gan index is even. Any gender other than 1 is treated
         // as female.
-        boolean yang = (lunar.getYearGanIndex() % 2 == 0);
+        boolean yang = (lunar.getYearGanIndexExact() % 2 == 0);
         boolean man = (1 == gender);
         forward = (yang && man) || (!yang && !man);
         computeOffsets(type);
@@ -70,19 +67,19 @@ public class Yun {
      * offsets.
      */
     public final void computeOffsets(int type) {
-        SolarTerm prev = lunar.getPrevSolarTerm();
-        SolarTerm next = lunar.getNextSolarTerm();
-        CalendarDate birthSolar = lunar.getSolar();
+        JieQi prev = lunar.getPrevJie();
+        JieQi next = lunar.getNextJie();
+        Solar birthSolar = lunar.getSolar();
         // Forward runs from the birth to the next solar term. Backward runs from the previous term
         // to the birth.
-        CalendarDate startSolar = forward ? birthSolar : prev.getSolar();
-        CalendarDate endSolar = forward ? next.getSolar() : birthSolar;
+        Solar startSolar = forward ? birthSolar : prev.getSolar();
+        Solar endSolar = forward ? next.getSolar() : birthSolar;
         long minutes;
         // Example: 10000 minutes give 2 years (8640), 3 months (1080), 23 days (276) and 8 hours
         // from the 4 minutes left.
         if (2 == type) {
             // 起止时刻相差的毫秒数
-            long milliseconds = endSolar.getCalendar().getTimeInMillis() - startSolar.getCalendar().getTimeInMillis();
+            long milliseconds = endSolar.subtractMinute(startSolar) * 60000L;
             // 分钟数
             minutes = milliseconds / 60000;
             // 3天换算成1岁
@@ -101,12 +98,12 @@ public class Yun {
             hourOffset = (int) (minutes * 2);
         } else {
             // 起止时刻的时辰序号，23点按11计
-            int startHourMinutes = endSolar.getHour() == 23 ? 11 : LunarUtil.i(endSolar.toYmdHms().substring(11, 16));
-            int endHourMinutes = startSolar.getHour() == 23 ? 11 : LunarUtil.i(startSolar.toYmdHms().substring(11, 16));
+            int startHourMinutes = endSolar.getHour() == 23 ? 11 : LunarUtil.getTimeZhiIndex(endSolar.toYmdHms().substring(11, 16));
+            int endHourMinutes = startSolar.getHour() == 23 ? 11 : LunarUtil.getTimeZhiIndex(startSolar.toYmdHms().substring(11, 16));
             // 相差时辰数
             int hour = startHourMinutes - endHourMinutes;
             // 相差天数
-            int day = CalendarUtils.getDaysBetween(startSolar.getYear(), startSolar.getMonth(), startSolar.getDay(), endSolar.getYear(), endSolar.getMonth(), endSolar.getDay());
+            int day = SolarUtil.getDaysBetween(startSolar.getYear(), startSolar.getMonth(), startSolar.getDay(), endSolar.getYear(), endSolar.getMonth(), endSolar.getDay());
             // A negative hour difference borrows one day as 12 units.
             if (hour < 0) {
                 hour += 12;
@@ -156,19 +153,14 @@ public class Yun {
     /**
      * 起运时间
      */
-    public CalendarDate getStartTime() {
-        CalendarDate s = lunar.getSolar();
-        Calendar c = CalendarUtils.toCalendar(s.getYear(), s.getMonth(), s.getDay(), s.getHour(), s.getMinute(), s.getSecond());
+    public Solar getStartTime() {
+        Solar s = lunar.getSolar();
         // Fields are added largest first, so month and day lengths are resolved against the
         // already shifted date.
-        c.add(Calendar.YEAR, yearOffset);
-        c.add(Calendar.MONTH, monthOffset);
-        c.add(Calendar.DATE, dayOffset);
-        c.add(Calendar.HOUR, hourOffset);
-        return CalendarDate.fromCalendar(c);
+        return s.nextYear(yearOffset).nextMonth(monthOffset).next(dayOffset).nextHour(hourOffset);
     }
 
-    public LunarDate getLunar() {
+    public Lunar getLunar() {
         return lunar;
     }
 

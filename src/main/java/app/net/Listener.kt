@@ -1,6 +1,6 @@
 package app.net
 
-import app.events.EventListener
+import okhttp3.EventListener
 
 /**
  * Registers an EventListener to receive events.

@@ -4,7 +4,7 @@ import androidx.annotation.IntRange
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 /**
  * The default retry count is `3`. The [retryCount] is how many *retries* should happen after an initial failure.
@@ -22,7 +22,7 @@ class RetryInterceptor(
         // response is returned even if unsuccessful.
         while (!response.isSuccessful && tryCount < retryCount) {
             tryCount++
-            Util.closeQuietly(response)
+            response.closeQuietly()
             response = chain.proceed(request)
         }
         return response

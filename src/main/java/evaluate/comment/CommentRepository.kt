@@ -25,4 +25,15 @@ object CommentRepository {
                 }
             })
     }
+
+    /**
+     * Claims the prize of the group the post is written for (params are the page's route params).
+     * No code check here: the caller reads the code itself, a negative one refusing the claim.
+     */
+    fun claimCommentPrize(params: Map<String, String>, observer: LoadingObserver<HttpResult>) {
+        ApiCall.request("/v1/group/commentprize", params)
+            .toObservable()
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(observer)
+    }
 }

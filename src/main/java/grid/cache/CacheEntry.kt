@@ -1,6 +1,6 @@
 package grid.cache
 
-import s5.j_2
+import app.divider.GridLayout
 
 /**
  * Both counts act as the key; data equality also compares grid.
@@ -8,5 +8,5 @@ import s5.j_2
 data class CacheEntry(
     val spanCount: Int,
     val itemCount: Int,
-    val grid: j_2
+    val grid: GridLayout
 )

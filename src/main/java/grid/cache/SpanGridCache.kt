@@ -1,6 +1,6 @@
 package grid.cache
 
-import s5.j_2
+import app.divider.GridLayout
 
 /**
  * Caches a grid for a given span count and item count.
@@ -9,7 +9,7 @@ interface SpanGridCache {
     /**
      * Returns null unless a grid was put for exactly these counts.
      */
-    fun get(spanCount: Int, itemCount: Int): j_2?
-    fun put(spanCount: Int, itemCount: Int, grid: j_2)
+    fun get(spanCount: Int, itemCount: Int): GridLayout?
+    fun put(spanCount: Int, itemCount: Int, grid: GridLayout)
     fun clear()
 }

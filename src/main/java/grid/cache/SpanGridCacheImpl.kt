@@ -1,6 +1,6 @@
 package grid.cache
 
-import s5.j_2
+import app.divider.GridLayout
 
 /**
  * Holds one entry, so each put evicts the last; alternating (3, 10) and (4, 10) always misses.
@@ -8,7 +8,7 @@ import s5.j_2
 class SpanGridCacheImpl : SpanGridCache {
     private var entry: CacheEntry? = null
 
-    override fun get(spanCount: Int, itemCount: Int): j_2? {
+    override fun get(spanCount: Int, itemCount: Int): GridLayout? {
         val current = entry ?: return null
         return if (current.spanCount == spanCount && current.itemCount == itemCount) {
             current.grid
@@ -17,7 +17,7 @@ class SpanGridCacheImpl : SpanGridCache {
         }
     }
 
-    override fun put(spanCount: Int, itemCount: Int, grid: j_2) {
+    override fun put(spanCount: Int, itemCount: Int, grid: GridLayout) {
         entry = CacheEntry(spanCount, itemCount, grid)
     }
 

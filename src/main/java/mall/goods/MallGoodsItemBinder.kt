@@ -40,10 +40,10 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         val binding = holder.viewBinding
 
         // 图片
-        binding.thumbImage.setImageURI(data.thumb)
+        binding.ivGoodsThumb.setImageURI(data.thumb)
 
         // 商品标题
-        binding.goodsNameText.text = data.title
+        binding.tvGoodsName.text = data.title
 
         // 优惠券
         binding.couponView.setRightText(data.coupon_text)
@@ -64,7 +64,7 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         pricePart.create()
 
         // 销量
-        val salePart = SpanUtils.with(binding.salesText)
+        val salePart = SpanUtils.with(binding.tvSales)
         // The sales number (#666666) and the sales label (#999999) are checked separately, so
         // either may be empty without leaving the other blank.
         if (data.sales.isNotEmpty()) {
@@ -91,7 +91,7 @@ class MallGoodsItemBinder : QuickViewBindingItemBinder<MallGoodsItemModel, MallH
         // The base handling runs first, then the item's scheme is passed on unchanged.
         super.onClick(holder, view, data, position)
 
-        ClickActionExecutor.instance
+        ClickActionExecutor
             .handleUrl(data.scheme)
     }
 }

@@ -11,7 +11,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.databinding.OrderListRebateRecycleItemBinding
 import com.teldalix.yuxituan.module.order.list.OrderItem
-import helper.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import utils.ColorUtils2
 import com.blankj.utilcode.util.StringUtils
 import text.drawable.setRightDrawable
@@ -28,18 +28,18 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
 
     override fun convert(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, data: OrderItem) {
         val binding = holder.viewBinding
-        binding.goodsThumb.setImageURI(data.thumb)
-        binding.stateText.text = data.status_text
-        binding.platformIcon.setImageURI(data.icon)
-        binding.goodsNameText.text = data.title
+        binding.ivGoodsThumb.setImageURI(data.thumb)
+        binding.tvState.text = data.status_text
+        binding.ivPlatformIcon.setImageURI(data.icon)
+        binding.tvGoodsName.text = data.title
         // Arrow icon after the title is sized 8 by 14 dp; the copy icon after the order number is
         // 15 by 15 dp.
-        binding.goodsNameText.setRightDrawable(R.mipmap.order_item_goods_name_more, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_8), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_14))
-        binding.orderSnText.text = data.order_sn_text
-        binding.orderSnText.setRightDrawable(R.mipmap.order_item_sn_copy, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15))
+        binding.tvGoodsName.setRightDrawable(R.mipmap.order_item_goods_name_more, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_8), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_14))
+        binding.tvOrderSn.text = data.order_sn_text
+        binding.tvOrderSn.setRightDrawable(R.mipmap.order_item_sn_copy, Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15), Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_15))
 
         // 支付实付款
-        SpanUtils.with(binding.orderPriceText)
+        SpanUtils.with(binding.tvOrderPrice)
                 .append(data.payment_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14), false).setForegroundColor(ColorUtils2.parseColor("#333333")).setBold()
                 .appendSpace(Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
                 .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
@@ -47,12 +47,12 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
                 .create()
 
         // 多久后返利到账
-        binding.tipsText.text = data.predict_time_text
+        binding.tvTips.text = data.predict_time_text
         // 下单时间
-        binding.createTimeText.text = data.create_time_text
+        binding.tvCreateTime.text = data.create_time_text
 
         // 预计收益
-        SpanUtils.with(binding.rebatePriceText)
+        SpanUtils.with(binding.tvRebatePrice)
                 .append(data.rebate_text).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_13), false).setForegroundColor(ColorUtils2.parseColor("#333333")).setBold()
                 .appendSpace(Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_10))
                 .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_12), false).setForegroundColor(ColorUtils2.parseColor("#FC5758")).setBold()
@@ -67,7 +67,7 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
     override fun onChildClick(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
         super.onChildClick(holder, view, data, position)
         if (view.id == R.id.tv_order_sn) {
-            ClipboardHelper.copy(data.order_sn)
+            ClipboardUtils.copyText(data.order_sn)
             ToastUtils.showLong("复制成功")
         }
     }
@@ -78,7 +78,7 @@ class OrderRebateItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListReb
      */
     override fun onClick(holder: BinderVBHolder<OrderListRebateRecycleItemBinding>, view: View, data: OrderItem, position: Int) {
         super.onClick(holder, view, data, position)
-        ClickActionExecutor.instance.handleUrl(data.scheme)
+        ClickActionExecutor.handleUrl(data.scheme)
     }
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): OrderListRebateRecycleItemBinding {

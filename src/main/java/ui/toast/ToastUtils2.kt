@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.widget.Toast
-import d5.ToastConfig
+import com.drake.tooltip.interfaces.ToastFactory
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
 object ToastUtils2 {
 
     @JvmField
-    var config: ToastConfig = ToastConfig
+    var config: ToastFactory = ToastFactory
 
     var currentToast: Toast? = null
 
@@ -32,7 +32,7 @@ object ToastUtils2 {
      */
     @JvmStatic
     @JvmOverloads
-    fun init(application: Application, config: ToastConfig? = null) {
+    fun init(application: Application, config: ToastFactory? = null) {
         context = application
         // A null config keeps the current one, so init can be called with only the application.
         config?.let {

@@ -30,8 +30,8 @@ class MallGoodsServiceBinder :
         data: MallConfirmOrderInfo.Service
     ) {
         holder.viewBinding.apply {
-            serviceNameText.text = data.title
-            serviceContentText.text = data.desc
+            tvServiceName.text = data.title
+            tvServiceContent.text = data.desc
         }
     }
 

@@ -31,47 +31,47 @@ class MallOrderItemBinder :
         data: MallOrderItemModel
     ) {
         holder.viewBinding.apply {
-            goodsThumb.setImageURI(data.thumb)
-            goodsNameText.text = data.title
-            goodsModelText.text = data.desc
+            ivGoodsThumb.setImageURI(data.thumb)
+            tvGoodsName.text = data.title
+            tvGoodsModel.text = data.desc
 
             // The currency symbol is drawn at 11sp, while the amount keeps the view's own text
             // size.
-            SpanUtils.with(priceText)
+            SpanUtils.with(tvPrice)
                 .append(StringUtils.getString(R.string.rmb_symbol))
                 .setFontSize(DensityUtils.sp2px(11f), false)
                 .append(data.total_amount)
                 .create()
 
-            numText.text = data.num_text
-            refundText.text = data.refund_text
+            tvNum.text = data.num_text
+            tvRefundText.text = data.refund_text
 
             // An empty voucher_text hides the voucher row entirely instead of showing a blank
             // value.
             if (data.voucher_text.isEmpty()) {
-                voucherInfoView.visibility = View.GONE
+                tvVoucherInfo.visibility = View.GONE
             } else {
-                voucherInfoView.visibility = View.VISIBLE
-                voucherInfoView.setRightText(data.voucher_text)
+                tvVoucherInfo.visibility = View.VISIBLE
+                tvVoucherInfo.setRightText(data.voucher_text)
             }
 
-            stateText.text = data.status_text
+            tvState.text = data.status_text
             // Fails if the state view has no shape builder; an empty background color falls back
             // to a fixed green tint.
-            stateText.shapeBuilder!!.setShapeSolidColor(
+            tvState.shapeBuilder!!.setShapeSolidColor(
                 ColorUtils2.parseColor(
                     data.status_bg_color.ifEmpty { "#EEF7F0" }
                 )
-            ).into(stateText)
+            ).into(tvState)
 
-            stateText.setTextColor(
+            tvState.setTextColor(
                 ColorUtils2.parseColor(data.status_text_color.ifEmpty { "#51B16B" })
             )
 
             // Each part is appended only when non-empty, so with both empty the text ends up
             // blank. The symbol and amount are separated by 2dp gaps, with the symbol at 11dp and
             // the amount at 14dp.
-            SpanUtils.with(payAmountText).apply {
+            SpanUtils.with(tvPayAmount).apply {
                 if (data.payment_text.isNotEmpty()) {
                     append(data.payment_text)
                         .setForegroundColor(ColorUtils2.parseColor("#333333"))
@@ -94,10 +94,10 @@ class MallOrderItemBinder :
             // With no button text the whole bottom bar is hidden, so the action button cannot be
             // clicked.
             if(data.button_text.isEmpty()) {
-                bottomLayout.visibility = View.GONE
+                rlBottom.visibility = View.GONE
             } else {
-                bottomLayout.visibility = View.VISIBLE
-                actionButton.text = data.button_text
+                rlBottom.visibility = View.VISIBLE
+                btnAction.text = data.button_text
             }
         }
     }

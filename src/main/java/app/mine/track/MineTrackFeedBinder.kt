@@ -29,11 +29,11 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
         val viewBinding = holder.viewBinding
 
         // The thumb string is passed straight to setImageURI.
-        viewBinding.thumbImage.setImageURI(data.thumb)
+        viewBinding.ivThumb.setImageURI(data.thumb)
 
         // The source label gets its own span style ahead of the title; either one is skipped when
         // empty.
-        SpanUtils.with(viewBinding.goodsNameText).apply {
+        SpanUtils.with(viewBinding.tvGoodsName).apply {
             if (!TextUtils.isEmpty(data.source_type_text)) {
                 append(data.source_type_text)
                 setSpans(TextSpanStyle())
@@ -51,12 +51,12 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
         // 更新领券机返利父控件的可见性
         if (viewBinding.feedCouponView.getVisibility() == View.GONE && viewBinding.feedRebatePriceView.getVisibility() == View.GONE) {
             // Visibility is changed only when it differs, avoiding needless layout passes.
-            if (viewBinding.couponRebateLayout.getVisibility() != View.GONE) {
-                viewBinding.couponRebateLayout.setVisibility(View.GONE)
+            if (viewBinding.llCouponRebate.getVisibility() != View.GONE) {
+                viewBinding.llCouponRebate.setVisibility(View.GONE)
             }
         } else {
-            if (viewBinding.couponRebateLayout.getVisibility() != View.VISIBLE) {
-                viewBinding.couponRebateLayout.setVisibility(View.VISIBLE)
+            if (viewBinding.llCouponRebate.getVisibility() != View.VISIBLE) {
+                viewBinding.llCouponRebate.setVisibility(View.VISIBLE)
             }
         }
 
@@ -69,7 +69,7 @@ class MineTrackFeedBinder : QuickViewBindingItemBinder<HomeFeedModel, MineTrackI
 
         // Built as optional price label (13sp, #333333, 6dp gap), then the currency symbol at
         // 11sp, a 4dp gap and the price; the symbol is always shown even with no price.
-        SpanUtils.with(viewBinding.goodsPriceText).apply {
+        SpanUtils.with(viewBinding.tvGoodsPrice).apply {
             if (!TextUtils.isEmpty(data.price_text)) {
                 append(data.price_text)
                 setForegroundColor(

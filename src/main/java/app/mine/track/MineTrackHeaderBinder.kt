@@ -19,7 +19,7 @@ class MineTrackHeaderBinder : QuickViewBindingItemBinder<String, MineTrackItemHe
     }
 
     override fun convert(holder: BinderVBHolder<MineTrackItemHeaderBinding>, data: String) {
-        holder.viewBinding.dateText.text = data
+        holder.viewBinding.tvDate.text = data
     }
 
     /**

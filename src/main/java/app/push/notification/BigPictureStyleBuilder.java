@@ -7,22 +7,23 @@ import android.text.TextUtils;
 
 import com.meizu.cloud.pushsdk.handler.MessageV3;
 import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
+import com.meizu.cloud.pushsdk.notification.android.AndroidStandardNotification;
 import com.meizu.cloud.pushsdk.util.MinSdkChecker;
 
-public class BigPictureStyleBuilder extends StyleNotificationBuilder {
+public class BigPictureStyleBuilder extends AndroidStandardNotification {
 
   public BigPictureStyleBuilder(Context context, PushNotificationBuilder builder) {
     super(context, builder);
   }
 
   @Override
-  public void applyStyle(Notification.Builder builder, MessageV3 message) {
+  public void buildExpandableContent(Notification.Builder builder, MessageV3 message) {
     if (MinSdkChecker.isSupportNotificationBuild()) {
       Notification.BigPictureStyle notificationStyle = new Notification.BigPictureStyle();
       // Every step needs a style, a non-empty image URL, and no skip request; otherwise the
       // builder is left without a style.
-      if (message.getNotificationStyle() != null && !shouldSkipImage() && !TextUtils.isEmpty(message.getNotificationStyle().getExpandableImageUrl())) {
-        Bitmap resource = loadBitmap(message.getNotificationStyle().getExpandableImageUrl());
+      if (message.getmNotificationStyle() != null && !isOnMainThread() && !TextUtils.isEmpty(message.getmNotificationStyle().getExpandableImageUrl())) {
+        Bitmap resource = getBitmapFromURL(message.getmNotificationStyle().getExpandableImageUrl());
         // A failed image load leaves the builder unstyled rather than setting an empty big
         // picture.
         if (resource != null) {

@@ -5,9 +5,10 @@ import android.content.Context;
 
 import com.meizu.cloud.pushsdk.handler.MessageV3;
 import com.meizu.cloud.pushsdk.notification.PushNotificationBuilder;
+import com.meizu.cloud.pushsdk.notification.android.AndroidStandardNotification;
 import com.meizu.cloud.pushsdk.util.MinSdkChecker;
 
-public class BigTextStyleBuilder extends StyleNotificationBuilder {
+public class BigTextStyleBuilder extends AndroidStandardNotification {
 
   public BigTextStyleBuilder(Context context, PushNotificationBuilder builder) {
     super(context, builder);
@@ -18,13 +19,13 @@ public class BigTextStyleBuilder extends StyleNotificationBuilder {
    * building.
    */
   @Override
-  public void applyStyle(Notification.Builder builder, MessageV3 message) {
+  public void buildExpandableContent(Notification.Builder builder, MessageV3 message) {
     if (MinSdkChecker.isSupportNotificationBuild()) {
       Notification.BigTextStyle notificationStyle = new Notification.BigTextStyle();
-      // Assumes getNotificationStyle() is non-null; unlike the picture style there is no null
+      // Assumes getmNotificationStyle() is non-null; unlike the picture style there is no null
       // check here.
       notificationStyle.setBigContentTitle(message.getTitle());
-      notificationStyle.bigText(message.getNotificationStyle().getExpandableText());
+      notificationStyle.bigText(message.getmNotificationStyle().getExpandableText());
       builder.setStyle(notificationStyle);
     }
   }

@@ -4,15 +4,22 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import apiserver.ApiServer
 import app.network.UserStore
-import app.paging.PagedRequest
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.google.gson.JsonObject
-import com.ixvatec.scaffold.pagination.PaginationState
 import com.ixvatec.scaffold.stateview.ViewState
+import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
+import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
+import com.teldalix.yuxituan.module.login.LoginActivity
+import login.UserSession
+import navigation.FishingPondNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,11 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pagination.PagingLoader
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
- * The request layer against the API stand-in: the pond list page by page; and a base-framework screen (the pond
- * album) with its title bar, error state and retry.
+ * The request layer against the API stand-in: the pond list screen page by page; SMS login (a wrong code's message
+ * reaches the user) and a pond favourite kept by the server; and a base-framework screen (the pond album) with its
+ * title bar, error state and retry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,40 +51,79 @@ class RequestLayerTest {
 
     private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the looper's clock moves too, for animations and delayed posts (the refresh layout's load-more)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
     }
 
-    private fun load(request: PagedRequest<JsonObject>, state: PaginationState): Pair<Boolean, List<JsonObject>> {
-        var answer: Pair<Boolean, List<JsonObject>>? = null
-        request.load(state, object : PagingLoader.PagingResultCallback<JsonObject> {
-            override fun onResult(pagingFinished: Boolean, rawData: Any, result: Any) {
-                @Suppress("UNCHECKED_CAST")
-                answer = pagingFinished to (result as Result<List<JsonObject>>).getOrThrow()
-            }
-        })
-        waitFor { answer != null }
-        return answer!!
+    /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
+    private fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun find(v: View?): TextView? = when (v) {
+            is TextView -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
     }
 
     @Test
-    fun pondListLoadsPageByPage() {
+    @Config(application = App::class)
+    fun pondListScreenShowsPagesOneAndTwo() {
         ApiServer.start()
-        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val request = PagedRequest<JsonObject>(owner, "v2/pond/list", hashMapOf("pond_city" to "330100"), "ponds", JsonObject::class.java)
-        val (firstDone, first) = load(request, PaginationState.ON_LOAD_FIRST_PAGE_DATA)
-        assertFalse(firstDone)
-        assertEquals(10, first.size)
-        val (secondDone, second) = load(request, PaginationState.ON_LOAD_MORE_DATA)
-        assertTrue(secondDone)
-        assertEquals(2, second.size)
-        val ids = (first + second).map { it.get("pond_id").asString }
-        assertEquals(12, ids.toSet().size)
-        // the first page again after the last one
-        assertEquals(first.map { it.get("pond_id").asString }, load(request, PaginationState.ON_LOAD_FIRST_PAGE_DATA).second.map { it.get("pond_id").asString })
+        AppInit.start()
+        FishingPondNavigator.saveAddress("杭州市", "330100", "120.16,30.27")
+        val activity = Robolectric.buildActivity(FishingGroundListActivity::class.java).setup().get()
+        val list = activity.binding.pullToRefreshLayout.listView
+        waitFor { activity.multiStateView?.state == ViewState.CONTENT }
+        assertEquals("杭州市", activity.binding.locationNameText.text.toString())
+        val firstPage = list.adapter!!.itemCount
+        assertTrue(firstPage >= 10)
+        // page 2 holds the city's last two ponds
+        activity.binding.pullToRefreshLayout.refreshLayout.autoLoadMore()
+        waitFor { list.adapter!!.itemCount == firstPage + 2 }
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun smsLoginThenAPondFavouriteIsKept() {
+        ApiServer.start()
+        AppInit.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<EditText>(R.id.et_mobile_number)!!.setText("13800001234")
+        login.findViewById<CheckBox>(R.id.cb_agree_privacy)!!.isChecked = true
+        login.findViewById<View>(R.id.tv_get_verify_code)!!.performClick()
+        waitFor { login.findViewById<View>(R.id.view_verify_code) != null }
+        // the stand-in tells the code it "sent" in its message
+        val code = Regex("(\\d{4})").find(lastToast().orEmpty())!!.groupValues[1]
+
+        // a wrong code: the server's message reaches the user and nobody is logged in
+        val codeView = login.findViewById<EditText>(R.id.view_verify_code)!!
+        codeView.setText(if (code == "1111") "2222" else "1111")
+        waitFor { lastToast() == "验证码错误" }
+        assertFalse(UserSession.isLoggedIn())
+
+        codeView.setText(code)
+        waitFor { login.isFinishing }
+        assertTrue(UserSession.isLoggedIn())
+
+        // the favourite on the pond page, then the page opened again reads it back
+        val params = Intent(RuntimeEnvironment.getApplication(), FishingGroundDetailActivity::class.java)
+            .putExtra("params", hashMapOf("id" to "1"))
+        val detail = Robolectric.buildActivity(FishingGroundDetailActivity::class.java, params).setup().get()
+        waitFor { detail.multiStateView?.state == ViewState.CONTENT }
+        val favourite = detail.findViewById<ImageView>(R.id.iv_favorite)!!
+        assertEquals(R.drawable.ic_pond_detail_favorite_no, shadowOf(favourite.drawable).createdFromResId)
+        favourite.performClick()
+        waitFor { shadowOf(favourite.drawable).createdFromResId == R.drawable.ic_pond_detail_favorite_yes }
+        val again = Robolectric.buildActivity(FishingGroundDetailActivity::class.java, params).setup().get()
+        waitFor { again.multiStateView?.state == ViewState.CONTENT }
+        assertEquals(R.drawable.ic_pond_detail_favorite_yes,
+            shadowOf(again.findViewById<ImageView>(R.id.iv_favorite)!!.drawable).createdFromResId)
     }
 
     @Test
@@ -95,11 +143,18 @@ class RequestLayerTest {
         activity.findViewById<View>(res.R.id.layout_error)!!.performClick()
         assertEquals(ViewState.LOADING, state.state)
         waitFor { state.state == ViewState.ERROR }
+        assertEquals("数据解析异常", lastToast())
 
         // the stand-in: retry shows the pond's photos
         ApiServer.start()
         activity.findViewById<View>(res.R.id.layout_error)!!.performClick()
         waitFor { state.state == ViewState.CONTENT }
         assertEquals(4, activity.binding.listView.adapter!!.itemCount)
+
+        // a pond the server does not know: code below zero, its message reaches the user
+        val unknown = Intent(RuntimeEnvironment.getApplication(), FishingPondAlbumActivity::class.java).putExtra("pond_id", "999")
+        val other = Robolectric.buildActivity(FishingPondAlbumActivity::class.java, unknown).setup().get()
+        waitFor { other.multiStateView!!.state == ViewState.ERROR }
+        assertEquals("钓场不存在", lastToast())
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.weather.address.WeatherAddressManager
+import appinfo.AppInfo
 
 object ChangeCityTipsHelper {
 
@@ -56,12 +57,12 @@ object ChangeCityTipsHelper {
             if (lastRegion.isFromLocation && lastRegion.name != region.name) {
                 saveAddress(region)
             }
-            val currentLocation = fi.AppInfo.getCurrentLocation()
+            val currentLocation = AppInfo.pointLonlat()
             // The current location is seeded only when empty, never overwritten on the same-city
             // path.
             if (currentLocation.isEmpty()) {
-                fi.AppInfo.setCurrentLocation(region.lonLat)
-                fi.AppInfo.setCurrentCityCode(region.cityCode)
+                AppInfo.setLocationLonLat(region.lonLat)
+                AppInfo.setLocationCityCode(region.cityCode)
             }
             return
         }
@@ -69,8 +70,8 @@ object ChangeCityTipsHelper {
         // cityCode 从空到有
         if ((lastRegion?.cityCode ?: "").isEmpty() && region.cityCode.isNotEmpty()) {
             saveAddress(region)
-            fi.AppInfo.setCurrentLocation(region.lonLat)
-            fi.AppInfo.setCurrentCityCode(region.cityCode)
+            AppInfo.setLocationLonLat(region.lonLat)
+            AppInfo.setLocationCityCode(region.cityCode)
             return
         }
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.ViewConfirmOrderPriceItemBinding
 import com.teldalix.yuxituan.module.group.order.PriceInfo
-import shape.ShapeBuilder
+import com.allen.library.helper.ShapeBuilder
 import weather.PriceTextFormatter
 
 class ConfirmOrderPriceView : LinearLayout {

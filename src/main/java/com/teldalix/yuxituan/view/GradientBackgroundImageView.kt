@@ -10,7 +10,7 @@ import com.allen.library.helper.ShapeType
 import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.R
 import util.DensityUtils
-import shape.ShapeBuilder
+import com.allen.library.helper.ShapeBuilder
 
 class GradientBackgroundImageView : FrameLayout {
 
@@ -55,7 +55,7 @@ class GradientBackgroundImageView : FrameLayout {
     private val mImageView by lazy { findViewById<SimpleDraweeView>(R.id.iv_img) }
 
     fun setImageURI(imgUrl: String?) {
-        mImageView.setImageURI(imgUrl)
+        mImageView?.setImageURI(imgUrl)
     }
 
 }

@@ -27,11 +27,11 @@ class ShareMiniProgramView @JvmOverloads constructor(context: Context, attrs: At
         inflate(context, R.layout.share_mp_view, this)
     }
 
-    private val tvGoodsName by lazy { findViewById<TextView>(R.id.tv_goods_name) }
-    private val tvGoodsPrice by lazy { findViewById<TextView>(R.id.tv_goods_price) }
+    private val tvGoodsName by lazy { findViewById<TextView>(R.id.tv_goods_name)!! }
+    private val tvGoodsPrice by lazy { findViewById<TextView>(R.id.tv_goods_price)!! }
 
-    private val ivGoodsThumb by lazy { findViewById<ImageView>(R.id.iv_goods_thumb) }
-    private val ivQrCode by lazy { findViewById<ImageView>(R.id.iv_qr_code) }
+    private val ivGoodsThumb by lazy { findViewById<ImageView>(R.id.iv_goods_thumb)!! }
+    private val ivQrCode by lazy { findViewById<ImageView>(R.id.iv_qr_code)!! }
 
     /**
      * Must be called from the main thread; only the thumbnail decode is moved to the IO

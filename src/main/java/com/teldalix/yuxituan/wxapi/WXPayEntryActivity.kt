@@ -84,7 +84,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     )
                 }
                 BaseResp.ErrCode.ERR_OK -> {
-                    payResult.successful = true
+                    payResult.isSuccessful = true
                     LogUtils.d("支付成功")
                 }
             }

@@ -1,18 +1,19 @@
 package com.teldalix.yuxituan.common.baidumap
 
-import address.AddressCache
 import androidx.lifecycle.MutableLiveData
-import area.AreaCodeHelper
+import app.weather.address.WeatherAddressManager
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.Utils
+import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
 import com.melviza.base.network.DYException
 import com.blankj.utilcode.util.GsonUtils
-import permission.PermissionHelper
+import permission.PermissionConfig
+import region.RegionLookup
 import storage.KeyValueStore
 import kotlin.Result
 
@@ -41,13 +42,13 @@ internal object BaiduMapManager {
             .encode(LAST_LOCATION_KEY, model)
     }
 
-    private val hasLocationPermission: Boolean
-        get() = PermissionUtils.isGranted(*PermissionHelper.locationPermissions().third)
+    fun hasLocationPermission(): Boolean =
+        PermissionUtils.isGranted(*PermissionConfig.locationPermission().third)
 
     /**
      * 定位参数配置
      */
-    private fun createLocationOption(
+    fun createLocationOption(
         block: (LocationClientOption.() -> Unit)? = null
     ): LocationClientOption {
         val locationOption = LocationClientOption()
@@ -96,7 +97,7 @@ internal object BaiduMapManager {
             }
         }
         // With permission already held, no dialog is shown and location starts at once.
-        if (hasLocationPermission) {
+        if (hasLocationPermission()) {
             //已经有权限了直接回调授予权限
             locationGrantCallback.onGranted()
         } else {
@@ -112,14 +113,14 @@ internal object BaiduMapManager {
      */
     private fun initDefaultAddress() {
         //确保有个默认的地址
-        AddressCache.run {
+        WeatherAddressManager.run {
             // Only fills the default when none exists, so a user-chosen default is never
             // overwritten.
-            if (getDefaultAddress() == null) {
+            if (getLastSelected() == null) {
                 //没地址给个北京市海淀区的地址
                 val defaultAddress =
                     "{\"address\":\"北京市海淀区\",\"area_code\":\"110108\",\"area_name\":\"海淀区\",\"city_code\":\"110100\",\"city_name\":\"北京市\",\"lon_lat\":\"116.23967780102,40.033162045078\",\"province_code\":\"110000\",\"simple_address\":\"北京市 海淀区\"}"
-                setDefaultAddress(GsonUtils.fromJson(defaultAddress, SelectCityResult::class.java))
+                saveSelectedCity(GsonUtils.fromJson(defaultAddress, SelectCityResult::class.java))
             }
         }
     }
@@ -129,20 +130,20 @@ internal object BaiduMapManager {
      * @param requestPermission 没有权限时是否先展示权限说明
      * @param callback 权限回调结果
      */
-    private fun requestPermissions(
+    fun requestPermissions(
         requestPermission: Boolean,
         callback: PermissionUtils.SimpleCallback
     ) {
         // The explanation step is skipped when the caller opts out or permission is already held;
         // otherwise the system request only runs after the explanation is accepted.
-        if (!requestPermission || hasLocationPermission) {
+        if (!requestPermission || hasLocationPermission()) {
             PermissionUtils.permission(
-                *PermissionHelper.locationPermissions().third
+                *PermissionConfig.locationPermission().third
             ).callback(callback).request()
         } else {
             //在权限说明通过后再继续定位权限
-            PermissionHelper.requestWithExplanation(
-                listOf(PermissionHelper.locationPermissions()),
+            PermissionConfig.showPermissionDialog(
+                listOf(PermissionConfig.locationPermission()),
                 PermissionGrantCallback(callback)
             )
         }
@@ -187,7 +188,7 @@ internal object BaiduMapManager {
         }
     }
 
-    private fun handleLocation(
+    fun handleLocation(
         location: BDLocation,
         callback: ((Result<SelectedAddressModel>) -> Unit)? = null
     ) {
@@ -205,8 +206,8 @@ internal object BaiduMapManager {
                         it.lonLat = "$longitude,$latitude"
                         it.name = location.district + " " + location.street
                         // The city code is looked up from the district name, so it depends on
-                        // AreaCodeHelper recognising location.district.
-                        it.cityCode = AreaCodeHelper.findByDistrict(location.district).city
+                        // RegionLookup recognising location.district.
+                        it.cityCode = RegionLookup.findArea(location.district).city
                         it.cityName = location.city ?: ""
                         it.areaName = location.district
                     })
@@ -238,7 +239,7 @@ internal object BaiduMapManager {
         // request, whose result goes to the wrapped callback.
         override fun onGranted() {
             PermissionUtils.permission(
-                *PermissionHelper.locationPermissions().third
+                *PermissionConfig.locationPermission().third
             )
                 .callback(callback).request()
         }
@@ -251,16 +252,16 @@ internal object BaiduMapManager {
     /**
      * 处理定位结果：成功时保存，再通知结果
      */
-    private fun postResult(it: Result<SelectedAddressModel>) {
+    fun postResult(it: Result<SelectedAddressModel>) {
         if (it.isSuccess) {
             val result = it.getOrThrow()
             // Every successful fix replaces the stored last location, but the normal address is
             // only seeded when it is still empty.
             saveLastLocation(result)
-            AddressCache.getNormalAddress().let { lastNormalAddress ->
+            WeatherAddressManager.getLastSelectedLonLat().let { lastNormalAddress ->
                 if (lastNormalAddress.isEmpty()) {
                     //有地址直接保存记录
-                    AddressCache.setNormalAddress(result)
+                    WeatherAddressManager.saveLastSelected(result)
                 }
             }
         }

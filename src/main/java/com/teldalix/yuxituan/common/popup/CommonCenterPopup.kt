@@ -29,8 +29,8 @@ class CommonCenterPopup(context: Context) : BasePopupWindow(context) {
     }
 
     private fun bindClickListeners() {
-        ViewClickHelper.setClickListener(binding.cancelButton, this::onCancelClick)
-        ViewClickHelper.setClickListener(binding.confirmButton, this::onConfirmClick)
+        ViewClickHelper.setClickListener(binding.stvCancel, listener = this::onCancelClick)
+        ViewClickHelper.setClickListener(binding.stvConfirm, listener = this::onConfirmClick)
     }
 
     private fun onCancelClick(view: View) {
@@ -50,10 +50,10 @@ class CommonCenterPopup(context: Context) : BasePopupWindow(context) {
      * the default.
      */
     fun setTexts(title: String, desc: String, cancelBtnDesc: String? = "取消", confirmBrnDesc: String? = "确认"): CommonCenterPopup  {
-        binding.titleText.setText(title)
-        binding.descText.setText(desc)
-        binding.cancelButton.setText(cancelBtnDesc)
-        binding.confirmButton.setText(confirmBrnDesc)
+        binding.tvPopupTitle.setText(title)
+        binding.tvPopupDesc.setText(desc)
+        binding.stvCancel.setText(cancelBtnDesc)
+        binding.stvConfirm.setText(confirmBrnDesc)
 
         return this
     }

@@ -37,7 +37,7 @@ class RuleExplainPopup(context: Context) : BasePopupWindow(context), View.OnClic
     }
 
     fun setupViews() {
-        ViewClickHelper.setClickListener(binding.imgClosePopup, this)
+        ViewClickHelper.setClickListener(binding.imgClosePopup, listener = this)
         // Grows the hit area of the small close icon by 10dp without changing its drawn size.
         ViewClickHelper.expandClickArea(binding.imgClosePopup, DensityUtils.dp2px(10F))
     }

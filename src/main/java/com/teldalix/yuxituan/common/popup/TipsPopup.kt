@@ -67,26 +67,26 @@ class TipsPopup(context: Context, private val tipsInfoModel: TipsInfoModel) : Ba
         binding.ivIcon.layoutParams = params
 
         binding.ivIcon.setImageURI(tipsInfoModel.tpl_icon)
-        binding.messageText.text = tipsInfoModel.title
+        binding.tvMessage.text = tipsInfoModel.title
 
-        ViewClickHelper.setClickListener(binding.closeIcon, this::onCloseButtonClick)
+        ViewClickHelper.setClickListener(binding.ivClose, listener = this::onCloseButtonClick)
 
         // Clears old rows so building the content again does not duplicate details.
-        binding.detailLayout.removeAllViews()
+        binding.llDetail.removeAllViews()
         tipsInfoModel.details.forEachIndexed { index, detail ->
             val detailView = createDetailView(detail, index)
-            binding.detailLayout.addView(detailView)
+            binding.llDetail.addView(detailView)
         }
     }
 
     fun createDetailView(detail: TipsInfoModel.Detail, index: Int): LinearLayout {
         // 创建主布局
-        val mainLayout = LinearLayout(binding.detailLayout.context)
+        val mainLayout = LinearLayout(binding.llDetail.context)
         mainLayout.orientation = LinearLayout.HORIZONTAL
         mainLayout.gravity = Gravity.CENTER_VERTICAL
 
         // 创建图片视图 (SimpleDraweeView)
-        val simpleDraweeView = SimpleDraweeView(binding.detailLayout.context)
+        val simpleDraweeView = SimpleDraweeView(binding.llDetail.context)
         // Icons are a fixed 31dp square whatever size the image source has.
         val logoParams = LinearLayout.LayoutParams(Utils.getApp().resources.getDimensionPixelOffset(R.dimen.dp_31), Utils.getApp().resources.getDimensionPixelOffset(R.dimen.dp_31))
         simpleDraweeView.layoutParams = logoParams
@@ -94,7 +94,7 @@ class TipsPopup(context: Context, private val tipsInfoModel: TipsInfoModel) : Ba
         mainLayout.addView(simpleDraweeView)
 
         // 创建标题 TextView
-        val shareStoryTextView = TextView(binding.detailLayout.context)
+        val shareStoryTextView = TextView(binding.llDetail.context)
         // 读取 sp 为单位的 textSize 资源
         val textSizeInSp = Utils.getApp().resources.getDimension(R.dimen.sp_16_5)
         // getDimension already returns pixels scaled from sp, so the unit must be PX to avoid

@@ -31,7 +31,7 @@ class ShowBigImagePopup private constructor(
         /**
          * An empty list shows nothing; index is not checked against the list size.
          */
-        fun show(context: Context, urlList: List<String> = listOf(), @IntRange(0) index: Int = 0) {
+        fun show(context: Context, urlList: List<String> = listOf(), @IntRange(from = 0) index: Int = 0) {
             if (urlList.isEmpty()) return
             ShowBigImagePopup(context, urlList, index).showPopupWindow()
         }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.CouponListRecycleItemBinding
-import util.StringHelper
+import com.blankj.utilcode.util.StringUtils
 
 class CouponListBinder : QuickViewBindingItemBinder<CouponListData.CouponCate.Coupon, CouponListRecycleItemBinding>() {
 
@@ -16,7 +16,7 @@ class CouponListBinder : QuickViewBindingItemBinder<CouponListData.CouponCate.Co
         holder: QuickViewBindingItemBinder.BinderVBHolder<CouponListRecycleItemBinding>,
         data: CouponListData.CouponCate.Coupon
     ) {
-        val binding = holder.dataBinding
+        val binding = holder.viewBinding
         // Every branch sets both the background and the amount colour, so a recycled row never
         // keeps the previous coupon's look. A style matching none of the five values leaves
         // whatever the recycled view last showed.
@@ -49,7 +49,7 @@ class CouponListBinder : QuickViewBindingItemBinder<CouponListData.CouponCate.Co
         // The currency symbol and the amount go into one spanned text: the symbol gets the sp_18
         // pixel size, and the amount text is appended after it.
         SpanUtils.with(binding.amountText)
-            .append(StringHelper.getString(R.string.rmb_symbol))
+            .append(StringUtils.getString(R.string.rmb_symbol))
             .setFontSize(
                 Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_18), false
             )

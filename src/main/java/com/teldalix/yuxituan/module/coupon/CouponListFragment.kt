@@ -47,7 +47,7 @@ class CouponListFragment : BaseV2Fragment<CouponListFragmentBinding>() {
   private fun onCouponItemClick(coupon: Coupon) {
 
     // A tap opens the coupon's scheme; an empty scheme is passed through unchanged.
-    ClickActionExecutor.instance.handleUrl(coupon.scheme)
+    ClickActionExecutor.handleUrl(coupon.scheme)
 
   }
 

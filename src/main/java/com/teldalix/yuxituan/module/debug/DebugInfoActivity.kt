@@ -11,11 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.teldalix.yuxituan.common.init.tasks.PushInitTask
 import com.teldalix.yuxituan.databinding.DebugInfoBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import kotlinx.coroutines.launch
-import util.ClipboardHelper
 import util.ViewClickHelper
 import app.stateview.MultiStateView
 import common.DebugSwitch
@@ -36,14 +36,14 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
         testEvn.setSwitchClickable(false)
         testEvn.setSwitchIsChecked(!DebugSwitch.isTestEnv())
 
-        ViewClickHelper.setClickListener(binding.testApiEnv, this)
+        ViewClickHelper.setClickListener(binding.testApiEnv, listener = this)
         binding.pushToken.apply {
             this.setLeftBottomString(DeviceInfo.getPushToken())
             // The copy click is registered only when a push token exists, so a blank token copies
             // nothing.
             if (!DeviceInfo.getPushToken().isBlank()) {
                 ViewClickHelper.setClickListener(this) {
-                    ClipboardHelper.copyText(DeviceInfo.getPushToken())
+                    ClipboardUtils.copyText(DeviceInfo.getPushToken())
                     ToastUtils.showLong("已复制到剪切板")
                 }
             }

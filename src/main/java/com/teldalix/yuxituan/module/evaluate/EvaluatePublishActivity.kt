@@ -66,12 +66,12 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                             EvaluatePrize::class.java
                         )
                         binding.stlGoodsContainer.show()
-                        binding.goodsImage.setImageURI(data.prize_thumb)
-                        binding.goodsName.text = data.prize_title
+                        binding.sdvGoodsImg.setImageURI(data.prize_thumb)
+                        binding.tvGoodsName.text = data.prize_title
                         // The price text is built in order: the optional description first, then
                         // the currency symbol and group amount. The larger font set by setFontSize
                         // applies to the amount just appended, not to the description.
-                        SpanUtils.with(binding.price).apply {
+                        SpanUtils.with(binding.tvPrice).apply {
                             if (!TextUtils.isEmpty(data.prize_price_desc)) {
                                 append(data.prize_price_desc)
                             }
@@ -100,8 +100,8 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
 
     override fun onClick(v: View?) {
         // The close icon only dismisses the tips layout and has no other effect.
-        if (v == binding.closeIcon) {
-            binding.tipsLayout.visibility = View.GONE
+        if (v == binding.ivClose) {
+            binding.llTips.visibility = View.GONE
         }
     }
 
@@ -124,7 +124,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
             }
         }
         ViewClickHelper.setClickListener(
-            arrayOf(binding.closeIcon),
+            arrayOf(binding.ivClose),
             this
         )
         val layoutManager = GridLayoutManager(this, 3)
@@ -141,7 +141,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
             }
 
         })
-        binding.imagesList.apply {
+        binding.rvImgs.apply {
             setLayoutManager(layoutManager)
             addItemDecoration(
                 GridSpaceItemDecoration(
@@ -154,7 +154,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
         val iconWidth =
             Utils.getApp().resources.getDimensionPixelSize(R.dimen.dp_18)
         ImageHelper.setIcon(
-            binding.inputHint,
+            binding.tvInputHint,
             R.mipmap.eval_input_hint_icon,
             iconWidth,
             iconWidth
@@ -170,10 +170,10 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                 // The hint icon is shown only while the input is empty. It is hidden once text
                 // exists, and the visibility check avoids setting GONE again on every keystroke.
                 if (binding.etInputComment.text.isEmpty()) {
-                    binding.inputHint.visibility = View.VISIBLE
+                    binding.tvInputHint.visibility = View.VISIBLE
                 } else {
-                    if (binding.inputHint.visibility != View.GONE)
-                        binding.inputHint.visibility = View.GONE
+                    if (binding.tvInputHint.visibility != View.GONE)
+                        binding.tvInputHint.visibility = View.GONE
                 }
             }
         })
@@ -181,7 +181,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
 
     private fun submitComment() {
         val requestData =
-            hashMapOf<String, String?>("content" to binding.etInputComment.text.toString())
+            hashMapOf<String, String>("content" to binding.etInputComment.text.toString())
         // Route params are added after "content", so a param also named "content" replaces the
         // typed text.
         requestData.putAll(params)
@@ -189,7 +189,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
             "/v1/group/addcomment",
             2,
             requestData,
-            imageSelectorAdapter.imagePaths,
+            imageSelectorAdapter.getImagePaths(),
             2,
             hashMapOf("type" to "group_comment"),
             object : LoadingObserver<HttpResult>(this) {

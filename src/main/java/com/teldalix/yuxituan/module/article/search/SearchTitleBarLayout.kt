@@ -39,11 +39,11 @@ class SearchTitleBarLayout(context: Context) : RelativeLayout(context),
         binding = ArticleSearchTopBarBinding.bind(inflate)
         // The hint is null when the init config has not loaded yet or has no search section,
         // leaving the layout's own hint text.
-        binding.etKeyword.hint = AppInitConfig.getConfigData().value?.search?.article_default_search_tips
+        binding.keywordInput.hint = AppInitConfig.configLiveData.value?.search?.article_default_search_tips
     }
 
     override fun getBackImageView(): ImageView {
-        return binding.ivBack
+        return binding.backImage
     }
 
     /**
@@ -74,10 +74,10 @@ class SearchTitleBarLayout(context: Context) : RelativeLayout(context),
     }
 
     fun getKeywordEditText(): XEditText {
-        return binding.etKeyword
+        return binding.keywordInput
     }
 
     fun getSearchView(): TextView {
-        return binding.tvSearch
+        return binding.searchButton
     }
 }

@@ -1,8 +1,8 @@
 package com.teldalix.yuxituan.module.evaluate.image_selector
 
 import android.view.View
-import binder.LocalMediaBinder
-import binder.SelectImageBinder
+import app.evaluate.LocalMediaBinder
+import app.evaluate.SelectImageBinder
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -41,7 +41,8 @@ class EvaluateImageSelectorAdapter : BaseBinderAdapter() {
 
     private fun onAddClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Only the placeholder cell opens the picker; taps on image cells are ignored here.
-        if (adapter.getItemViewType(position) == R.layout.evaluate_publish_img_add) {
+        // (BaseBinderAdapter view types are per-class indexes, not layout ids, so the item is checked.)
+        if (adapter.getItem(position) == SELECT_IMAGE_TAG) {
             openPicker()
         }
     }

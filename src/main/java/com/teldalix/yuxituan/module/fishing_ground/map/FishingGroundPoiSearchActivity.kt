@@ -44,31 +44,31 @@ class FishingGroundPoiSearchActivity :
     }
 
     private fun startSearch() {
-        val key = binding.etKeyword.textEx
+        val key = binding.keywordInput.textEx
         // A blank keyword never starts a search.
         if (key.isBlank()) {
-            if (binding.page.g0()) {
-                binding.page.x()
+            if (binding.pageRefreshLayout.isRefreshing) {
+                binding.pageRefreshLayout.finishRefresh()
             }
             return
         }
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.hideSoftInput(binding.etKeyword)
+            KeyboardUtils.hideSoftInput(binding.keywordInput)
         }
         // The keyword is kept apart from the text field so that loading more pages reuses the same
         // term even if the field is edited afterwards.
         keyword = key
-        binding.page.s1()
+        binding.pageRefreshLayout.refresh()
     }
 
     private fun onSearchResult(result: PoiResult?) {
         LogUtils.d(result?.currentPageNum, result?.totalPageNum)
         // A null result goes down its own path instead of adding rows.
         if (result == null) {
-            binding.page.w0(100, false, false)
+            binding.pageRefreshLayout.finishRefresh(100, false, false)
             return
         }
-        binding.page.addData(result.allPoi) {
+        binding.pageRefreshLayout.addData(result.allPoi) {
             // Reports more pages while the current zero-based page is before the last one: with
             // totalPageNum 3, pages 0 and 1 allow loading more and page 2 stops.
             result.currentPageNum < result.totalPageNum - 1
@@ -81,14 +81,14 @@ class FishingGroundPoiSearchActivity :
         setInputEnabled(false)
         poiSearch.searchInCity(
             PoiCitySearchOption().city(myCityName)
-                .keyword(keyword).pageNum(binding.page.index - 1)
+                .keyword(keyword).pageNum(binding.pageRefreshLayout.index - 1)
         )
     }
 
     private fun setInputEnabled(b: Boolean) {
         binding.searchText.isEnabled = b
-        binding.etKeyword.isFocusable = b
-        binding.etKeyword.isFocusableInTouchMode = b
+        binding.keywordInput.isFocusable = b
+        binding.keywordInput.isFocusableInTouchMode = b
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class FishingGroundPoiSearchActivity :
         binding.backButton.setOnClickListener {
             onBackPressed()
         }
-        binding.etKeyword.apply {
+        binding.keywordInput.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             requestFocus()
@@ -114,10 +114,10 @@ class FishingGroundPoiSearchActivity :
         binding.backButton.onClick {
             onBackPressed()
         }
-        binding.page.onRefresh {
+        binding.pageRefreshLayout.onRefresh {
             searchPoi()
         }
-        binding.page.onLoadMore {
+        binding.pageRefreshLayout.onLoadMore {
             searchPoi()
         }
         registerSearchListener()
@@ -146,13 +146,13 @@ class FishingGroundPoiSearchActivity :
     }
 
     private fun initRv() {
-        binding.rv.linear().setup {
+        binding.recyclerView.linear().setup {
             addType<PoiInfo>(R.layout.mall_order_select_address_item)
             onBind {
                 val info = getModel<PoiInfo>()
                 val bind = MallOrderSelectAddressItemBinding.bind(itemView)
-                bind.tvName.text = info.name
-                bind.tvAddress.text = info.address
+                bind.tvLocationName.text = info.name
+                bind.tvLocationAddress.text = info.address
                 bind.root.setOnClickListener {
                     val intent = Intent()
                     // The chosen PoiInfo goes back to the caller under "poiInfo", and this screen

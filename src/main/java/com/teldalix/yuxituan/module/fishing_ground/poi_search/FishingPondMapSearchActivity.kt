@@ -38,6 +38,8 @@ import com.teldalix.yuxituan.common.AppConstants
 import com.teldalix.yuxituan.common.baidumap.BaiduMapManager
 import com.teldalix.yuxituan.databinding.FishfarmMapNavFragmentBinding
 import com.teldalix.yuxituan.databinding.FpSearchMapActivityBinding
+import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundPoiSearchActivity
+import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundSatelliteMapSearchGuidePopup
 import com.ixvatec.scaffold.stateview.ViewState
 import com.melviza.base.pageV2.BaseV2Activity
 import app.stateview.StateChangeListener
@@ -48,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewclick.onClick
 import util.ViewClickHelper
-import mapnav.MapNavigator
+import navigation.FishingPondNavigator
 
 class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>() {
 
@@ -93,7 +95,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                 setStateChangeListener(object : StateChangeListener {
                     override fun onStateChanged(viewState: ViewState, stateView: View, userData: Any?) {
                         if (viewState == ViewState.EMPTY) {
-                            val appBarLayout = stateView.findViewById<View>(R.id.rl_holder_appbar)
+                            val appBarLayout = stateView.findViewById<View>(R.id.rl_holder_appbar) ?: return
                             val params = appBarLayout.layoutParams as ConstraintLayout.LayoutParams
                             // The empty-state layout is drawn under the status bar, so its app bar
                             // is pushed down by the status bar height each time the empty state
@@ -117,9 +119,9 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
             if (location == null || location.longitude == Double.MIN_VALUE) return
             // The shared location is only written when none is cached yet, so this page never
             // overwrites a position another screen already stored.
-            if (BaiduMapManager.locationLiveData.value == null) {
-                BaiduMapManager.saveLocation(location) {
-                    BaiduMapManager.handleLocation(it)
+            if (BaiduMapManager.getResultLiveData().value == null) {
+                BaiduMapManager.handleLocation(location) {
+                    BaiduMapManager.postResult(it)
                 }
             }
             currentLocation = LatLng(location.latitude, location.longitude)
@@ -167,7 +169,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
 
     // 申请定位权限
     private fun applyLocationPermission() {
-        BaiduMapManager.requestLocationPermission(true, object : PermissionUtils.SimpleCallback {
+        BaiduMapManager.requestPermissions(true, object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 initMap()
             }
@@ -193,14 +195,14 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
             onBackPressed()
         }
 
-        FishingPondMapGuidePopup.show()
+        FishingGroundSatelliteMapSearchGuidePopup.showIfNeeded()
         //设置卫星图
         binding.mapView.map.mapType = BaiduMap.MAP_TYPE_SATELLITE
         // 允许显示定位图层
         binding.mapView.map.isMyLocationEnabled = true
         // The client is created per initMap call and kept in a field so onDestroy can stop it.
         val locationClient = LocationClient(this).also {
-            it.locOption = BaiduMapManager.locationOption()
+            it.locOption = BaiduMapManager.createLocationOption()
             it.registerLocationListener(myLocationListener)
         }
         this.locationClient = locationClient
@@ -219,7 +221,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                     toast("当前位置获取失败，无法使用此功能")
                     return@setClickListener
                 }
-                val intent = Intent(this@FishingPondMapSearchActivity, FishingPondPoiSearchActivity::class.java)
+                val intent = Intent(this@FishingPondMapSearchActivity, FishingGroundPoiSearchActivity::class.java)
                 intent.putExtra("cityName", cityName)
                 poiSearchLauncher.launch(intent)
             }
@@ -286,8 +288,8 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
         layoutBinding.tvName.text = poiInfo.name
         layoutBinding.tvAddress.text = poiInfo.address
         layoutBinding.btnNav.onClick(200L) {
-            // currentLocation may still be null here if no fix has arrived.
-            MapNavigator.navigate(currentLocation, poiInfo.location, poiInfo.name)
+            // The chosen map app routes from the device's own position to the Baidu coordinate.
+            FishingPondNavigator.showMapChooser(poiInfo.location.latitude, poiInfo.location.longitude, poiInfo.name)
         }
 
         binding.mapView.map.showInfoWindow(
@@ -319,7 +321,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
                         bottomMargin = view.height + DensityUtils.dp2px(10f)
                         // Right margin mirrors the child's distance from the right screen edge
                         // plus 1dp, so the button lines up with it horizontally.
-                        rightMargin = AppConstants.screenWidth() - view.right + DensityUtils.dp2px(1f)
+                        rightMargin = AppConstants.screenWidth - view.right + DensityUtils.dp2px(1f)
                     }
                     ivMyLoc.isVisible = true
                 }

@@ -34,7 +34,7 @@ import com.melviza.base.widget.recyclerview.OffsetLinearLayoutManager
 import content.StringBinder
 import util.DensityUtils
 import text.drawable.setTopDrawable
-import header.GoodsHeaderModel
+import items.GoodsHeaderItem
 import kotlin.math.min
 import statusbar.StatusBarUtils
 import login.UserSession
@@ -67,14 +67,14 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Injection must run before loadData reads params.
         ARouter.getInstance().inject(this)
-        binding.topBarLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
-        ViewClickHelper.setClickListener(binding.backButton) { onBackClicked(it) }
+        binding.llTopBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0)
+        ViewClickHelper.setClickListener(binding.ivBack) { onBackClicked(it) }
         mDragView = BrowseRebateAwardTimer()
 
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.recyclerList.layoutManager = OffsetLinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.recyclerList.setRecycledViewPool(recycledViewPool)
-        binding.recyclerList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvList.layoutManager = OffsetLinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.rvList.setRecycledViewPool(recycledViewPool)
+        binding.rvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Title bar opacity grows with scroll offset and is capped at 1, e.g. with a 120dp
                 // threshold a 60dp offset gives 0.5 and anything from 120dp on stays fully opaque.
@@ -86,7 +86,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // The drag view only reacts to scrolling once the award is rewarded.
-                if (mDragView.isRewarded()) {
+                if (mDragView.rewarded) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // 空闲时
                         pendingRunnable?.let {
@@ -108,7 +108,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
 
         adapter.addItemBinder(GoodsHeaderBinder(recycledViewPool))
         adapter.addItemBinder(StringBinder())
-        binding.recyclerList.setAdapter(adapter)
+        binding.rvList.setAdapter(adapter)
         viewModel.detailLiveData.observe(this) {
             // A null detail shows the error state and hides the award drag view.
             if (it == null) {
@@ -123,7 +123,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             }
         }
         viewModel.favoriteLiveData.observe(this) {
-            updateCollectionIcon(it)
+            updateCollectionIcon(it ?: 1)
         }
         ViewClickHelper.setClickListener(binding.tvCollection) { onCollectClicked(it) }
 
@@ -138,19 +138,19 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     }
 
     private fun updateTitleBar(alpha: Float) {
-        binding.topBarLayout.setBackgroundColor(argbEvaluator.evaluate(alpha, 0, Color.WHITE) as Int)
-        binding.titleText.setTextColor(argbEvaluator.evaluate(alpha, 0, Color.BLACK) as Int)
+        binding.llTopBar.setBackgroundColor(argbEvaluator.evaluate(alpha, 0, Color.WHITE) as Int)
+        binding.tvTitle.setTextColor(argbEvaluator.evaluate(alpha, 0, Color.BLACK) as Int)
         // The back button's tag holds the last alpha applied; the -1f fallback never equals a real
         // alpha, so the first call always sets padding and icon.
-        val backTag = binding.backButton.tag ?: -1f
+        val backTag = binding.ivBack.tag ?: -1f
         if (backTag != alpha) {
             // Below half opacity the gray back icon with dp_6 padding is used, from 0.5 upward the
             // regular icon with dp_10.
             val padding = if (alpha < 0.5f) R.dimen.dp_6 else R.dimen.dp_10
             val padding2 = resources.getDimensionPixelSize(padding)
-            binding.backButton.setPadding(padding2, padding2, padding2, padding2)
-            binding.backButton.setImageResource(if (alpha < 0.5f) R.mipmap.title_bar_gray_back else R.mipmap.title_bar_back)
-            binding.backButton.tag = alpha
+            binding.ivBack.setPadding(padding2, padding2, padding2, padding2)
+            binding.ivBack.setImageResource(if (alpha < 0.5f) R.mipmap.title_bar_gray_back else R.mipmap.title_bar_back)
+            binding.ivBack.tag = alpha
         }
     }
 
@@ -175,24 +175,24 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
         mDragView.bind(readConfig, binding.goodsDetailAwardDrag, model.id)
 
         val list = mutableListOf<Any>()
-        list.add(GoodsHeaderModel(model))
+        list.add(GoodsHeaderItem(model))
         model.detail.forEach {
             list.add(it)
         }
         adapter.setList(list)
 
         // Old buttons are removed first so rebinding does not add them twice.
-        binding.buttonLayout.removeAllViews()
+        binding.llBtn.removeAllViews()
         model.button.forEachIndexed { index, button ->
-            val btnAdapter = GoodsDetailBottomBtnItemBinding.bind(LayoutInflater.from(this).inflate(R.layout.goods_detail_bottom_btn_item, binding.buttonLayout, false))
+            val btnAdapter = GoodsDetailBottomBtnItemBinding.bind(LayoutInflater.from(this).inflate(R.layout.goods_detail_bottom_btn_item, binding.llBtn, false))
             btnAdapter.shapeLayout.shapeBuilder?.let {
                 val radius = Utils.getApp().resources.getDimension(R.dimen.sp_23)
                 // The first button gets a white fill with dark text; the last gets the gradient
                 // and corner radius, and a single button gets both.
                 if (index == 0) {
                     it.setShapeSolidColor(Color.WHITE)
-                    btnAdapter.titleText.setTextColor(ColorUtils2.parseColor("#333333"))
-                    btnAdapter.subTitleText.setTextColor(ColorUtils2.parseColor("#333333"))
+                    btnAdapter.tvTitle.setTextColor(ColorUtils2.parseColor("#333333"))
+                    btnAdapter.tvSubTitle.setTextColor(ColorUtils2.parseColor("#333333"))
                 }
                 if (index == model.button.size - 1) {
                     // Color.parseColor throws IllegalArgumentException on a malformed color
@@ -203,8 +203,8 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
                 }
                 it.into(btnAdapter.shapeLayout)
             }
-            btnAdapter.titleText.text = button.title
-            val span = SpanUtils.with(btnAdapter.subTitleText)
+            btnAdapter.tvTitle.text = button.title
+            val span = SpanUtils.with(btnAdapter.tvSubTitle)
             // A non-empty subtitle is prefixed by the currency symbol at sp_11 and a 4dp gap; an
             // empty one leaves the subtitle text empty.
             if (!TextUtils.isEmpty(button.sub_title)) {
@@ -215,7 +215,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             }
             span.create()
             ViewClickHelper.setClickListener(btnAdapter.root) { onButtonClicked(button, it) }
-            binding.buttonLayout.addView(btnAdapter.root)
+            binding.llBtn.addView(btnAdapter.root)
         }
         // Setting the favorite value triggers the favoriteLiveData observer, which updates the
         // collection icon.
@@ -244,7 +244,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     private fun onCollectClicked(v: View) {
         AnalyticsTracker.track("taobao_goodsdetail_collect")
         LoginManager.runIfLoggedIn {
-            viewModel.toggleFavorite()
+            viewModel.favorite()
         }
     }
 

@@ -86,21 +86,21 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
 
         // The stored agreement flag pre-checks the box. It is written only after a submit passes
         // both checks.
-        binding.agreementCheckBox.isChecked = KeyValueStore.getDefault().getBoolean("agreedGroupAgreement", false)
-        binding.addressView.setOnAddressClickCallback {
+        binding.tvAgreement.isChecked = KeyValueStore.getDefault().getBoolean("agreedGroupAgreement", false)
+        binding.addressView.onAddressClickCallback = {
             addressLauncher.launch(Intent(this, AddressManageActivity::class.java).apply {
                 putExtra("pageType", 102)
                 putExtra("addressId", confirmOrderModel.addressInfo.address_id)
             })
         }
-        binding.balanceView.setCheckedListener(object : ConfirmOrderBalanceView.CheckedStateListener {
+        binding.balanceView.checkedListener = object : ConfirmOrderBalanceView.CheckedStateListener {
             override fun onStateChanged(isChecked: Boolean) {
                 updateRequestParams()
                 fetchConfirmOrder(true)
             }
-        })
+        }
 
-        binding.payButton.onClick(this::onSubmitViewClick)
+        binding.btnPay.onClick(this::onSubmitViewClick)
     }
 
     private fun fetchConfirmOrder(showLoading: Boolean) {
@@ -139,10 +139,10 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
         binding.balanceView.setData(confirmOrderModel.balanceInfo)
 
         if (confirmOrderModel.active_tips.isEmpty()) {
-            binding.payActivityTipsText.visibility = View.GONE
+            binding.tvPayActivityTips.visibility = View.GONE
         } else {
-            binding.payActivityTipsText.visibility = View.VISIBLE
-            binding.payActivityTipsText.text = confirmOrderModel.active_tips
+            binding.tvPayActivityTips.visibility = View.VISIBLE
+            binding.tvPayActivityTips.text = confirmOrderModel.active_tips
         }
         binding.couponView.setData(confirmOrderModel.couponInfo)
         // The click listener is attached on every bind, so the coupon view is only clickable once
@@ -151,17 +151,17 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
 
         // A zero highlight colour stops the clickable agreement span from showing a tinted
         // background when tapped.
-        binding.agreementCheckBox.highlightColor = 0
-        SpanUtils.with(binding.agreementCheckBox)
+        binding.tvAgreement.highlightColor = 0
+        SpanUtils.with(binding.tvAgreement)
                 .append("我已阅读并同意")
                 .append("《${confirmOrderModel.userAgreementName}》")
                 .setClickSpan(UserAgreementSpan(confirmOrderModel))
                 .create()
 
         PriceTextFormatter.bindPriceInfo(binding.tvActualAmount, confirmOrderModel.amountInfo, true,
-                14.0f, ColorUtils2.parseColor("#333333"), decimalTextSize = 12f, integerTextSize = 18f)
+                14.0f, ColorUtils2.parseColor("#333333"), postfix = 12f, size = 18f)
 
-        val spanUtil = SpanUtils.with(binding.goodsPriceText)
+        val spanUtil = SpanUtils.with(binding.tvGoodsPrice)
         // The currency symbol and price are appended only when buy_price is non-empty. Otherwise
         // the text is built empty.
         if (!TextUtils.isEmpty(confirmOrderModel.groupInfo.buy_price)) {
@@ -171,12 +171,12 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
                     .append(confirmOrderModel.groupInfo.buy_price)
         }
         spanUtil.create()
-        binding.modelText.text = confirmOrderModel.groupInfo.model_name
-        binding.buyNumText.text = confirmOrderModel.groupInfo.buy_num_text
-        binding.goodsThumb.setImageURI(confirmOrderModel.groupInfo.goods_img)
-        binding.prizeThumb.setImageURI(confirmOrderModel.groupInfo.prize_thumb)
-        binding.periodText.text = confirmOrderModel.groupInfo.period
-        val spanUtil1 = SpanUtils.with(binding.prizeTitleText)
+        binding.tvModel.text = confirmOrderModel.groupInfo.model_name
+        binding.tvBuyNum.text = confirmOrderModel.groupInfo.buy_num_text
+        binding.ivGoodsThumb.setImageURI(confirmOrderModel.groupInfo.goods_img)
+        binding.ivPrizeThumb.setImageURI(confirmOrderModel.groupInfo.prize_thumb)
+        binding.tvPeriod.text = confirmOrderModel.groupInfo.period
+        val spanUtil1 = SpanUtils.with(binding.tvPrizeTitle)
         if (!TextUtils.isEmpty(confirmOrderModel.groupInfo.prize_price_desc)) {
             spanUtil1.append(confirmOrderModel.groupInfo.prize_price_desc)
                     .setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_13), false)
@@ -192,8 +192,8 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
                     .setBold()
         }
         spanUtil1.create()
-        binding.goodsNameText.text = confirmOrderModel.groupInfo.goods_title
-        binding.prizeNameText.text = confirmOrderModel.groupInfo.prize_title
+        binding.tvGoodsName.text = confirmOrderModel.groupInfo.goods_title
+        binding.tvPrizeName.text = confirmOrderModel.groupInfo.prize_title
     }
 
     private fun bindAddress(addressItemModel: AddressItemModel) {
@@ -226,7 +226,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
             ToastUtils.showLong("请填写收货地址")
             return
         }
-        if (!binding.agreementCheckBox.isChecked) {
+        if (!binding.tvAgreement.isChecked) {
             ToastUtils.showLong("请阅读并同意" + confirmOrderModel.userAgreementName)
             return
         }
@@ -266,7 +266,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
                 // which one.
                 ClickActionExecutor.navigateWithNavbar("/app/webview", hashMapOf(
                         "url" to "webview/group/payResult",
-                        "pay_succ" to if (payResult.isSuccessful()) "1" else "0",
+                        "pay_succ" to if (payResult.isSuccessful) "1" else "0",
                         "id" to payResult.orderId
                 ))
                 // The screen always closes after a pay result, so the user cannot resubmit from

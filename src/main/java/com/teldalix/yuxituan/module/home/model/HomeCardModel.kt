@@ -1,6 +1,6 @@
 package com.teldalix.yuxituan.module.home.model
 
-import adapter.AttachListener
+import app.adapter.AttachListener
 import androidx.annotation.Keep
 import com.drake.brv.BindingAdapter
 import com.ixvatec.scaffold.util.RecyclerViewUtils

@@ -35,7 +35,7 @@ import analytics.AnalyticsTracker
 import app.network.ErrorHandler
 import kotlin.jvm.JvmField
 import util.DensityUtils
-import model.PayInfoModel
+import api.PayInfoModel
 import pay.core.PayManager
 import api.OrderApi
 
@@ -95,7 +95,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
             //更新优惠券后刷新订单
-            binding.couponView.setUserCouponId(it.data?.getStringExtra("user_coupon_id") ?: "-1")
+            binding.couponView.userCouponId = it.data?.getStringExtra("user_coupon_id") ?: "-1"
             collectRequestParams()
             loadOrder()
         }
@@ -114,7 +114,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
 
         appBarView?.setPageTitle("确认订单")
 
-        binding.addressView.setOnAddressClickCallback {
+        binding.addressView.onAddressClickCallback = {
             addressLauncher.launch(
                 Intent(this, AddressManageActivity::class.java).apply {
                     putExtra("pageType", 102)
@@ -129,7 +129,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
             }
         }
 
-        ViewClickHelper.setClickListener(binding.payButton, this::onPayClick)
+        ViewClickHelper.setClickListener(binding.btnPay, listener = this::onPayClick)
     }
 
     private fun onPayClick(view: View) {
@@ -167,19 +167,19 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         binding.couponView.setData(info.couponInfo)
         // The coupon click handler is attached only after data is bound, so tapping before the
         // first load cannot reach collectRequestParams with an uninitialized model.
-        ViewClickHelper.setClickListener(binding.couponView, this::onCouponClick)
+        ViewClickHelper.setClickListener(binding.couponView, listener = this::onCouponClick)
 
-        binding.goodsThumb.setImageURI(info.goods_info.goods_img)
-        binding.goodsNameText.text = info.goods_info.goods_title
-        binding.goodsModelText.text = info.goods_info.model_name
-        SpanUtils.with(binding.goodsPriceText)
+        binding.ivGoodsThumb.setImageURI(info.goods_info.goods_img)
+        binding.tvGoodsName.text = info.goods_info.goods_title
+        binding.tvGoodsModel.text = info.goods_info.model_name
+        SpanUtils.with(binding.tvGoodsPrice)
             .append(StringUtils.getString(R.string.rmb_symbol))
             .setFontSize(DensityUtils.dp2px(11f), false)
             .appendSpace(DensityUtils.dp2px(2.5f))
             .append(info.goods_info.buy_price)
             .setFontSize(DensityUtils.dp2px(14f), false)
             .create()
-        SpanUtils.with(binding.buyNumText)
+        SpanUtils.with(binding.tvBuyNum)
             .append("x").setFontSize(DensityUtils.sp2px(12f), false)
             .append(info.goods_info.buy_num.toString()).create()
 
@@ -187,22 +187,22 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         // same title text.
         val hasVoucher = info.voucher_info.title.isNotEmpty()
         if (!hasVoucher) {
-            binding.voucherRootLayout.visibility = View.GONE
-            binding.voucherInfo2View.visibility = View.GONE
+            binding.ctlVoucherRootLayout.visibility = View.GONE
+            binding.tvVoucherInfo2.visibility = View.GONE
         } else {
-            binding.voucherRootLayout.visibility = View.VISIBLE
-            binding.voucherInfoView.setRightText(info.voucher_info.title)
-            binding.voucherDescText.text = info.voucher_info.desc
-            binding.voucherContentText.text = info.voucher_info.content
+            binding.ctlVoucherRootLayout.visibility = View.VISIBLE
+            binding.tvVoucherInfo.setRightText(info.voucher_info.title)
+            binding.tvVoucherDesc.text = info.voucher_info.desc
+            binding.tvVoucherContent.text = info.voucher_info.content
 
-            binding.voucherInfo2View.visibility = View.VISIBLE
-            binding.voucherInfo2View.setRightText(info.voucher_info.title)
+            binding.tvVoucherInfo2.visibility = View.VISIBLE
+            binding.tvVoucherInfo2.setRightText(info.voucher_info.title)
         }
 
         // The layout manager and divider decoration are set up once; without this check each
         // reload would stack another decoration and change the spacing.
-        if (binding.serviceList.adapter == null) {
-            binding.serviceList.apply {
+        if (binding.rvService.adapter == null) {
+            binding.rvService.apply {
                 setNestedScrollingEnabled(false)
                 layoutManager = FlexboxLayoutManager(this@MallConfirmOrderActivity)
                 addItemDecoration(
@@ -217,11 +217,11 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         // The popup listener is rebound on each load so it opens with the services from the most
         // recent order info, and the 200 ms throttle stops repeated taps from opening several
         // popups.
-        ViewClickHelper.setClickListener(binding.serviceClickArea, 200) { view ->
+        ViewClickHelper.setClickListener(binding.viewServiceClickArea, 200) { view ->
             showServicePopup(info, view)
         }
 
-        val costText = SpanUtils.with(binding.totalAmountText)
+        val costText = SpanUtils.with(binding.tvTotalAmount)
             .append("合计：").setForegroundColor(ColorUtils2.parseColor("#333333"))
             .setFontSize(DensityUtils.sp2px(14f), false)
         // The currency symbol and amount are appended only when amount_text is non-empty;
@@ -237,7 +237,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         }
         costText.create()
 
-         SpanUtils.with(binding.actualAmountText)
+         SpanUtils.with(binding.tvActualAmount)
             .append(info.amount_info.name).setFontSize(DensityUtils.sp2px(14f), false)
             .append(StringUtils.getString(R.string.rmb_symbol)).setFontSize(DensityUtils.sp2px(10f), false)
             .setForegroundColor(ColorUtils2.parseColor("#FC5758"))
@@ -303,7 +303,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         PayManager.pay(this, payInfo, binding.payChannelView.getPayChannel(),
             object : PayManager.PayCallback {
                 override fun onPayResult(result: PayResult) {
-                    if (result.isSuccessful()) {
+                    if (result.isSuccessful) {
                         ClickActionExecutor.handleUrl(result.success_scheme)
                     } else {
                         ClickActionExecutor.handleUrl(result.fail_scheme)
@@ -322,10 +322,10 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
                 // balance_checked is written only while the balance view is visible; once written
                 // it stays in the map even if the view is later hidden.
                 if (binding.balanceView.visibility == View.VISIBLE) {
-                    map["balance_checked"] = binding.balanceView.getCheckedResult()
+                    map["balance_checked"] = binding.balanceView.checkedResult
                 }
                 map["pay_id"] = binding.payChannelView.getPayId()
-                map["user_coupon_id"] = binding.couponView.getUserCouponId()
+                map["user_coupon_id"] = binding.couponView.userCouponId
             }
         }
     }

@@ -16,7 +16,7 @@ class MallConfirmOrderServiceBinder : QuickViewBindingItemBinder<MallConfirmOrde
         data: MallConfirmOrderInfo.Service,
     ) {
         // Only the title is shown; desc is carried in the model but never bound to this row.
-        holder.binding.serviceNameText.text=data.title
+        holder.viewBinding.tvServiceName.text=data.title
 
     }
 

@@ -14,7 +14,7 @@ class MallHomeViewModel : ViewModel() {
      */
     fun refreshIfStale(pageRefresh: IPageRefresh) {
         val now = System.currentTimeMillis()
-        val intervalSec = AppInitConfig.getInitConfig().value?.flush_time?.store_index_refresh ?: 0
+        val intervalSec = AppInitConfig.getInitConfig().flush_time.store_index_refresh
         // A zero or negative interval disables this check, and it is also skipped until
         // lastRefreshTime has been set.
         if (intervalSec <= 0 || lastRefreshTime <= 0L) return

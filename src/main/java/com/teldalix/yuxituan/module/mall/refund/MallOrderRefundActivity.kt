@@ -107,7 +107,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
             }
         }
 
-        binding.imagesList.apply {
+        binding.rvImgs.apply {
             // The list sits inside the page's own scrolling, so it must not scroll on its own.
             isNestedScrollingEnabled = false
             // The four-column grid uses 9 dp gaps between items and no extra space at the outer
@@ -134,9 +134,9 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                 binding.stvExpress.setRightString(text)
 
                 // Show the tracking number input once a courier is chosen
-                if (binding.expressLineView.visibility != View.VISIBLE) {
-                    binding.expressLineView.visibility = View.VISIBLE
-                    binding.expressNumberLayout.visibility = View.VISIBLE
+                if (binding.viewLineExpress.visibility != View.VISIBLE) {
+                    binding.viewLineExpress.visibility = View.VISIBLE
+                    binding.llExpressNumber.visibility = View.VISIBLE
                 }
                 false
             }
@@ -165,10 +165,10 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
         // same name in them.
         val request = hashMapOf<String, String>().apply {
             putAll(params)
-            put("buyer_desc", binding.descEdit.text.toString().trim())
+            put("buyer_desc", binding.etDesc.text.toString().trim())
             put("reason", reason)
             put("shipping_company_id", express)
-            put("shipping_number", binding.expressNumberEdit.text.toString().trim())
+            put("shipping_number", binding.etExpressNumber.text.toString().trim())
         }
 
         sendRequestViewModel
@@ -176,7 +176,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                 "/v1/store/refundsubmit",
                 2,
                 request,
-                imageSelectorAdapter.selectedPaths,
+                imageSelectorAdapter.getSelectedPaths(),
                 2,
                 hashMapOf("type" to "store_refund"),
                 object : LoadingObserver<HttpResult>(this) {
@@ -189,7 +189,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                         // The returned scheme is followed whatever the code is, and before the
                         // page can finish.
                         if (t.data.has("scheme")) {
-                            ClickActionExecutor.instance.handleUrl(t.data.get("scheme").asString)
+                            ClickActionExecutor.handleUrl(t.data.get("scheme").asString)
                         }
                         // A positive code closes the page. Otherwise the page stays open so the
                         // user can fix the input and send again.
@@ -229,13 +229,13 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
     private fun bindPageData(data: MallRefundPageData) {
         mPageData = data
 
-        binding.titleText.text = data.title
+        binding.tvTitle.text = data.title
 
-        binding.goodsImage.setImageURI(data.thumb)
-        binding.goodsNameText.text = data.goods_name
-        binding.goodsModelText.text = data.model_name
+        binding.sdvGoodsImg.setImageURI(data.thumb)
+        binding.tvGoodsName.text = data.goods_name
+        binding.tvGoodsModel.text = data.model_name
 
-        SpanUtils.with(binding.numText).apply {
+        SpanUtils.with(binding.tvNum).apply {
             if (data.num_text.isNotEmpty()) {
                 append(data.num_text)
                     .setForegroundColor(ColorUtils2.parseColor("#333333"))
@@ -251,9 +251,9 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
         // These views are only ever hidden here. Later data with a non-empty title does not show
         // them again.
         if (data.voucher_title.isEmpty()) {
-            binding.couponView.visibility = View.GONE
+            binding.yxCouponView.visibility = View.GONE
         } else {
-            binding.couponView.setRightText(data.voucher_title)
+            binding.yxCouponView.setRightText(data.voucher_title)
         }
 
         binding.flexCouponNumber.removeAllViews()
@@ -262,20 +262,20 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
         data.voucher_list.take(2).forEachIndexed { index, number ->
             addCouponNumberView(binding.flexCouponNumber, number, index)
         }
-        binding.couponNumbersArrow.visibility =
+        binding.ivCouponNumbersArrow.visibility =
             if (data.voucher_scheme.isNotEmpty()) View.VISIBLE else View.GONE
         // The click handler is only attached when there is a scheme, matching the arrow that shows
         // the row can be tapped.
         if (data.voucher_scheme.isNotEmpty()) {
-            ViewClickHelper.setClickListener(binding.couponNumbersLayout, 200L) {
-                ClickActionExecutor.instance.handleUrl(data.voucher_scheme)
+            ViewClickHelper.setClickListener(binding.ctlCouponNumbers, 200L) {
+                ClickActionExecutor.handleUrl(data.voucher_scheme)
             }
         }
 
         if (data.voucher_tips.isEmpty()) {
-            binding.voucherTipsLayout.visibility = View.GONE
+            binding.llVoucherTips.visibility = View.GONE
         } else {
-            binding.voucherTipsText.text = data.voucher_tips
+            binding.tvVoucherTips.text = data.voucher_tips
         }
 
         SpanUtils.with(binding.stvAmount.rightTextView)
@@ -289,16 +289,16 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                 }
             }.create()
 
-        binding.expressTipsText.text = android.text.Html.fromHtml(data.shipping_tips)
+        binding.tvExpressTips.text = android.text.Html.fromHtml(data.shipping_tips)
 
         // This caps how many images the grid lets the user pick. The selected paths are uploaded
         // with the refund request.
-        imageSelectorAdapter.maxCountClamped = data.max_imgs
+        imageSelectorAdapter.setMaxCountClamped(data.max_imgs)
 
         // If there are no couriers, the whole express section is hidden, and the shipping id is
         // sent as an empty string.
         if (data.shipping.isEmpty()) {
-            binding.expressLayout.visibility = View.GONE
+            binding.sllExpress.visibility = View.GONE
         }
     }
 

@@ -27,7 +27,7 @@ class CollectionPondListFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
      * loadData.
      */
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        binding.rvList.linear().divider {
+        binding.listView.linear().divider {
             setDivider(DensityUtils.dp2px(10f))
             startVisible = true
         }
@@ -47,7 +47,7 @@ class CollectionPondListFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
         mPagingHelper = PagingHelper.Builder<FishingGroundItemModel>()
             .setAdapter(mAdapter)
             .bind(
-                binding.refreshLayout, binding.rvList,
+                binding.refreshLayout, binding.listView,
                 multiStateView
             )
             .setRequest(mPagingRequest)

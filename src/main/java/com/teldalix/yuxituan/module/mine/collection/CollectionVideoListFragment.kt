@@ -27,7 +27,7 @@ class CollectionVideoListFragment : BaseV2Fragment<PullToRefreshListLayoutBindin
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         // Two-column grid; the 9dp divider is applied between columns as well as rows.
-        binding.rvList.grid(2).divider {
+        binding.listView.grid(2).divider {
             setDivider(DensityUtils.dp2px(9f), false)
             includeVisible = true
         }
@@ -46,7 +46,7 @@ class CollectionVideoListFragment : BaseV2Fragment<PullToRefreshListLayoutBindin
         mPagingHelper = PagingHelper.Builder<Home2Data.Feeds.Feed>()
             .setAdapter(mAdapter)
             .bind(
-                binding.refreshLayout, binding.rvList,
+                binding.refreshLayout, binding.listView,
                 multiStateView
             )
             .setRequest(mPagingRequest)

@@ -67,7 +67,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
 
         })
 
-        ViewClickHelper.setClickListener(binding.submitButton, this)
+        ViewClickHelper.setClickListener(binding.submitButton, listener = this)
 
         binding.nickNameEdit.requestFocus()
 
@@ -75,7 +75,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
     }
 
     override fun loadData() {
-        UserRepository.instance.fetchNicknameModifyCount(object : LoadingObserver<UpdateNickNameInfo>(this) {
+        UserRepository.fetchNicknameModifyCount(object : LoadingObserver<UpdateNickNameInfo>(this) {
             override fun onError(e: Throwable) {
             }
 
@@ -93,7 +93,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
                 ToastUtils.showLong("请输入修改昵称")
                 return
             }
-            UserRepository.instance.modifyNickname(binding.nickNameEdit.text.toString(), object : LoadingObserver<HttpResult>(){
+            UserRepository.modifyNickname(binding.nickNameEdit.text.toString(), object : LoadingObserver<HttpResult>(){
                 override fun onError(e: Throwable) {
                 }
 

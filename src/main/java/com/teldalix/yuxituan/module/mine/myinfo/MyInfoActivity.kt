@@ -37,11 +37,11 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
         appBarView?.setPageTitle("个人资料")
 
         // Both views route to this activity's onClick.
-        ViewClickHelper.setClickListener(binding.ctlUpdateAvatar, binding.stvNickName, listener = this)
+        ViewClickHelper.setClickListener(binding.updateAvatarLayout, binding.nickNameText, listener = this)
     }
 
     override fun loadData() {
-        UserRepository.instance.fetchUserInfo(object : LoadingObserver<UserInfoBean>(){
+        UserRepository.fetchUserInfo(object : LoadingObserver<UserInfoBean>(){
             override fun onError(e: Throwable) {
                 // On error the UI shows the values from the route extras, or "" if none were
                 // passed.
@@ -58,9 +58,9 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
     }
 
     override fun onClick(v: View?) {
-        if(v == binding.ctlUpdateAvatar) {
+        if(v == binding.updateAvatarLayout) {
             pickAvatar()
-        }else if(v == binding.stvNickName) {
+        }else if(v == binding.nickNameText) {
             // Request code 100 is matched in onActivityResult against result code 101.
             ARouter.getInstance().build("/myinfo/modifyname").withString("nick_name", nickName).navigation(this, 100)
         }
@@ -82,7 +82,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
 
     private fun uploadAvatar(localPath: String) {
         //上传头像到服务端，并更新ui
-        UserRepository.instance.uploadAvatar(localPath).subscribe(object : LoadingObserver<String>(this){
+        UserRepository.uploadAvatar(localPath).subscribe(object : LoadingObserver<String>(this){
             override fun onError(e: Throwable) {
                 ToastUtils.showLong(ErrorHandler.toUserMessage(e))
             }
@@ -100,7 +100,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
 
     private fun refreshUi() {
         binding.avatarImg.setImageURI(avatarUrl)
-        binding.stvNickName.setRightString(nickName)
+        binding.nickNameText.setRightString(nickName)
 
     }
 
@@ -111,7 +111,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
             data?.apply {
                 // Can be null if the extra is missing, which makes the !! below throw.
                 nickName = getStringExtra("nick_name")
-                binding.stvNickName.setRightString(nickName)
+                binding.nickNameText.setRightString(nickName)
                 // avatarUrl is null if the "avatar" extra or the fetched avatar was null, and then
                 // this throws.
                 UserSession.saveUserInfo(avatarUrl!!, nickName!!)

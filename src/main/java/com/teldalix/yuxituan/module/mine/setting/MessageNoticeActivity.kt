@@ -27,12 +27,12 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
      */
     fun refreshNoticeSwitch() {
         val isNoticeEnable = NotificationUtils.areNotificationsEnabled()
-        binding.pushNotifySwitch.isChecked = isNoticeEnable
+        binding.switchPushNotify.isChecked = isNoticeEnable
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("消息设置")
-        binding.messageNotifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchMessageNotify.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 if (UserSession.checkLogin()) {
                     updateNoticeSetting(isChecked)
@@ -40,7 +40,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
             }
         }
 
-        binding.pushNotifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.switchPushNotify.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 // Only the user's tap reacts here; the switch itself is re-synced from the OS in
                 // onResume.
@@ -68,7 +68,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
                         ToastUtils.showLong(t.message)
                         // Applied only when code > 0; on any other code or on error the switch
                         // keeps the user's new position.
-                        binding.messageNotifySwitch.isChecked = flag == 2;
+                        binding.switchMessageNotify.isChecked = flag == 2;
                     }
                 }
 
@@ -88,7 +88,7 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
                 if (data?.has("is_open_notice") == true) {
                     val v = data.get("is_open_notice").asInt
                     // Any value other than 2, including 1, shows the switch as off.
-                    binding.messageNotifySwitch.isChecked = v == 2
+                    binding.switchMessageNotify.isChecked = v == 2
                 }
             }
 

@@ -7,6 +7,7 @@ import app.api.SettingApi
 import app.callback.BottomBtnClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.common.popup.SimpleBottomPopup
@@ -18,7 +19,6 @@ import com.melviza.base.pageV2.BaseV2Activity
 import util.ViewClickHelper
 import util.FileSizeFormatter
 import cache.CacheManager
-import privacy.PrivacyTextHelper
 import login.UserSession
 import ext.setVisible
 
@@ -28,31 +28,31 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
         appBarView?.setPageTitle("设置")
         ViewClickHelper.setClickListener(
             arrayOf(
-                binding.stvAddressManage,
-                binding.stvAccount,
-                binding.stvInfoSet,
-                binding.stvFeedBack,
-                binding.stvUserAgreement,
-                binding.stvPrivacy,
-                binding.stvClearCache,
-                binding.tvLoginOut,
-                binding.stvAboutUs,
-                binding.stvAppRegistrationInfo
+                binding.addressManage,
+                binding.account,
+                binding.infoSet,
+                binding.feedBack,
+                binding.userAgreement,
+                binding.privacy,
+                binding.clearCache,
+                binding.loginOut,
+                binding.aboutUs,
+                binding.appRegistrationInfo
 
             ), this
         )
         // Log-out is shown only for a logged-in session; visibility is set once when the page is
         // created.
-        binding.tvLoginOut.setVisible(UserSession.isLoggedIn())
+        binding.loginOut.setVisible(UserSession.isLoggedIn())
 
         // ItemCallback(3) makes onClick fire after three taps on the title, opening the debug info
         // page.
-        appBarView?.getPageTitleView()?.setOnClickListener(object : ViewClickHelper.ItemCallback(3) { // 标题连续点击 3 次进入调试信息页
-            override fun onClick(v: View?) {
+        appBarView?.getPageTitleView()?.setOnClickListener(object : ClickUtils.OnMultiClickListener(3) { // 标题连续点击 3 次进入调试信息页
+            override fun onTriggerClick(v: View?) {
                 startActivity(Intent(this@SettingActivity, DebugInfoActivity::class.java))
             }
 
-            override fun onItemClick(v: View?, position: Int) {
+            override fun onBeforeTriggerClick(v: View?, count: Int) {
             }
         })
 
@@ -60,7 +60,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
         // Runs again whenever user info changes, so logging in or out on another page shows or
         // hides the auto-comment switch and re-fetches its state.
         data.observe(this) { userInfo ->
-            binding.stvSwitchAutoComment.setVisible(UserSession.isLoggedIn())
+            binding.switchAutoComment.setVisible(UserSession.isLoggedIn())
             if (UserSession.isLoggedIn()) {
                 // Fetched only when logged in; the switch stays hidden otherwise, so it needs no
                 // state.
@@ -68,7 +68,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
             }
         }
 
-        binding.stvSwitchAutoComment.setSwitchCheckedChangeListener { buttonView, isChecked ->
+        binding.switchAutoComment.setSwitchCheckedChangeListener { buttonView, isChecked ->
             if (UserSession.isLoggedIn()) {
                 // Same encoding as the server config: 2 is on, 1 is off.
                 val target = if (isChecked) 2 else 1
@@ -80,28 +80,28 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
     }
 
     override fun onClick(v: View?) {
-        if (v === binding.stvAddressManage) {
+        if (v === binding.addressManage) {
             if (UserSession.checkLogin()) {
                 ARouter.getInstance().build("/setting/addressmanage").navigation()
             }
-        } else if (v === binding.stvAccount) {
+        } else if (v === binding.account) {
             if (UserSession.checkLogin()) {
                 ARouter.getInstance().build("/setting/account").navigation()
             }
-        } else if (v === binding.stvInfoSet) {
+        } else if (v === binding.infoSet) {
             if (UserSession.checkLogin()) {
                 ARouter.getInstance().build("/setting/messagenotice").navigation()
             }
-        } else if (v === binding.stvFeedBack) {
+        } else if (v === binding.feedBack) {
             // If the config or its feedback scheme is missing, a null URL is passed on.
-            val configModel = AppInitConfig.config.value
+            val configModel = AppInitConfig.configLiveData.value
             val feedback = configModel?.scheme?.feedback
             ClickActionExecutor.handleUrl(feedback)
-        } else if (v === binding.stvUserAgreement) { // 开启用户服务协议
-            PrivacyTextHelper.openUserAgreement()
-        } else if (v === binding.stvPrivacy) {  // 开启隐私协议
-            PrivacyTextHelper.openPrivacy()
-        } else if (v === binding.stvClearCache) {
+        } else if (v === binding.userAgreement) { // 开启用户服务协议
+            ClickActionExecutor.openWebPage("html/about/userAgreement")
+        } else if (v === binding.privacy) {  // 开启隐私协议
+            ClickActionExecutor.openWebPage("html/about/privacy")
+        } else if (v === binding.clearCache) {
             SimpleBottomPopup(this)
                 .setDesc("确定要清除所有缓存数据吗？")
                 .setClickListener(object : BottomBtnClickListener() {
@@ -111,9 +111,9 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
                     }
 
                 }).showPopupWindow()
-        } else if (v === binding.stvAboutUs) {
-            ClickActionExecutor.dispatchAction("/html/about/aboutUs")
-        } else if (v === binding.tvLoginOut) {
+        } else if (v === binding.aboutUs) {
+            ClickActionExecutor.openWebPage("html/about/aboutUs")
+        } else if (v === binding.loginOut) {
             SimpleBottomPopup(this)
                 .setDesc("确定要退出登录吗？")
                 .setClickListener(object : BottomBtnClickListener() {
@@ -128,8 +128,8 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
 
                 }).showPopupWindow()
 
-        } else if (v === binding.stvAppRegistrationInfo) {
-            ClickActionExecutor.dispatchAction("/html/about/beian")
+        } else if (v === binding.appRegistrationInfo) {
+            ClickActionExecutor.openWebPage("html/about/beian")
         }
     }
 
@@ -140,7 +140,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
                 ToastUtils.showLong("缓存已清空")
                 // After clearing, the size shown is set to a formatted zero rather than
                 // re-measured.
-                binding.stvClearCache.setRightString(FileSizeFormatter.format(0, 2))
+                binding.clearCache.setRightString(FileSizeFormatter.format(0, 2))
             }
 
             override fun onFailure(e: Throwable) {
@@ -153,12 +153,12 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
         CacheManager.getCacheSize(object : LoadingObserver<String>() {
 
             override fun onSuccess(cacheSize: String) {
-                binding.stvClearCache.setRightString(cacheSize)
+                binding.clearCache.setRightString(cacheSize)
             }
 
             override fun onFailure(e: Throwable) {
                 // 失败时显示大小为 0
-                binding.stvClearCache.setRightString(FileSizeFormatter.format(0, 2))
+                binding.clearCache.setRightString(FileSizeFormatter.format(0, 2))
             }
         })
     }
@@ -167,7 +167,7 @@ class SettingActivity : BaseV2Activity<MineSettingLayoutBinding>(), View.OnClick
     class AutoCommentObserver(private val activity: SettingActivity) : LoadingObserver<SettingConfigModel>() {
         override fun onSuccess(configModel: SettingConfigModel) {
             // auto_comment_group of 2 means on; the model default 0 and 1 both show off.
-            activity.binding.stvSwitchAutoComment.setSwitchIsChecked(configModel.auto_comment_group == 2)
+            activity.binding.switchAutoComment.setSwitchIsChecked(configModel.auto_comment_group == 2)
         }
 
         override fun onFailure(e: Throwable) {

@@ -115,7 +115,7 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
                 }
             }
         }
-        binding.rvList.setLayoutManager(LinearLayoutManager(this))
+        binding.listView.setLayoutManager(LinearLayoutManager(this))
         // Every pagination state change updates the clear button, so it follows loads, refreshes
         // and empty results.
         val paginationStateListener: PaginationStateListener = object : PaginationStateListener() {
@@ -126,7 +126,7 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
         val builder: PagingHelper.Builder<Any> =
             PagingHelper.Builder<Any>()
         this.pagingExecutor = builder.bind(
-            binding.rootAlias, binding.rvList,
+            binding.rootAlias, binding.listView,
             this.multiStateView
         ).setAdapter(adapter).setStateListener(paginationStateListener)
             .setRequest(pagingRequest.apply { parser = dayGroupingConverter }).build()

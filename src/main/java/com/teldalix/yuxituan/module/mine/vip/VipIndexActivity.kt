@@ -49,7 +49,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
         right.text = vipInfo.right_bar_text
         right.setTextColor(ColorUtils2.parseColor("#333333"))
         ViewClickHelper.setClickListener(right) {
-            ClickActionExecutor.instance.handleUrl(vipInfo.right_bar_scheme)
+            ClickActionExecutor.handleUrl(vipInfo.right_bar_scheme)
         }
     }
 
@@ -66,7 +66,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
                 "#F4F4F4"
             )
         )
-        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.listView.layoutManager = LinearLayoutManager(this)
         // Items are parsed as Any because the converter builds the rows itself.
         mPagingRequest = PagedRequest<Any>(
             this, "/v1/user/vipindex", params, "",
@@ -102,7 +102,7 @@ class VipIndexActivity : BaseV2Activity<PullToRefreshListLayoutBinding>() {
         mPagingHelper =
             PagingHelper.Builder<Any>().bind(
                 binding.refreshLayout,
-                binding.rvList,
+                binding.listView,
                 multiStateView
             ).setAdapter(mAdapter).setRequest(mPagingRequest).setAutoLoad(false).build()
     }

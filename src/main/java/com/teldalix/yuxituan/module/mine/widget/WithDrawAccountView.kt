@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import api.WithdrawApi
+import app.mine.withdraw.WithdrawApi
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.teldalix.yuxituan.R
@@ -41,7 +41,7 @@ class WithDrawAccountView @JvmOverloads constructor(
         )
         addView(binding.root)
         ViewClickHelper.setClickListener(
-            arrayOf(binding.ctlAlipay, binding.ctlWxpay, binding.tvBindOrUpdate),
+            arrayOf(binding.alipay, binding.wxpay, binding.bindOrUpdate),
             200L,
             this
         )
@@ -98,14 +98,14 @@ class WithDrawAccountView @JvmOverloads constructor(
                 binding.alipayIcon.setImageURI(it.icon)
                 binding.alipayName.text = it.title
             }
-            binding.ctlAlipay.visibility = if (account == null) View.INVISIBLE else View.VISIBLE
+            binding.alipay.visibility = if (account == null) View.INVISIBLE else View.VISIBLE
         }
         if (type == PayType.WXPAY) {
             account?.let {
                 binding.wxpayIcon.setImageURI(it.icon)
                 binding.wxpayName.text = it.title
             }
-            binding.ctlWxpay.visibility = if (account == null) View.INVISIBLE else View.VISIBLE
+            binding.wxpay.visibility = if (account == null) View.INVISIBLE else View.VISIBLE
         }
     }
 
@@ -127,12 +127,12 @@ class WithDrawAccountView @JvmOverloads constructor(
                     // Applies the spans built above to binding.account.
                     builder.create()
                     val style = ColorUtils2.parseColor(if (account.bind_status == 2) "#999999" else "#FC5758")
-                    binding.tvBindOrUpdate.shapeBuilder!!.setShapeStrokeColor(style)
-                        .into(binding.tvBindOrUpdate)
-                    binding.tvBindOrUpdate.setTextColor(style)
-                    binding.tvBindOrUpdate.text = if (account.bind_status == 1) "绑定账号" else "修改绑定"
+                    binding.bindOrUpdate.shapeBuilder!!.setShapeStrokeColor(style)
+                        .into(binding.bindOrUpdate)
+                    binding.bindOrUpdate.setTextColor(style)
+                    binding.bindOrUpdate.text = if (account.bind_status == 1) "绑定账号" else "修改绑定"
                     // 微信支付，未绑定的时候才显示按钮
-                    binding.tvBindOrUpdate.visibility =
+                    binding.bindOrUpdate.visibility =
                         if (account.bind_status != 1 && type.type == PayType.WXPAY.type) View.INVISIBLE else View.VISIBLE
                 }
             }
@@ -144,11 +144,11 @@ class WithDrawAccountView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        if (v == binding.ctlAlipay) {
+        if (v == binding.alipay) {
             setCheckedPayType(PayType.ALIPAY)
-        } else if (v == binding.ctlWxpay) {
+        } else if (v == binding.wxpay) {
             setCheckedPayType(PayType.WXPAY)
-        } else if (v == binding.tvBindOrUpdate) {
+        } else if (v == binding.bindOrUpdate) {
             // WeChat Pay binds through authorisation and the API here; Alipay is passed to the
             // callback, and nothing happens when no Alipay account or callback exists.
             when (checkedPayType) {
@@ -177,7 +177,7 @@ class WithDrawAccountView @JvmOverloads constructor(
             this.alipayBg.setImageResource(alipayBg)
             wxpayBg.setImageResource(wxPayBg)
             this.account.visibility = if (payType == PayType.UNKNOW) INVISIBLE else VISIBLE
-            tvBindOrUpdate.visibility = if (payType == PayType.UNKNOW) INVISIBLE else VISIBLE
+            bindOrUpdate.visibility = if (payType == PayType.UNKNOW) INVISIBLE else VISIBLE
         }
         if (payType != PayType.UNKNOW) {
             refreshBindButton(payType)
@@ -202,7 +202,7 @@ class WithDrawAccountView @JvmOverloads constructor(
                 "account" to it["openid"].orEmpty(),
                 "real_name" to it["name"].orEmpty(),
             )
-            WithdrawApi.bindAccount(params, WithdrawAccountObserver(ActivityUtils.getTopActivity()))
+            WithdrawApi.bindWithdraw(params, WithdrawAccountObserver(ActivityUtils.getTopActivity()))
         }
     }
 

@@ -17,7 +17,7 @@ import com.teldalix.yuxituan.common.ClickActionExecutor;
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig;
 
 import util.DensityUtils;
-import utils.DeviceFeatures;
+import com.blankj.utilcode.util.ScreenUtils;
 import statusbar.StatusBarUtils;
 
 /**
@@ -86,8 +86,8 @@ public class GoodsAwardDragView extends RelativeLayout implements View.OnClickLi
 
     public final void initViews(Context context) {
         //获取屏幕宽高
-        screenWidth = DeviceFeatures.getScreenWidth();
-        screenHeight = DeviceFeatures.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         //拖拽距离底部的最小距离
         bottomLimit = StatusBarUtils.getStatusBarHeight() + StatusBarUtils.getNavigationBarHeight() + DensityUtils.dp2px(45f);
         container = LayoutInflater.from(context).inflate(R.layout.goods_detail_count_down, null);

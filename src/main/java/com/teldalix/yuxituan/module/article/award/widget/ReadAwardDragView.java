@@ -17,7 +17,7 @@ import com.teldalix.yuxituan.common.ClickActionExecutor;
 import com.teldalix.yuxituan.module.article.award.config.TimingConfig;
 
 import util.DensityUtils;
-import utils.DeviceFeatures;
+import com.blankj.utilcode.util.ScreenUtils;
 import statusbar.StatusBarUtils;
 
 /**
@@ -87,8 +87,8 @@ public class ReadAwardDragView extends FrameLayout implements View.OnClickListen
 
     public final void initViews(Context context) {
         //获取屏幕宽高
-        screenWidth = DeviceFeatures.getScreenWidth();
-        screenHeight = DeviceFeatures.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
         //拖拽距离底部的最小距离
         bottomLimit = StatusBarUtils.getStatusBarHeight() + StatusBarUtils.getNavigationBarHeight() + DensityUtils.dp2px(45f);
         container = LayoutInflater.from(context).inflate(R.layout.article_detail_count_down, null);

@@ -61,7 +61,7 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
 
         val commodityInfoModel = data.model
         holder.viewBinding.apply {
-            finalPriceText.apply {
+            tvFinalPrice.apply {
                 val spanUtil=SpanUtils.with(this)
                 spanUtil.append(StringUtils.getString(R.string.rmb_symbol))
                 spanUtil.setFontSize(Utils.getApp().resources.getDimensionPixelSize(R.dimen.sp_14),false)
@@ -72,7 +72,7 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
                 // The currency symbol is always shown, even when final_price is empty.
                 spanUtil.create()
             }
-            originalPriceText.apply {
+            tvOriginalPrice.apply {
                 val spanUtil=SpanUtils.with(this)
                 if (!TextUtils.isEmpty(commodityInfoModel.price)){
                     spanUtil.append(StringUtils.getString(R.string.rmb_symbol))
@@ -87,7 +87,7 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
                 }
                 spanUtil.create()
             }
-            salesTotalText.apply {
+            tvSalesTotal.apply {
                 val spanUtil=SpanUtils.with(this)
                 if (!TextUtils.isEmpty(commodityInfoModel.source_desc)){
                     spanUtil.append(commodityInfoModel.source_desc)
@@ -97,35 +97,35 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
                 }
                 spanUtil.create()
             }
-            goodsNameText.text=commodityInfoModel.title
+            tvGoodsName.text=commodityInfoModel.title
             //优惠券
-            couponLayout.visibility= if (TextUtils.isEmpty(commodityInfoModel.coupon_info.name)) View.GONE else View.VISIBLE
+            ctlCoupon.visibility= if (TextUtils.isEmpty(commodityInfoModel.coupon_info.name)) View.GONE else View.VISIBLE
             // The coupon click listener is only set when a coupon name exists, since the layout is
             // hidden otherwise.
-            if (couponLayout.visibility == View.VISIBLE){
-                couponAmountText.text=commodityInfoModel.coupon_info.name
-                couponDescText.text=commodityInfoModel.coupon_info.desc
-                ViewClickHelper.setClickListener(couponLayout) {
+            if (ctlCoupon.visibility == View.VISIBLE){
+                tvCouponAmount.text=commodityInfoModel.coupon_info.name
+                tvCouponDesc.text=commodityInfoModel.coupon_info.desc
+                ViewClickHelper.setClickListener(ctlCoupon) {
                     AnalyticsTracker.track("taobao_goodsdetail_coupon")
                     ClickActionExecutor.handleUrl(commodityInfoModel.coupon_info.scheme)
                 }
             }
             //返利
-            rebateLayout.visibility= if (TextUtils.isEmpty(commodityInfoModel.rebate_price)) View.GONE else View.VISIBLE
+            rlRebate.visibility= if (TextUtils.isEmpty(commodityInfoModel.rebate_price)) View.GONE else View.VISIBLE
             if (!TextUtils.isEmpty(commodityInfoModel.rebate_price)){
                 // The label reads rebate_desc, then rebate_price, then the yuan unit, e.g. a desc
                 // ending in a colon plus "5" gives that desc followed by "5元".
-                rebateInfoText.text= commodityInfoModel.rebate_desc + commodityInfoModel.rebate_price + "元"
+                tvRebateInfo.text= commodityInfoModel.rebate_desc + commodityInfoModel.rebate_price + "元"
             }
             //店铺信息
-            sellerIcon.setImageURI(commodityInfoModel.shop_info.shop_icon)
-            sellerNameText.text=commodityInfoModel.shop_info.shop_name
+            ivSellerIcon.setImageURI(commodityInfoModel.shop_info.shop_icon)
+            tvSellerName.text=commodityInfoModel.shop_info.shop_name
             //店铺信誉
-            scoreLayout.removeAllViews()
+            llScore.removeAllViews()
             // The first two score entries are skipped; only the rest get badges, so a list of 5
             // scores gives 3 badges.
             commodityInfoModel.shop_info.score.drop(2).forEachIndexed { index, score ->
-                val context=scoreLayout.context
+                val context=llScore.context
                 val scoreItemView=ShapeTextView(context)
                 // The !! assumes ShapeTextView always creates its shape builder; a null would
                 // throw here.
@@ -152,7 +152,7 @@ class GoodsHeaderBinder(val viewPool: RecyclerView.RecycledViewPool):
                     leftMargin=if (index>0)DensityUtils.dp2px(6f) else 0
                 }
 
-                scoreLayout.addView(scoreItemView,layoutParams)
+                llScore.addView(scoreItemView,layoutParams)
 
             }
         }

@@ -25,7 +25,7 @@ import com.melviza.base.pageV2.BaseV2Activity
 import app.paging.PagedRequest
 import app.paging.PaginationStateListener
 import pagination.PagingHelper
-import shape.ShapeBuilder
+import com.allen.library.helper.ShapeBuilder
 import viewclick.onClick
 
 @Route(path = "/coupon/select")
@@ -47,11 +47,11 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
 
         val binder = CouponListBinder()
         adapter.addItemBinder(CouponListData.CouponCate.Coupon::class.java, binder, null)
-        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
 
         // "Don't use a coupon" entry shown as the list header
         notUseCouponLayoutBinding = ConfirmOrderNotUseCouponLayoutBinding.bind(
-            LayoutInflater.from(this).inflate(R.layout.confirm_order_not_use_coupon_layout, binding.rvList, false)
+            LayoutInflater.from(this).inflate(R.layout.confirm_order_not_use_coupon_layout, binding.list, false)
         )
         adapter.addHeaderView(notUseCouponLayoutBinding.root)
         ShapeBuilder()
@@ -93,7 +93,7 @@ class SelectCouponActivity : BaseV2Activity<CouponSelectActivityBinding>() {
             }
         }
         pagingHelper = PagingHelper.Builder<Any>()
-            .bind(binding.refreshLayout, binding.rvList, multiStateView)
+            .bind(binding.refreshLayout, binding.list, multiStateView)
             .setAdapter(adapter)
             .setStateListener(paginationStateListener)
             .setRequest(pagedRequest)

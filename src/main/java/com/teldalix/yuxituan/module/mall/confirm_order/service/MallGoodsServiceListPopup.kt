@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.LinearLayoutManager
-import binder.ServiceItemBinder
+import app.mall.binder.MallGoodsServiceBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.MallGoodsServiceListPopupBinding
@@ -15,7 +15,7 @@ import util.DensityUtils
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import utils.DeviceFeatures
+import com.blankj.utilcode.util.ScreenUtils
 import util.ViewClickHelper
 
 /**
@@ -38,7 +38,7 @@ class MallGoodsServiceListPopup(
             // Caps the list at three quarters of the screen height so a long service list scrolls
             // inside the popup instead of pushing it off screen; on a 2000 px screen the limit is
             // 1500 px.
-            maxHeight = (DeviceFeatures.getScreenHeight() * 0.75f).toInt()
+            maxHeight = (ScreenUtils.getScreenHeight() * 0.75f).toInt()
             layoutManager = LinearLayoutManager(this@MallGoodsServiceListPopup.context)
             SpacesItemDecoration(this@MallGoodsServiceListPopup.context).run {
                 setNoShowDivider(0, 0)
@@ -49,7 +49,7 @@ class MallGoodsServiceListPopup(
             }
 
             BaseBinderAdapter().run {
-                val provider = ServiceItemBinder()
+                val provider = MallGoodsServiceBinder()
                 addItemBinder(MallConfirmOrderInfo.Service::class.java, provider)
                 // The list is copied into a mutable list so the adapter can hold and change its
                 // own data without touching the constructor argument.

@@ -20,11 +20,11 @@ class MallConfirmOrderBalanceView(context: Context, attributeSet: AttributeSet) 
         // state twice.
         ViewClickHelper.setClickListener(this, 100) {
             if (isChecked) {
-                binding.checkedIcon.tag = false
-                binding.checkedIcon.setImageResource(R.mipmap.confirm_order_pay_unchecked)
+                binding.ivChecked.tag = false
+                binding.ivChecked.setImageResource(R.mipmap.confirm_order_pay_unchecked)
             } else {
-                binding.checkedIcon.tag = true
-                binding.checkedIcon.setImageResource(R.mipmap.confirm_order_pay_checked)
+                binding.ivChecked.tag = true
+                binding.ivChecked.setImageResource(R.mipmap.confirm_order_pay_checked)
             }
             // The listener gets the state after the flip.
             checkedListener?.onStateChanged(isChecked)
@@ -40,7 +40,7 @@ class MallConfirmOrderBalanceView(context: Context, attributeSet: AttributeSet) 
             }
             // The tag holds the checked state as a Boolean; it is first set by setData, so reading
             // it before setData while visible fails the cast.
-            return binding.checkedIcon.tag as Boolean
+            return binding.ivChecked.tag as Boolean
         }
 
     /**
@@ -55,12 +55,12 @@ class MallConfirmOrderBalanceView(context: Context, attributeSet: AttributeSet) 
             visibility = GONE
         } else {
             visibility = VISIBLE
-            binding.name.text = balanceInfo.name
-            binding.text.text = balanceInfo.use_balance_text
-            binding.checkedIcon.tag = balanceInfo.checked == 2
+            binding.tvName.text = balanceInfo.name
+            binding.tvText.text = balanceInfo.use_balance_text
+            binding.ivChecked.tag = balanceInfo.checked == 2
             // The icon shows checked for any value other than 1, while the tag is true only for 2,
             // so other values can make the icon and the state disagree.
-            binding.checkedIcon.setImageResource(if (balanceInfo.checked == 1) R.mipmap.confirm_order_pay_unchecked else R.mipmap.confirm_order_pay_checked)
+            binding.ivChecked.setImageResource(if (balanceInfo.checked == 1) R.mipmap.confirm_order_pay_unchecked else R.mipmap.confirm_order_pay_checked)
         }
     }
 

@@ -21,14 +21,14 @@ class MallConfirmOrderCouponView(context: Context, attrs: AttributeSet?) : Relat
             return
         }
         visibility = VISIBLE
-        binding.nameText.text = couponInfo.name
-        binding.couponAmountText.text = couponInfo.amount_text
+        binding.tvName.text = couponInfo.name
+        binding.tvCouponAmount.text = couponInfo.amount_text
         // The usable count line shows only when the server sends text for it.
         if (couponInfo.usable_num.isNotEmpty()) {
-            binding.couponNumText.visibility = View.VISIBLE
-            binding.couponNumText.text = couponInfo.usable_num
+            binding.tvCouponNum.visibility = View.VISIBLE
+            binding.tvCouponNum.text = couponInfo.usable_num
         } else {
-            binding.couponNumText.visibility = View.GONE
+            binding.tvCouponNum.visibility = View.GONE
         }
     }
 }

@@ -21,11 +21,11 @@ class MallConfirmOrderPriceView(context: Context, attributeSet: AttributeSet) : 
         removeAllViews()
         priceInfoList.forEachIndexed { _, info ->
             val binding = MallConfirmOrderPriceItemBinding.bind(LayoutInflater.from(context).inflate(R.layout.mall_confirm_order_price_item, this, false))
-            binding.priceTypeText.text = info.name
+            binding.tvPriceType.text = info.name
             val textColor = ColorUtils2.parseColor("#666666")
             // Every row uses the same sizes and grey colour; only the name and price info change
             // per row.
-            PriceTextFormatter.bindPriceInfo(binding.tvPriceAmount, info, otherTextSize = 14f, priceRightTextSize = 12f, priceTextSize = 14f, otherTextColor = textColor)
+            PriceTextFormatter.bindPriceInfo(binding.tvPriceAmount, info, prefix = 14f, postfix = 12f, size = 14f, color = textColor)
             addView(binding.root)
         }
     }

@@ -21,7 +21,7 @@ class MallRefundImageSelectorAdapter : BaseBinderAdapter() {
         // The list starts with only the add tag, so an empty selection still shows the add tile.
         setList(listOf(SELECT_IMAGE_TAG))
         setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            if (adapter.getItemViewType(position) == R.layout.mall_refund_img_add) {
+            if (adapter.getItem(position) == SELECT_IMAGE_TAG) {
                 openPicker()
             }
         }

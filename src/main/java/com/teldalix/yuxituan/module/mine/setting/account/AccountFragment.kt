@@ -8,7 +8,7 @@ import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.databinding.SettingAccountLayoutBinding
 import com.ixvatec.scaffold.navigation.navigateTo
 import com.melviza.base.pageV2.BaseV2Fragment
-import shape.ShapeBuilder
+import com.allen.library.helper.ShapeBuilder
 
 /**
  * Entry page of the account-security flow; its only action leads to the unregister page inside the
@@ -18,7 +18,7 @@ class AccountFragment : BaseV2Fragment<SettingAccountLayoutBinding>() {
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("账户安全")
-        ViewClickHelper.setClickListener(binding.unregisterAccountButton) {
+        ViewClickHelper.setClickListener(binding.stvUnRegisterAccount) {
             this@AccountFragment.navigateTo(R.id.action_to_unRegisterAccount_page)
         }
         // The button gets a white fill and rounded corners in code, so its background comes from
@@ -26,6 +26,6 @@ class AccountFragment : BaseV2Fragment<SettingAccountLayoutBinding>() {
         ShapeBuilder()
             .setShapeSolidColor(Color.WHITE)
             .setShapeCornersRadius(Utils.getApp().resources.getDimension(R.dimen.dp_3_5))
-            .into(binding.unregisterAccountButton)
+            .into(binding.stvUnRegisterAccount)
     }
 }

@@ -33,7 +33,7 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
                 if (it.has("ruleText")) {
                     val ruleText = it.get("ruleText").asString
                     if (!TextUtils.isEmpty(ruleText)) {
-                        binding.unregisterExplainText.text = ruleText
+                        binding.tvUnregisterAccountExplain.text = ruleText
                     }
                 }
                 multiStateView?.state = ViewState.CONTENT
@@ -44,11 +44,11 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle("注销说明")
-        ViewClickHelper.setClickListener(binding.unregisterAccountButton) {
+        ViewClickHelper.setClickListener(binding.stvUnregisterAccount) {
             CommonCenterPopup(
                 requireActivity()
             )
-                .setContent(
+                .setTexts(
                     "确认要注销吗？",
                     "注销行为一旦操作不可恢复，请你认真阅读并理解说明，谨慎操作。",
                 )

@@ -87,7 +87,7 @@ class VipLevelListItemProvider :
         return binding
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.vip_index_level_list_recycle_item
     }
 
@@ -162,7 +162,7 @@ class VipLevelListItemProvider :
             return binding
         }
 
-        override fun getLayoutId(): Int {
+        fun getLayoutId(): Int {
             return R.layout.vip_index_level_item_recycle_item
         }
 

@@ -30,19 +30,19 @@ class VipLevelRightItemProvider :
         holder.viewBinding.apply {
             // Grid setup runs once per recycled row; adding the decoration on every bind would
             // stack the spacing.
-            if (rightList.adapter == null) {
+            if (rvVipRightList.adapter == null) {
                 // Four benefit cells per row.
-                rightList.layoutManager = GridLayoutManager(rightList.context, 4)
-                rightList.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(13f),true).apply {
+                rvVipRightList.layoutManager = GridLayoutManager(rvVipRightList.context, 4)
+                rvVipRightList.addItemDecoration(GridSpaceItemDecoration(DensityUtils.dp2px(13f),true).apply {
                     setNoShowSpace(0,0)
                 })
-                rightList.adapter =
+                rvVipRightList.adapter =
                     BaseBinderAdapter().apply {
                         val provided = VipRightTypeBinder()
                         addItemBinder(provided)
                     }
             }
-            (rightList.adapter as BaseBinderAdapter).setList(data.vip_right_types.toMutableList())
+            (rvVipRightList.adapter as BaseBinderAdapter).setList(data.vip_right_types.toMutableList())
         }
     }
 
@@ -55,7 +55,7 @@ class VipLevelRightItemProvider :
         return binding
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.vip_index_right_list_recycle_item
     }
 
@@ -69,22 +69,22 @@ class VipLevelRightItemProvider :
             holder.viewBinding.apply {
                 // An empty title marks a "more" cell: only its icon is shown, and the icon, text
                 // and description views stay hidden.
-                rightIcon.isVisible = data.title.isNotEmpty()
-                rightText.isVisible = data.title.isNotEmpty()
-                rightDesc.isVisible = data.title.isNotEmpty()
-                rightMore.isVisible = data.title.isEmpty()
+                ivRightIcon.isVisible = data.title.isNotEmpty()
+                tvRightText.isVisible = data.title.isNotEmpty()
+                tvRightDesc.isVisible = data.title.isNotEmpty()
+                ivRightMore.isVisible = data.title.isEmpty()
 
                 if (data.title.isEmpty()) {
-                    rightMore.setImageURI(data.icon)
+                    ivRightMore.setImageURI(data.icon)
                 } else {
-                    rightIcon.setImageURI(data.icon)
-                    rightText.text = data.title
+                    ivRightIcon.setImageURI(data.icon)
+                    tvRightText.text = data.title
                     // An empty title_color falls back to dark grey so parseColor always gets a
                     // colour string.
-                    rightText.setTextColor(
+                    tvRightText.setTextColor(
                         ColorUtils2.parseColor(data.title_color.ifEmpty { "#333333" })
                     )
-                    rightDesc.text = data.desc
+                    tvRightDesc.text = data.desc
                 }
             }
         }
@@ -109,7 +109,7 @@ class VipLevelRightItemProvider :
             return binding
         }
 
-        override fun getLayoutId(): Int {
+        fun getLayoutId(): Int {
             return R.layout.vip_index_right_item_recycle_item
         }
 
