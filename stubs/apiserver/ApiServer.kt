@@ -1,5 +1,6 @@
 // Stand-in for the app's own HTTP API server (and the weather data API and the Tianditu geocoder/search),
-// which can't be had: a local JDK HttpServer answering from an in-memory store seeded from /apiserver/seed.json.
+// which can't be had: a small HTTP/1.1 server on the loopback answering from an in-memory store seeded from
+// /apiserver/seed.json. (Not the JDK's HttpServer: it refuses the raw `{}` OkHttp leaves in Tianditu's query.)
 package apiserver
 
 import com.google.gson.Gson
@@ -7,14 +8,15 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
+import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -38,8 +40,38 @@ class Req(val path: String, val p: Map<String, String>, val token: String, val f
 
 class Res(val code: Int = 1, val msg: String = "ok", val data: JsonObject = JsonObject())
 
+/** One request read off a connection (request line, headers, a Content-Length body); one response, then close. */
+class Exchange(private val socket: Socket) {
+    private val input = BufferedInputStream(socket.getInputStream())
+    private val target = line(input).split(' ').getOrElse(1) { "/" }
+    val path: String = URLDecoder.decode(target.substringBefore('?'), "UTF-8")
+    val rawQuery: String? = target.substringAfter('?', "").ifEmpty { null }
+    private val headers = generateSequence { line(input).ifEmpty { null } }
+        .associate { it.substringBefore(':').trim().lowercase() to it.substringAfter(':').trim() }
+    val body: ByteArray = input.readNBytes(headers["content-length"]?.toIntOrNull() ?: 0)
+
+    fun header(name: String): String? = headers[name.lowercase()]
+
+    fun respond(status: Int, type: String, bytes: ByteArray) {
+        val out = socket.getOutputStream()
+        out.write("HTTP/1.1 $status ${if (status < 400) "OK" else "Error"}\r\nContent-Type: $type\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n".toByteArray())
+        out.write(bytes)
+        out.flush()
+    }
+
+    private fun line(input: InputStream): String {
+        val bytes = ByteArrayOutputStream()
+        while (true) {
+            val b = input.read()
+            if (b == -1 || b == '\n'.code) break
+            if (b != '\r'.code) bytes.write(b)
+        }
+        return bytes.toString(Charsets.ISO_8859_1)
+    }
+}
+
 object ApiServer {
-    private var server: HttpServer? = null
+    private var server: ServerSocket? = null
     private var pool: ExecutorService? = null
     private val images = HashMap<String, ByteArray>()
 
@@ -47,22 +79,31 @@ object ApiServer {
     fun start(port: Int = 0): String {
         stop()
         System.setProperty("java.awt.headless", "true")
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
-        val base = "http://127.0.0.1:${s.address.port}/"
+        val s = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        val base = "http://127.0.0.1:${s.localPort}/"
         Store.load(base)
-        s.createContext("/") { ex ->
-            try { handle(ex) } catch (e: Exception) { runCatching { send(ex, 500, "text/plain", e.toString().toByteArray()) } } finally { ex.close() }
-        }
-        pool = Executors.newFixedThreadPool(4).also { s.executor = it }
-        s.start()
+        val workers = Executors.newFixedThreadPool(4)
+        pool = workers
         server = s
+        Thread {
+            while (!s.isClosed) {
+                val socket = runCatching { s.accept() }.getOrNull() ?: break
+                workers.execute {
+                    socket.use {
+                        val ex = runCatching { Exchange(it) }.getOrNull() ?: return@use
+                        try { handle(ex) } catch (e: Exception) { runCatching { send(ex, 500, "text/plain", e.toString().toByteArray()) } }
+                    }
+                }
+            }
+        }.apply { isDaemon = true }.start()
         System.setProperty("app.api.base_url", base)
+        System.setProperty("app.tianditu.base_url", base)
         return base
     }
 
     @Synchronized
     fun stop() {
-        server?.stop(0); server = null
+        server?.close(); server = null
         pool?.shutdownNow(); pool = null
     }
 
@@ -72,16 +113,16 @@ object ApiServer {
         Thread.currentThread().join()
     }
 
-    private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.trimStart('/')
+    private fun handle(ex: Exchange) {
+        val path = ex.path.trimStart('/')
         val params = LinkedHashMap<String, String>()
         val files = HashMap<String, ByteArray>()
-        parseForm(ex.requestURI.rawQuery, params)
-        val body = ex.requestBody.readBytes()
-        val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
+        parseForm(ex.rawQuery, params)
+        val body = ex.body
+        val type = ex.header("Content-Type").orEmpty()
         if (type.startsWith("multipart/")) parseMultipart(body, type.substringAfter("boundary=").trim('"'), params, files)
         else if (body.isNotEmpty() && !type.contains("json")) parseForm(String(body, Charsets.UTF_8), params)
-        val req = Req(path, params, ex.requestHeaders.getFirst("token") ?: params["token"].orEmpty(), files)
+        val req = Req(path, params, ex.header("token") ?: params["token"].orEmpty(), files)
         when {
             path.startsWith("weather/") -> json(ex, Weather.handle(path.removePrefix("weather/"), req))
             path == "geocoder" || path == "v2/search" -> json(ex, synchronized(Store) { Weather.tianditu(path, req) })
@@ -96,13 +137,9 @@ object ApiServer {
         }
     }
 
-    private fun json(ex: HttpExchange, body: JsonElement) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
+    private fun json(ex: Exchange, body: JsonElement) = send(ex, 200, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
 
-    private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
-        ex.responseHeaders.set("Content-Type", type)
-        ex.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
-    }
+    private fun send(ex: Exchange, status: Int, type: String, bytes: ByteArray) = ex.respond(status, type, bytes)
 
     private fun parseForm(text: String?, into: MutableMap<String, String>) {
         text?.split('&')?.filter { it.isNotEmpty() }?.forEach {

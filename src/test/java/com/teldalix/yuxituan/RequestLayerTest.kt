@@ -14,6 +14,7 @@ import app.network.UserStore
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.ixvatec.scaffold.stateview.ViewState
 import com.teldalix.yuxituan.common.init.AppInit
+import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
 import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
@@ -37,7 +38,7 @@ import java.time.Duration
 /**
  * The request layer against the API stand-in: the pond list screen page by page; SMS login (a wrong code's message
  * reaches the user) and a pond favourite kept by the server; and a base-framework screen (the pond album) with its
- * title bar, error state and retry.
+ * title bar, error state and retry; the place search against the Tianditu stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -124,6 +125,16 @@ class RequestLayerTest {
         waitFor { again.multiStateView?.state == ViewState.CONTENT }
         assertEquals(R.drawable.ic_pond_detail_favorite_yes,
             shadowOf(again.findViewById<ImageView>(R.id.iv_favorite)!!.drawable).createdFromResId)
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun placeSearchAsksTheTiandituStandIn() {
+        ApiServer.start()
+        val activity = Robolectric.buildActivity(LocationSearchActivity::class.java).setup().get()
+        activity.binding.searchEdit.setText("湖")
+        // the seeded places whose name or address has 湖
+        waitFor { activity.binding.searchRecycler.adapter?.itemCount == 9 }
     }
 
     @Test

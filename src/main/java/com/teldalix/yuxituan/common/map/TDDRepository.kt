@@ -16,6 +16,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 object TDDRepository {
 
+    /** Tianditu's host; the system property app.tianditu.base_url points it elsewhere (the tests: the API stand-in). */
+    private val host: String get() = System.getProperty("app.tianditu.base_url") ?: "https://api.tianditu.gov.cn/"
+
     fun getTddKey(): String {
         return AppInitConfig.getConfig().common.tdd_key;
     }
@@ -32,7 +35,7 @@ object TDDRepository {
         // postStr, e.g. "116.4,39.9" gives lon 116.4, lat 39.9.
         val lonLat = lonLat.trim().split(",")
         val url =
-            "https://api.tianditu.gov.cn/geocoder?postStr={'lon':${lonLat[0]},'lat':${lonLat[1]},'ver':1}&type=geocode&tk=${getTddKey()}"
+            "${host}geocoder?postStr={'lon':${lonLat[0]},'lat':${lonLat[1]},'ver':1}&type=geocode&tk=${getTddKey()}"
         try {
             val result = scope.Get<String>(url) {
                 setHeader("User-Agent", UserAgentProvider.getUserAgent())
@@ -71,7 +74,7 @@ object TDDRepository {
             "show" to 1
         )
         val url =
-            "https://api.tianditu.gov.cn/v2/search?postStr=${
+            "${host}v2/search?postStr=${
                 GsonUtils.toJson(
                     params
                 )
