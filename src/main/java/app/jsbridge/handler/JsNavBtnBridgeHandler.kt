@@ -8,7 +8,7 @@ import com.teldalix.yuxituan.thirdparty.jsbridge.model.JsNavBtnConfig
 import com.smallbuer.jsbridge.core.CallBackFunction
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ClickUtils
-import com.melviza.base.view.TitleBar as b_2
+import com.melviza.base.view.TitleBar
 
 /**
  * H5动态创建导航右侧按钮
@@ -35,7 +35,7 @@ class JsNavBtnBridgeHandler : JsBridgeHandler() {
         /**
          * A null navBar or missing right text view changes nothing.
          */
-        fun bindRightButton(navBar: b_2?, btnInfo: JsNavBtnConfig) {
+        fun bindRightButton(navBar: TitleBar?, btnInfo: JsNavBtnConfig) {
 
             navBar?.let { nav ->
                 nav.getRightTextView()?.let { rightTextView ->

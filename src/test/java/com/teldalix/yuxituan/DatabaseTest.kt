@@ -1,10 +1,8 @@
 package com.teldalix.yuxituan
 
-import android.app.Application
 import app.weather.WeatherQueries
 import com.dbflow5.config.FlowManager
 import com.teldalix.yuxituan.common.database.AppDatabase
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,16 +13,10 @@ import region.RegionDatabase
 import region.RegionLookup
 import tide.data.TideRepository2
 
-/**
- * The three bundled databases, opened as App.initDatabases opens them (App itself is not in the build
- * yet), read through the app's own queries.
- */
+/** The three bundled databases, opened by App at start, read through the app's own queries. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class DatabaseTest {
-
-    @Before
-    fun openDatabases() = TestDatabases.openAsTheAppDoes()
 
     @Test
     fun bundledDatabasesOpenForTheRegionAndTideQueries() {

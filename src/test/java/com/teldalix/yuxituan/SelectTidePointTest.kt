@@ -1,6 +1,5 @@
 package com.teldalix.yuxituan
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,12 +20,11 @@ import region.RegionLookup
 
 /** The tide-point picker, a nav-host screen on the base framework, lists the coastal cities of the region database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = App::class)
 class SelectTidePointTest {
 
     @Test
     fun pickerShowsItsTitleAndTheCoastalCities() {
-        TestDatabases.openAsTheAppDoes()
         val activity = Robolectric.buildActivity(SelectTidePointActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)!!
         // the fragment reads the cities on an IO thread and fills the list on the main thread

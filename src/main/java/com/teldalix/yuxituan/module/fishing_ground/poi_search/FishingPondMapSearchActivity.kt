@@ -310,7 +310,7 @@ class FishingPondMapSearchActivity : BaseV2Activity<FpSearchMapActivityBinding>(
             return
         }
         binding.run {
-            // The button is sized from the map's y_2 child: width and height are that child's
+            // The button is sized from the map's zoom controls: width and height are that child's
             // width less 2dp, and it sits 10dp above it. For example, a 40px-wide, 90px-high child
             // at 2dp = 4px gives a 36px square with a bottom margin of 90px plus 10dp.
             mapView.forEach { view ->
