@@ -2,7 +2,7 @@ package util;
 
 import android.util.Log;
 
-/** Debug logging for the analytics payloads: one tagged message per call. */
+/** Tagged logging: debug messages for the analytics payloads, errors for the session checker. */
 public final class Logger {
 
     private Logger() {
@@ -10,5 +10,9 @@ public final class Logger {
 
     public static void log(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
     }
 }

@@ -2,7 +2,7 @@ package app.session;
 
 import core.BaseSessionChecker;
 import core.SessionCheckTask;
-import logging.Logger;
+import util.Logger;
 import records.SessionRecord;
 import threading.ThreadHelper;
 
