@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * The request layer against the API stand-in: the pond list screen page by page; SMS login (a wrong code's message
@@ -50,25 +48,10 @@ class RequestLayerTest {
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            // the looper's clock moves too, for animations and delayed posts (the refresh layout's load-more)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
     private fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return find(toast.view)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+        return toast.view?.findView<TextView>()?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import app.network.UserStore
@@ -57,11 +56,7 @@ class StartAppTest {
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-        return null
-    }
+    private fun View.findText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
 
     @Test
     fun splashConsentMainAndTabs() {
