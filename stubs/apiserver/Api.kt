@@ -92,8 +92,7 @@ internal object Api {
         "v1/store/refund" -> refundPage(r["order_id"].ifEmpty { r["id"] })
         "v1/store/refundsubmit" -> refund(r["order_id"].ifEmpty { r["id"] })
         "v1/store/confirmorder", "v1/group/confirmorder" -> confirm(r)
-        "v1/store/createorder", "v1/group/submitorder" -> createOrder(r)
-        "v1/pay/pay", "v1/pay/status", "v1/store/pay", "v1/group/pay" -> ok("本地环境暂不支持在线支付", o("pay_status" to 1, "pay_succ" to 0))
+        "v1/store/createorder", "v1/group/submitorder" -> createOrder(r, if (path == "v1/store/createorder") "store_order" else "group_order")
         "v1/store/userusablecoupons", "v1/group/userUsableCoupons" -> paged(seed.list("coupons").objs().filter { it.s("style") == "unused" }.map {
             it.copy().apply { addProperty("style", if (it.s("id") == r["user_coupon_id"]) "selected" else "unselected") } }, r, "coupons")
         "v1/group/usercoupons" -> couponTabs()
@@ -379,7 +378,7 @@ internal object Api {
     private fun confirm(r: Req): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val price = o("name" to "商品金额", "amount_text" to "¥${g.s("final_price")}", "operator" to "")
-        val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to 2), o("pay_id" to 2, "type" to "wechat", "name" to "微信支付", "checked" to 1)))
+        val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to 2), o("pay_id" to 2, "type" to "wxpay", "name" to "微信支付", "checked" to 1)))
         val coupon = o("amount" to "0", "amount_text" to "不使用", "name" to "优惠券", "usable_num" to "2", "user_cpupon_id" to r["user_coupon_id"])
         val bal = o("checked" to 1, "name" to "余额", "use_balance_text" to "可用${user.get("balance").asString}元")
         return ok("address_info" to address(), "addressInfo" to address(), "price_info" to arr(listOf(price)), "priceInfo" to arr(listOf(price)),
@@ -389,13 +388,18 @@ internal object Api {
             "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "《拼团协议》",
             "user_agreement_scheme" to web("html/about/groupUserAgreement"))
     }
-    private fun createOrder(r: Req): Res {
+    private fun createOrder(r: Req, list: String): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val id = "s" + Store.id()
         seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
             "button_text" to "", "button_scheme" to ""))
-        return ok("订单已创建，本地环境暂不支持在线支付", o("order_id" to id, "pay_id" to r["pay_id"], "pay_status" to 1, "pay_info" to "", "need_pay" to 0))
+        // what the pay SDKs are handed: Alipay's order string, or WeChat's PayReq fields; both answer unpaid here
+        val payInfo: Any = if (r["pay_id"] == "2") o("appId" to "wx_stand_in", "partnerId" to "1900000000", "prepayId" to "wx$id",
+            "packageValue" to "Sign=WXPay", "nonceStr" to id, "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "stand-in")
+            else "out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}"
+        return ok("订单已创建", o("order_id" to id, "pay_id" to r["pay_id"], "pay_info" to payInfo,
+            "order_scheme" to "$scheme$list", "success_scheme" to "$scheme$list", "fail_scheme" to "$scheme$list"))
     }
     private fun couponTabs() = ok("list" to arr(listOf("unused" to "未使用", "used" to "已使用", "expired" to "已过期").map { (st, t) ->
         o("tap_title" to t, "coupons" to arr(seed.list("coupons").objs().filter { it.s("style") == st })) }),

@@ -73,13 +73,17 @@ class Exchange(private val socket: Socket) {
 object ApiServer {
     private var server: ServerSocket? = null
     private var pool: ExecutorService? = null
+    private var lastPort = 0
     private val images = HashMap<String, ByteArray>()
 
     @Synchronized
-    fun start(port: Int = 0): String {
+    fun start(port: Int = lastPort): String {
         stop()
         System.setProperty("java.awt.headless", "true")
-        val s = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        // the same port again where it can, as a restarted server keeps its address (the app keeps the URLs it was given)
+        val s = runCatching { ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")) }
+            .getOrElse { ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")) }
+        lastPort = s.localPort
         val base = "http://127.0.0.1:${s.localPort}/"
         Store.load(base)
         val workers = Executors.newFixedThreadPool(4)

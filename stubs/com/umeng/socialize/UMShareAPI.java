@@ -8,6 +8,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     static final int ACTION_GET_PROFILE = 2;
+    /** Umeng's common SDK looks for this field to tell a share SDK it supports (7.1.0 and later); without it, it toasts a warning. */
+    static boolean isZyb;
     private final Context context;
     private UMShareConfig config = new UMShareConfig();
 

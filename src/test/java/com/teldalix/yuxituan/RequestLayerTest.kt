@@ -12,7 +12,6 @@ import apiserver.ApiServer
 import app.network.UserStore
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.ixvatec.scaffold.stateview.ViewState
-import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * The request layer against the API stand-in: the pond list screen page by page; SMS login (a wrong code's message
@@ -48,17 +46,10 @@ class RequestLayerTest {
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
 
-    /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
-    private fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return toast.view?.findView<TextView>()?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
-    }
-
     @Test
     @Config(application = App::class)
     fun pondListScreenShowsPagesOneAndTwo() {
-        ApiServer.start()
-        AppInit.start()
+        startApp()
         FishingPondNavigator.saveAddress("杭州市", "330100", "120.16,30.27")
         val activity = Robolectric.buildActivity(FishingGroundListActivity::class.java).setup().get()
         val list = activity.binding.pullToRefreshLayout.listView
@@ -74,8 +65,7 @@ class RequestLayerTest {
     @Test
     @Config(application = App::class)
     fun smsLoginThenAPondFavouriteIsKept() {
-        ApiServer.start()
-        AppInit.start()
+        startApp()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<EditText>(R.id.et_mobile_number)!!.setText("13800001234")

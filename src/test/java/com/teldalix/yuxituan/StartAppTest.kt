@@ -61,6 +61,7 @@ class StartAppTest {
     @Test
     fun splashConsentMainAndTabs() {
         ApiServer.start()
+        resetRouter()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }

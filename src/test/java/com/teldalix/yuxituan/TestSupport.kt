@@ -1,9 +1,14 @@
 package com.teldalix.yuxituan
 
 import android.os.Looper
+import apiserver.ApiServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.teldalix.yuxituan.common.init.AppInit
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about five seconds. */
@@ -24,4 +29,23 @@ fun <T : View> View.findView(type: Class<T>, match: (T) -> Boolean): T? {
     if (type.isInstance(this) && match(type.cast(this)!!)) return type.cast(this)
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findView(type, match)?.let { return it }
     return null
+}
+
+/** The text of the latest toast (blankj's toasts carry their text in a custom view). */
+fun lastToast(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return toast.view?.findView<TextView>()?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+}
+
+/** The app's start as the privacy consent runs it, against the API stand-in. */
+fun startApp() {
+    ApiServer.start()
+    resetRouter()
+    AppInit.start()
+}
+
+/** ARouter keeps the application it first started with for the whole JVM (one process, one app): each test's start hands it that test's. */
+fun resetRouter() {
+    for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
+        router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
 }

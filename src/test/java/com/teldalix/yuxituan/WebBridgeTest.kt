@@ -5,7 +5,6 @@ import android.webkit.WebView
 import apiserver.ApiServer
 import app.network.UserStore
 import com.google.gson.Gson
-import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.module.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,8 +29,7 @@ class WebBridgeTest {
 
     @Test
     fun pageRequestThroughTheBridgeIsAnswered() {
-        ApiServer.start()
-        AppInit.start()
+        startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
             .putExtra("params", hashMapOf("url" to "html/pond/intro"))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()

@@ -19,6 +19,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("mall", ARouter$$Group$$mall.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("myinfo", ARouter$$Group$$myinfo.class);
+    routes.put("service", ARouter$$Group$$service.class);
     routes.put("setting", ARouter$$Group$$setting.class);
     routes.put("toolbox", ARouter$$Group$$toolbox.class);
     routes.put("video", ARouter$$Group$$video.class);
