@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import apiserver.ApiServer
 import app.network.UserStore
 import com.teldalix.yuxituan.module.toolbox.altitude_pressure.AltitudePressureActivity
+import com.teldalix.yuxituan.module.toolbox.compass_mc.MagneticCompassActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +48,7 @@ class OutsideServicesTest {
     }
 
     @Test
-    fun altitudeScreenShowsTheDeviceLocation() {
+    fun locatingScreensShowTheDeviceFix() {
         startApp()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -56,6 +57,11 @@ class OutsideServicesTest {
         val coordinates = activity.binding.tvLonlat.text.toString()
         assertTrue(coordinates, coordinates.startsWith("东经：120.38") && coordinates.endsWith("北纬：36.07"))
         assertTrue(activity.binding.tvAddress.text.isNotEmpty())
+
+        val compass = Robolectric.buildActivity(MagneticCompassActivity::class.java).setup().get()
+        waitFor { compass.binding.tvAddress.text.isNotEmpty() }
+        val compassCoordinates = compass.binding.tvLonLat.text.toString()
+        assertTrue(compassCoordinates, compassCoordinates.startsWith("经度：120.38") && compassCoordinates.endsWith("纬度：36.07"))
     }
 
     @Test

@@ -107,9 +107,9 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Drops updates from an earlier start when the page becomes visible again.
+    override fun onStop() {
+        super.onStop()
+        // Drops the updates while the page is hidden.
         locationCallback?.let { locationClient?.removeLocationUpdates(it) }
     }
 
@@ -149,12 +149,12 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
                         binding.tvLonLat.layoutParams = lp
                     }
                     binding.tvAddress.text = poiDesc.name
-                    // The string is split on the comma: the second part is shown as longitude and
-                    // the first as latitude.
+                    // The string is "lon,lat": the first part is shown as longitude and the second
+                    // as latitude.
                     SpanUtils.with(binding.tvLonLat)
-                        .append("经度：${poiDesc.lonLat.split(",")[1]}")
+                        .append("经度：${poiDesc.lonLat.split(",")[0]}")
                         .appendSpace(DensityUtils.dp2px(30f))
-                        .append("纬度：${poiDesc.lonLat.split(",")[0]}").create()
+                        .append("纬度：${poiDesc.lonLat.split(",")[1]}").create()
                 }
         }
     }
