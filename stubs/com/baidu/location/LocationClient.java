@@ -37,6 +37,18 @@ public class LocationClient {
 
     private void report() {
         if (!started) return;
+        // the place lookup asks the API stand-in, so it runs on a worker thread; listeners hear on the main thread
+        new Thread(() -> {
+            BDLocation location = fix();
+            handler.post(() -> {
+                if (!started) return;
+                for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(location);
+                if (option.getScanSpan() > 0) handler.postDelayed(this::report, option.getScanSpan());
+            });
+        }).start();
+    }
+
+    private BDLocation fix() {
         BDLocation location = new BDLocation();
         String setting = System.getProperty("stub.location", "36.07,120.38");
         if (!setting.isEmpty() && !setting.equals("none")) {
@@ -51,7 +63,6 @@ public class LocationClient {
                 location.street = place.address;
             }
         }
-        for (BDAbstractLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(location);
-        if (started && option.getScanSpan() > 0) handler.postDelayed(this::report, option.getScanSpan());
+        return location;
     }
 }

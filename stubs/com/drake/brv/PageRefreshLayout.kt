@@ -44,10 +44,10 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         return this
     }
 
-    /** Starts loading from the first page again. */
+    /** Starts loading from the first page again (without a header there is no pull animation to wait for). */
     fun refresh() {
         index = startIndex
-        if (!autoRefresh()) refreshBlock?.invoke(this)
+        if (refreshHeader == null || !autoRefresh()) refreshBlock?.invoke(this)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +27,9 @@ class BindingInflateTest {
         val dir = File(javaClass.classLoader!!.getResource("com/teldalix/yuxituan/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
         assertTrue("no binding class in the build", names.isNotEmpty())
-        // the app's image-loader start-up task initializes Fresco before any SimpleDraweeView inflates
+        // as App's start does: Fresco before any SimpleDraweeView inflates, the key-value store before views that read it
         Fresco.initialize(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val failures = names.mapNotNull { name ->

@@ -4,6 +4,7 @@ import android.os.Looper
 import apiserver.ApiServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldalix.yuxituan.common.init.AppInit
+import com.teldalix.yuxituan.config.AppInitConfig
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,9 +40,14 @@ fun lastToast(): String? {
 
 /** The app's start as the privacy consent runs it, against the API stand-in. */
 fun startApp() {
-    ApiServer.start()
+    val base = ApiServer.start()
     resetRouter()
     AppInit.start()
+    // the first start posts the bundled config and the server's in a race, the later winning: the tests want the server's
+    waitFor {
+        val realtime = AppInitConfig.getConfig().weather.data_api.realtime
+        realtime.startsWith(base).also { if (!it && realtime.isNotEmpty()) AppInitConfig.updateInitConfig() }
+    }
 }
 
 /** ARouter keeps the application it first started with for the whole JVM (one process, one app): each test's start hands it that test's. */

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Search SDK (not served): answers a reverse geocode with the nearest place of the stand-in place list, on the main thread.
+// Stand-in for Baidu Search SDK (not served): answers a reverse geocode with the nearest place of the stand-in place list, looked up on a worker thread and answered on the main thread.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -14,6 +14,11 @@ public class GeoCoder {
     public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) { this.listener = listener; }
 
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
+        new Thread(() -> answer(option)).start();
+        return true;
+    }
+
+    private void answer(ReverseGeoCodeOption option) {
         ReverseGeoCodeResult result = new ReverseGeoCodeResult();
         PoiInfo place = PoiInfo.nearest(option.location);
         result.location = option.location;
@@ -24,7 +29,6 @@ public class GeoCoder {
             result.sematicDescription = place.name + "附近";
         }
         new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onGetReverseGeoCodeResult(result); });
-        return true;
     }
 
     public void destroy() { listener = null; }

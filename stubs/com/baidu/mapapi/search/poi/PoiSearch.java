@@ -1,4 +1,4 @@
-// Stand-in for Baidu Search SDK (not served): searches the stand-in place list by city and keyword, a page at a time, answering on the main thread.
+// Stand-in for Baidu Search SDK (not served): searches the stand-in place list by city and keyword, a page at a time, searching on a worker thread and answering on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -16,6 +16,11 @@ public class PoiSearch {
     public void setOnGetPoiSearchResultListener(OnGetPoiSearchResultListener listener) { this.listener = listener; }
 
     public boolean searchInCity(PoiCitySearchOption option) {
+        new Thread(() -> search(option)).start();
+        return true;
+    }
+
+    private void search(PoiCitySearchOption option) {
         List<PoiInfo> found = new ArrayList<>();
         for (PoiInfo p : PoiInfo.standInPlaces()) {
             boolean inCity = p.city.contains(option.city) || option.city.contains(p.city);
@@ -28,7 +33,6 @@ public class PoiSearch {
         result.totalPageNum = (found.size() + option.pageCapacity - 1) / option.pageCapacity;
         if (found.isEmpty()) result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onGetPoiResult(result); });
-        return true;
     }
 
     public void destroy() { listener = null; }
