@@ -75,16 +75,13 @@ class OutsideServicesTest {
         System.setProperty("stub.location", "none")
         ClickActionExecutor.handleUrl("sampleapp://fishing_index")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
-        var started: Intent? = null
-        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(SelectCityActivity::class.java.name, started!!.component!!.className)
+        assertEquals(SelectCityActivity::class.java.name, nextStartedActivity().component!!.className)
         assertEquals("定位失败，请手动选择城市", lastToast())
 
         // a fix: its geocoded place becomes the chosen city the fishing index opens with
         System.clearProperty("stub.location")
         ClickActionExecutor.handleUrl("sampleapp://fishing_index")
-        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
-        val city = started!!.getParcelableExtra<SelectedAddressModel>("selectedCity")!!
+        val city = nextStartedActivity().getParcelableExtra<SelectedAddressModel>("selectedCity")!!
         assertEquals("120.38,36.07", city.lonLat)
         assertEquals(city.name, WeatherAddressManager.getLastSelected()!!.name)
     }
@@ -108,9 +105,7 @@ class OutsideServicesTest {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(Intent("com.alibaba.push2.action.NOTIFICATION_OPENED").setPackage(app.packageName)
             .putExtra("title", "订单提醒").putExtra("summary", "您的订单待付款").putExtra("extra", """{"scheme":"sampleapp://store_order"}"""))
-        var started: Intent? = null
-        waitFor { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(MallOrderListActivity::class.java.name, started!!.component!!.className)
+        assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
     }
 
     @Test
@@ -141,11 +136,10 @@ class OutsideServicesTest {
             order.binding.payChannelView.getChildAt(channel).performClick()
             order.binding.tvAgreement.isChecked = true
             order.binding.btnPay.performClick()
-            var result: Intent? = null
-            waitFor { result = shadowOf(app).nextStartedActivity; result != null }
+            val result = nextStartedActivity()
             assertTrue(order.isFinishing)
             @Suppress("UNCHECKED_CAST")
-            val params = result!!.getSerializableExtra("params") as HashMap<String, String>
+            val params = result.getSerializableExtra("params") as HashMap<String, String>
             assertEquals("webview/group/payResult", params["url"])
             assertEquals("0", params["pay_succ"])
             assertTrue(params["id"]!!.isNotEmpty())

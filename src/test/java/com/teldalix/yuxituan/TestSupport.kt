@@ -1,5 +1,6 @@
 package com.teldalix.yuxituan
 
+import android.content.Intent
 import android.os.Looper
 import apiserver.ApiServer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -8,6 +9,7 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -54,4 +56,11 @@ fun startApp() {
 fun resetRouter() {
     for (router in listOf(ARouter::class.java, Class.forName("com.alibaba.android.arouter.launcher._ARouter")))
         router.getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+}
+
+/** The next activity the app starts (through its application context too, as ARouter does), once it has. */
+fun nextStartedActivity(): Intent {
+    var started: Intent? = null
+    waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+    return started!!
 }
