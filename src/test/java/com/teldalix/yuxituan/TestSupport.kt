@@ -1,6 +1,14 @@
 package com.teldalix.yuxituan
 
+import android.app.Activity
 import android.content.Intent
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import android.widget.CheckBox
+import android.widget.EditText
+import com.teldalix.yuxituan.module.login.LoginActivity
+import org.robolectric.Robolectric
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import apiserver.ApiServer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +20,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about five seconds. */
@@ -63,4 +72,34 @@ fun nextStartedActivity(): Intent {
     var started: Intent? = null
     waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
     return started!!
+}
+
+/** Saves what [root] draws to target/screens/[name].png (the test runs in NATIVE graphics mode on a 360x720dp screen). */
+fun screenshot(root: View, name: String) {
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val dir = File("target/screens").apply { mkdirs() }
+    File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Logs [phone] in by SMS through the login screen, with the code the stand-in says it sent; returns once logged in. */
+fun logIn(phone: String = "13800001234") {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    login.findViewById<EditText>(R.id.et_mobile_number)!!.setText(phone)
+    login.findViewById<CheckBox>(R.id.cb_agree_privacy)!!.isChecked = true
+    login.findViewById<View>(R.id.tv_get_verify_code)!!.performClick()
+    waitFor { login.findViewById<View>(R.id.view_verify_code) != null }
+    val code = Regex("(\\d{4})").find(lastToast().orEmpty())!!.groupValues[1]
+    login.findViewById<EditText>(R.id.view_verify_code)!!.setText(code)
+    waitFor { login.isFinishing }
+}
+
+/** Opens [url] through the app's link router and builds the screen it starts. */
+fun openLink(url: String): Activity {
+    ClickActionExecutor.handleUrl(url)
+    val intent = nextStartedActivity()
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
