@@ -343,7 +343,7 @@ internal object Api {
     private fun goods(id: String) = seed.list("goods").objs().firstOrNull { it.s("id") == id }
     private fun timing(id: String, add: Int): JsonObject {
         val t = minOf(30, (Store.readTime[id] ?: 0) + add).also { Store.readTime[id] = it }
-        return o("animation" to if (t >= 30) 1 else 0, "timing_title" to "浏览30秒得金币", "timing_desc" to if (t >= 30) "奖励已到账" else "继续浏览",
+        return o("animation" to if (t >= 30) 2 else 0, "timing_title" to if (t >= 30) "金币已到账" else "浏览30秒得金币", "timing_desc" to if (t >= 30) "奖励已到账" else "继续浏览",
             "timing_scheme_url" to "", "timing_total_seconds" to 30, "user_read_time" to t)
     }
     private fun goodsShow(id: String): Res {
@@ -363,7 +363,7 @@ internal object Api {
     private fun refundPage(id: String): Res {
         val od = order(id) ?: return fail("订单不存在", -1)
         return ok("title" to "申请退款", "max_imgs" to 3, "goods_name" to od.s("title"), "model_name" to od.s("desc"), "thumb" to od.s("thumb"),
-            "num" to "1", "num_text" to od.s("num_text"), "refund_amount" to od.s("payment_amount"), "voucher_title" to "上传凭证", "voucher_list" to listOf<String>(),
+            "num" to od.s("num_text").removePrefix("x"), "num_text" to "x", "refund_amount" to od.s("payment_amount"), "voucher_title" to "上传凭证", "voucher_list" to listOf<String>(),
             "voucher_tips" to "最多3张", "voucher_scheme" to "", "shipping_tips" to "如已收货请填写退回物流",
             "reason" to arr(listOf(o("id" to "1", "name" to "不想要了"), o("id" to "2", "name" to "质量问题"))),
             "shipping" to arr(listOf(o("id" to "1", "name" to "顺丰"), o("id" to "2", "name" to "中通"))))
@@ -378,20 +378,30 @@ internal object Api {
     private fun confirm(r: Req): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val price = o("name" to "商品金额", "amount_text" to "¥${g.s("final_price")}", "operator" to "")
+        // the coupon the request names (the code sends "-1" for none), taken off the amount to pay
+        val picked = seed.list("coupons").objs().firstOrNull { it.s("style") == "unused" && it.s("id") == r["user_coupon_id"] }
+        val off = picked?.s("amount_text")?.toDouble() ?: 0.0
+        val amount = o("name" to "实付款", "amount_text" to "%.2f".format(maxOf(0.0, g.s("final_price").toDouble() - off)), "operator" to "")
         val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to 2), o("pay_id" to 2, "type" to "wxpay", "name" to "微信支付", "checked" to 1)))
-        val coupon = o("amount" to "0", "amount_text" to "不使用", "name" to "优惠券", "usable_num" to "2", "user_cpupon_id" to r["user_coupon_id"])
+        val coupon = o("amount" to (picked?.s("amount_text") ?: "0"), "amount_text" to (picked?.let { "-¥${it.s("amount_text")}" } ?: "不使用"), "name" to "优惠券",
+            "usable_num" to "${seed.list("coupons").objs().count { it.s("style") == "unused" }}张可用", "user_cpupon_id" to (picked?.s("id") ?: "-1"))
         val bal = o("checked" to 1, "name" to "余额", "use_balance_text" to "可用${user.get("balance").asString}元")
         return ok("address_info" to address(), "addressInfo" to address(), "price_info" to arr(listOf(price)), "priceInfo" to arr(listOf(price)),
-            "amount_info" to price, "amountInfo" to price, "pay_channel" to pay, "payChannel" to pay, "couponInfo" to coupon, "balanceInfo" to bal,
+            "amount_info" to amount, "amountInfo" to amount, "pay_channel" to pay, "payChannel" to pay, "couponInfo" to coupon, "balanceInfo" to bal,
             "goods_info" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "model_name" to "默认", "buy_price" to g.s("final_price"), "buy_num" to 1),
             "groupInfo" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "buy_price" to g.s("final_price"), "buy_num" to 1, "buy_num_text" to "x1"),
-            "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "《拼团协议》",
+            "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "拼团协议",
             "user_agreement_scheme" to web("html/about/groupUserAgreement"))
     }
     private fun createOrder(r: Req, list: String): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val id = "s" + Store.id()
-        seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
+        if (list == "group_order") seed.list("group_orders").add(o("item_id" to id, "order_sn" to id, "order_sn_text" to "订单号 $id", "title" to g.s("title"),
+            "thumb" to g.list("images")[0], "time_text" to "刚刚", "create_time_text" to LocalDate.now().toString(), "payment_text" to "需付款",
+            "payment_amount" to g.s("final_price"), "hide_money_symbol" to 0, "status_text" to "待成团", "status_text_color" to "#FF8A00", "status" to 1,
+            "order_type" to "group", "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
+            "comment_desc" to "", "comment_btn_text" to "", "comment_scheme" to "", "item_type" to "group"))
+        else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
             "button_text" to "", "button_scheme" to ""))
         // what the pay SDKs are handed: Alipay's order string, or WeChat's PayReq fields; both answer unpaid here
