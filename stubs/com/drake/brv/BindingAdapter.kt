@@ -6,8 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+
+private const val MODEL_ID = 1
 
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
     var rv: RecyclerView? = null
@@ -106,6 +110,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun bind(model: Any?) {
             _data = model
+            // a data-binding row takes its model as its layout's variable (the app's rows declare one, BR id 1)
+            val dataBinding = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
+            dataBinding?.setVariable(MODEL_ID, model)
+            dataBinding?.executePendingBindings()
             onBind?.invoke(this)
         }
 

@@ -106,6 +106,12 @@ public class MapView extends FrameLayout {
         }
     }
 
+    /** Takes all the room its parent offers, as a map surface does, also where the layout says wrap_content. */
+    @Override protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(fill(widthSpec), fill(heightSpec));
+    }
+    private static int fill(int spec) { return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec; }
+
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (infoView != null && infoMarker != null) {

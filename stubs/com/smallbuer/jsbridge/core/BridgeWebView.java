@@ -26,6 +26,24 @@ public class BridgeWebView extends WebView {
         if (client instanceof BridgeWebViewClient) bridgeWebViewClient = (BridgeWebViewClient) client;
     }
 
+    /** Takes the room it is given, as the system web view does with a page in it (Robolectric's web view measures nothing). */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthSpec), getDefaultSize(0, heightSpec));
+    }
+
+    /** Keeps the frame it is laid out in, as the system web view does (Robolectric's keeps none). */
+    @Override
+    protected boolean setFrame(int l, int t, int r, int b) {
+        super.setFrame(l, t, r, b);
+        boolean changed = getLeft() != l || getTop() != t || getRight() != r || getBottom() != b;
+        setLeft(l);
+        setTop(t);
+        setRight(r);
+        setBottom(b);
+        return changed;
+    }
+
     public BridgeWebViewClient getBridgeWebViewClient() {
         return bridgeWebViewClient;
     }

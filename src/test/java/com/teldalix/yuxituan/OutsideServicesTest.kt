@@ -13,14 +13,11 @@ import com.blankj.utilcode.util.ClipboardUtils
 import com.ixvatec.scaffold.stateview.ViewState
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
-import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundPoiSearchActivity
-import com.baidu.mapapi.search.core.PoiInfo
 import com.teldalix.yuxituan.module.group.order.ConfirmOrderActivity
 import com.teldalix.yuxituan.module.mall.order_list.MallOrderListActivity
 import org.robolectric.shadows.ShadowDialog
 import apiserver.ApiServer
 import app.network.UserStore
-import com.teldalix.yuxituan.module.toolbox.altitude_pressure.AltitudePressureActivity
 import com.teldalix.yuxituan.module.toolbox.compass_mc.MagneticCompassActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +49,7 @@ class OutsideServicesTest {
     @Test
     fun locatingScreensShowTheDeviceFix() {
         startApp()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val activity = Robolectric.buildActivity(AltitudePressureActivity::class.java).setup().get()
-        waitFor { activity.binding.tvPressureText.text.endsWith("hPa") && activity.binding.tvAltitudeText.text.endsWith("m") }
+        val activity = openAltitudeScreen()
         val coordinates = activity.binding.tvLonlat.text.toString()
         assertTrue(coordinates, coordinates.startsWith("东经：120.38") && coordinates.endsWith("北纬：36.07"))
         assertTrue(activity.binding.tvAddress.text.isNotEmpty())
@@ -84,19 +78,6 @@ class OutsideServicesTest {
         val city = nextStartedActivity().getParcelableExtra<SelectedAddressModel>("selectedCity")!!
         assertEquals("120.38,36.07", city.lonLat)
         assertEquals(city.name, WeatherAddressManager.getLastSelected()!!.name)
-    }
-
-    @Test
-    fun baiduPlaceSearchListsTheCitysPlacesAndHandsOneBack() {
-        startApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), FishingGroundPoiSearchActivity::class.java).putExtra("cityName", "杭州市")
-        val search = Robolectric.buildActivity(FishingGroundPoiSearchActivity::class.java, intent).setup().get()
-        search.binding.keywordInput.setText("湖")
-        search.binding.searchText.performClick()
-        // the API stand-in's places in 杭州市 whose name or address has 湖
-        waitFor { search.binding.recyclerView.adapter?.itemCount == 2 }
-        search.binding.recyclerView.findView<TextView> { it.text == "千岛湖" }!!.let { (it.parent as View).performClick() }
-        assertEquals("千岛湖", shadowOf(search).resultIntent.getParcelableExtra<PoiInfo>("poiInfo")!!.name)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.teldalix.yuxituan
 
+import android.Manifest
 import android.app.Activity
+import com.teldalix.yuxituan.module.toolbox.altitude_pressure.AltitudePressureActivity
 import android.content.Intent
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import android.widget.CheckBox
@@ -102,4 +104,13 @@ fun openLink(url: String): Activity {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Grants location and opens the altitude & pressure screen once it shows the device fix's values. */
+fun openAltitudeScreen(): AltitudePressureActivity {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    val activity = Robolectric.buildActivity(AltitudePressureActivity::class.java).setup().get()
+    waitFor { activity.binding.tvPressureText.text.endsWith("hPa") && activity.binding.tvAltitudeText.text.endsWith("m") }
+    return activity
 }

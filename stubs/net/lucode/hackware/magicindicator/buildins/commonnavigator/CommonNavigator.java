@@ -93,6 +93,16 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
+    /** As tall as its titles where the layout does not fix the height (the indicator is drawn over them). */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY && titleContainer != null) {
+            titleContainer.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightSpec);
+            heightSpec = MeasureSpec.makeMeasureSpec(titleContainer.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthSpec, heightSpec);
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);

@@ -32,6 +32,7 @@ class BasicNetworkingInitTask : Task(TASK_NETWORKING_ID, true) {
             }
 
         NetConfig.initialize {
+            addInterceptor(RequestInterceptor())
             trustSSLCertificate()
             setDebug(AppInfo.isDebug())
             // Each dialog is built from the lambda's argument through this factory.
