@@ -20,6 +20,7 @@ import com.teldalix.yuxituan.module.order.OrderListActivity
 import com.teldalix.yuxituan.module.webview.WebViewActivity
 import android.webkit.WebView
 import android.widget.ListView
+import com.kongzue.dialogx.dialogs.BottomMenu
 import com.google.gson.Gson
 import com.teldalix.yuxituan.module.article.award.GroupDetailWebViewActivity
 import com.teldalix.yuxituan.module.evaluate.EvaluatePublishActivity
@@ -70,6 +71,14 @@ class ShopJobsTest {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.absolutePath)
+    }
+
+    /** The view showing [text] in any window of the app (activities, popups, dialogs). */
+    private fun inWindows(text: String): TextView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return roots.firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
     }
 
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
@@ -172,5 +181,88 @@ class ShopJobsTest {
         // after 30 s v1/task/browsegroupgoods answers the reward reached: the view says so
         browse(25) { drag.awardDesc.isShown }
         assertEquals("金币已到账", drag.awardDesc.text.toString())
+    }
+
+    @Test
+    fun ordersHubListsGroupAndRebateOrders() {
+        startApp()
+        logIn()
+        val group = open("sampleapp://group_order") as OrderListActivity
+        screenshot(group.window.decorView, "group-orders")
+        assertTrue(group.window.decorView.findText("路亚全套装备") != null)
+        // the platform filter: the title bar's right text opens the platform list
+        group.window.decorView.findText("全部")!!.performClick()
+        browse(1)
+        screenshot(inWindows("抽奖")!!.rootView, "platform-popup")
+        val rebate = open("sampleapp://taobao_order") as OrderListActivity
+        screenshot(rebate.window.decorView, "rebate-orders")
+        assertTrue(rebate.window.decorView.findText("碳素台钓竿 4.5米") != null)
+    }
+
+    @Test
+    fun groupBuyTabAgreementAndStandaloneScreen() {
+        startApp()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        browse(2)
+        (main.window.decorView.findText("团购有奖")!!.parent.parent as View).performClick()
+        browse(2)
+        // the first-use agreement: its page and the two answers
+        val agree = inWindows("同意并继续")!!
+        screenshot(agree.rootView, "group-agreement")
+        assertTrue(inWindows("不同意") != null)
+        agree.performClick()
+        browse(1)
+        assertTrue(inWindows("同意并继续") == null)
+
+        val standalone = open("sampleapp://group_index?window_target=blank") as GroupIndexActivity
+        assertTrue(standalone.findViewById<View>(R.id.container)!!.findView<WebView>() != null)
+    }
+
+    @Test
+    fun myCouponsUsageTips() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://user_coupon_list")
+        screenshot(activity.window.decorView, "my-coupons")
+        assertTrue(activity.window.decorView.findText("新人满减券") != null)
+        activity.window.decorView.findText("使用说明")!!.performClick()
+        assertTrue(inWindows("下单时自动抵扣，每单限用一张。") != null)
+    }
+
+    @Test
+    // photos are decoded before upload: BitmapFactory.decodeFile in NATIVE graphics needs java.io opened to Robolectric
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun winnersPostReportedAndPublished() {
+        startApp()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        browse(2)
+        (main.window.decorView.findText("得奖晒单")!!.parent.parent as View).performClick()
+        browse(2)
+        main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
+        val report = inWindows("举报")!!
+        screenshot(report.rootView, "report-popup")
+        report.performClick()
+        browse(3)
+        // 确认举报: the menu's own listener, as a tap on the settled sheet reaches it (its slide-in offset is not
+        // settled under Robolectric, and DialogX ignores taps until it is)
+        val listener = inWindows("确认举报")!!.rootView.findView<ListView>()!!.onItemClickListener!!
+        val menu = listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener) as BottomMenu
+        menu.onMenuItemClickListener.onClick(menu, "确认举报", 0)
+        waitFor { lastToast() == "举报成功" }
+
+        val publish = open("sampleapp://add_group_comment?group_id=1") as EvaluatePublishActivity
+        screenshot(publish.window.decorView, "publish-post")
+        val submit = publish.window.decorView.findText("提交")!!
+        submit.performClick()
+        waitFor { lastToast() == "请输入晒单内容" }
+        publish.binding.etInputComment.setText("中了一根好竿")
+        @Suppress("UNCHECKED_CAST")
+        (publish.binding.rvImgs.adapter as BaseQuickAdapter<Any, *>).setList(listOf(photo("post1"), "select_image"))
+        browse(1)
+        submit.performClick()
+        waitFor { publish.isFinishing }
+        assertEquals("晒单成功", lastToast())
     }
 }
