@@ -377,7 +377,7 @@ internal object Api {
     private fun address() = seed.list("addresses").objs().let { l -> l.firstOrNull { it.s("is_default") == "2" } ?: l.firstOrNull() } ?: JsonObject()
     private fun confirm(r: Req): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
-        val price = o("name" to "商品金额", "amount_text" to "¥${g.s("final_price")}", "operator" to "")
+        val price = o("name" to "商品金额", "amount_text" to g.s("final_price"), "operator" to "")
         // the coupon the request names (the code sends "-1" for none), taken off the amount to pay
         val picked = seed.list("coupons").objs().firstOrNull { it.s("style") == "unused" && it.s("id") == r["user_coupon_id"] }
         val off = picked?.s("amount_text")?.toDouble() ?: 0.0

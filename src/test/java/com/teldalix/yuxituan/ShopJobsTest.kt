@@ -81,6 +81,17 @@ class ShopJobsTest {
         return roots.firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
     }
 
+    /** Logged in, the main screen on its tab [name]. */
+    private fun mainTab(name: String): MainActivity {
+        startApp()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        browse(2)
+        (main.window.decorView.findText(name)!!.parent.parent as View).performClick()
+        browse(2)
+        return main
+    }
+
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
 
     @Test
@@ -201,12 +212,7 @@ class ShopJobsTest {
 
     @Test
     fun groupBuyTabAgreementAndStandaloneScreen() {
-        startApp()
-        logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        browse(2)
-        (main.window.decorView.findText("团购有奖")!!.parent.parent as View).performClick()
-        browse(2)
+        mainTab("团购有奖")
         // the first-use agreement: its page and the two answers
         val agree = inWindows("同意并继续")!!
         screenshot(agree.rootView, "group-agreement")
@@ -234,12 +240,7 @@ class ShopJobsTest {
     // photos are decoded before upload: BitmapFactory.decodeFile in NATIVE graphics needs java.io opened to Robolectric
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun winnersPostReportedAndPublished() {
-        startApp()
-        logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        browse(2)
-        (main.window.decorView.findText("得奖晒单")!!.parent.parent as View).performClick()
-        browse(2)
+        val main = mainTab("得奖晒单")
         main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
         val report = inWindows("举报")!!
         screenshot(report.rootView, "report-popup")
