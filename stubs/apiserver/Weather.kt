@@ -18,7 +18,7 @@ import kotlin.math.sin
 import kotlin.math.tan
 
 internal object Weather {
-    private val zone = ZoneId.of("Asia/Shanghai")
+    private val zone = ZoneId.systemDefault()
     private val skycons = listOf("CLEAR_DAY", "CLEAR_DAY", "PARTLY_CLOUDY_DAY", "PARTLY_CLOUDY_DAY", "CLOUDY", "LIGHT_RAIN", "MODERATE_RAIN", "LIGHT_HAZE", "FOG")
     private val levels = listOf("最弱", "弱", "中等", "强", "很强")
 
@@ -51,8 +51,8 @@ internal object Weather {
         val m = ((hours * 60).roundToInt() % 1440 + 1440) % 1440
         return "%02d:%02d".format(m / 60, m % 60)
     }
-    private fun day(d: Long) = "${LocalDate.ofEpochDay(d)}T00:00+08:00"
-    private fun hourly(d: Long, hour: Int) = "${LocalDate.ofEpochDay(d)}T%02d:00+08:00".format(hour)
+    private fun hourly(d: Long, hour: Int) = LocalDate.ofEpochDay(d).atTime(hour, 0).atZone(zone).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx"))
+    private fun day(d: Long) = hourly(d, 0)
     private fun windLevel(kmh: Double) = listOf(1.0, 6.0, 12.0, 20.0, 29.0, 39.0, 50.0, 62.0, 75.0, 89.0).count { kmh >= it }
     private fun mma(date: String, min: Double, max: Double) = o("date" to date, "min" to min, "max" to max, "avg" to (min + max) / 2)
 
@@ -68,7 +68,7 @@ internal object Weather {
             "moon" -> o("status" to "ok", "moon" to arr((-1L..14L).map { moon(at, today + it) }))
             "40days" -> o("status" to "ok", "result" to forty(at, today))
             else -> o("status" to "ok", "location" to listOf(at.lat, at.lon), "result" to o("forecast_keypoint" to "未来两小时${if (at.sky(today).contains("RAIN")) "有雨" else "不会下雨"}",
-                "realtime" to realtime(at, today), "hourly" to hourlyData(at, today), "daily" to daily(at, today), "alert" to o("status" to "ok", "content" to arr(listOf())), "primary" to 0))
+                "realtime" to realtime(at, today), "hourly" to hourlyData(at, today), "daily" to daily(at, today), "alert" to o("status" to "ok", "content" to arr(alerts(at, today))), "primary" to 0))
         }).asJsonObject
     }
 
@@ -91,6 +91,18 @@ internal object Weather {
             "air_quality" to o("aqi" to o("chn" to aqi, "usa" to aqi * 1.1), "pm25" to aqi * 0.6, "pm10" to aqi * 0.9, "o3" to 60 + aqi / 3, "so2" to 5.0,
                 "no2" to 20 + aqi / 5, "co" to 0.6, "description" to o("chn" to aqiName(aqi), "usa" to aqiName(aqi))),
             "life_index" to o("comfort" to o("index" to comfort(t).first, "desc" to comfort(t).second), "ultraviolet" to o("index" to uv, "desc" to levels[uv.coerceIn(0, 4)])))
+    }
+
+    /** Today's warnings where the weather computed above warrants one: strong wind (level 6 up) and frost (a low at or under 0℃). */
+    private fun alerts(at: At, d: Long): List<JsonObject> {
+        val gust = windLevel(at.wind(d, 18) * 1.4)
+        val low = at.avg(d) - at.amp(d)
+        return listOfNotNull(if (gust >= 6) "05" to (gust - 5).coerceAtMost(4) else null, if (low <= 0) "11" to if (low <= -5) 2 else 1 else null).map { (type, level) ->
+            val name = if (type == "05") "大风" else "霜冻"
+            o("status" to "预警中", "code" to "$type%02d".format(level), "alertId" to "$d-$type", "pubtimestamp" to LocalDate.ofEpochDay(d).atStartOfDay(zone).toEpochSecond(),
+                "title" to "气象台发布${name}预警", "description" to if (type == "05") "预计今天阵风可达${gust}级，请注意防范。" else "预计今天最低气温${"%.0f".format(low)}℃，请注意防寒。",
+                "latlon" to listOf(at.lat, at.lon), "source" to "国家预警信息发布中心")
+        }
     }
 
     private fun aqiName(aqi: Double) = when { aqi <= 50 -> "优"; aqi <= 100 -> "良"; else -> "轻度污染" }
@@ -118,7 +130,7 @@ internal object Weather {
     }
 
     private fun hourlyData(at: At, today: Long): JsonObject {
-        val hs = (0 until 72).map { (today + it / 24) to it % 24 }
+        val hs = (-24 until 72).map { (today + Math.floorDiv(it, 24)) to Math.floorMod(it, 24) }
         fun series(v: (Long, Int) -> Any) = arr(hs.map { (d, h) -> o("datetime" to hourly(d, h), "value" to v(d, h)) })
         return o("status" to "ok", "description" to "未来三天天气以${"%.0f".format(at.avg(today))}℃左右为主",
             "temperature" to series { d, h -> at.temp(d, h) }, "skycon" to series { d, h -> at.sky(d, h) }, "humidity" to series { d, h -> at.hum(d, h) },
