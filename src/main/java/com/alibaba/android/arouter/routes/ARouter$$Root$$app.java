@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("fishing_ground", ARouter$$Group$$fishing_ground.class);
     routes.put("goods", ARouter$$Group$$goods.class);
     routes.put("group", ARouter$$Group$$group.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("mall", ARouter$$Group$$mall.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("myinfo", ARouter$$Group$$myinfo.class);

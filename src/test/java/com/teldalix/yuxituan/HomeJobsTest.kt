@@ -1,0 +1,158 @@
+package com.teldalix.yuxituan
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import apiserver.ApiServer
+import app.network.UserStore
+import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.module.home.popup.HomePopupManager
+import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
+import com.teldalix.yuxituan.module.home2.search.history.SearchHistoryActivity
+import com.teldalix.yuxituan.module.splash.SplashActivity
+import com.teldalix.yuxituan.module.video.detail.VideoDetailActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.TimeZone
+
+/** The home area as a user reaches it: consent, the home tab, its popups, search, city picker, videos, share and links. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+class HomeJobsTest {
+
+    private val zone = TimeZone.getDefault()
+
+    /** The phone is where the app's users and its weather server are: the stand-in dates the weather in China's time. */
+    @Before
+    fun inChina() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+        TimeZone.setDefault(zone)
+    }
+
+    private fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
+
+    /** The roots of every window the app shows (activities, dialogs, popups), newest last. */
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    private fun <T : View> shownInWindows(id: Int): T? =
+        windowRoots().reversed().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+
+    private fun openMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { it.window.decorView.shownText("潮汐") != null } }
+
+    @Test
+    fun linkStartsThroughConsentAndSplash() {
+        ApiServer.start().also { resetRouter() }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://pond_home"), RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        val consent = ShadowDialog.getLatestDialog()!!
+        val root = consent.window!!.decorView
+        screenshot(root, "home-consent")
+        for (id in listOf(R.id.tv_title, R.id.stv_agree, R.id.stv_deny))
+            root.findViewById<TextView>(id)!!.let { assertTrue(it.text.isNotBlank() && it.isShown && it.height > 0) }
+        assertTrue(root.findViewById<View>(R.id.stv_agree)!!.top > root.findViewById<View>(R.id.sv_content)!!.bottom - 1)
+        root.findViewById<View>(R.id.stv_agree)!!.performClick()
+
+        var next: Intent? = null
+        waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val opened = shadowOf(main).let { s -> var i: Intent? = null; waitFor { i = s.nextStartedActivity; i != null }; i!! }
+        assertTrue(opened.component!!.className, opened.component!!.className.contains("fishing_ground"))
+    }
+
+    @Test
+    fun homeWeatherCardLocatesAndShowsFishCondition() {
+        startApp()
+        val main = openMain()
+        val root = main.window.decorView
+        val noPermission = root.findViewById<View>(R.id.ctl_no_permission_place_holder)!!
+        assertTrue(noPermission.isShown && noPermission.height > 0)
+        assertTrue(root.findViewById<TextView>(R.id.tv_no_permission_desc)!!.text.isNotBlank())
+        val apply = root.findViewById<ImageView>(R.id.iv_apply_permission)!!
+        assertNotNull(apply.drawable)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        apply.performClick()
+        waitFor { root.findViewById<TextView>(R.id.tv_temperature)!!.text.endsWith("℃") }
+        val fishCondition = root.findViewById<View>(R.id.ffc_card_view)!!
+        waitFor { root.findViewById<TextView>(R.id.tv_ffc_text)!!.text.isNotEmpty() }
+        assertTrue(fishCondition.isShown && fishCondition.height > 0 && !noPermission.isShown)
+        assertTrue(root.findViewById<TextView>(R.id.tv_city_name)!!.text.isNotEmpty())
+        screenshot(root, "home-weather")
+    }
+
+    @Test
+    fun searchLinksOpenTheSearchScreen() {
+        startApp()
+        for (link in listOf("sampleapp://search_index", "sampleapp://search_list"))
+            assertTrue(link, openLink(link) is SearchHistoryActivity)
+    }
+
+    @Test
+    fun shareLinkCopiesTheLink() {
+        startApp()
+        val main = openMain()
+        ClickActionExecutor.handleUrl("sampleapp://share?title=钓鱼&copy_link=https://example.com/v/201&url=https://example.com/v/201")
+        var copy: View? = null
+        waitFor { copy = windowRoots().firstNotNullOfOrNull { it.shownText("复制链接") }; copy != null }
+        screenshot(copy!!.rootView, "home-share")
+        (copy!!.parent as View).performClick()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("https://example.com/v/201", clip.getItemAt(0).text.toString())
+        assertEquals("已复制到剪切板", lastToast())
+    }
+
+    @Test
+    fun cityPickedFromTheWeatherCardShowsOnIt() {
+        startApp()
+        val main = openMain()
+        val root = main.window.decorView
+        root.findViewById<View>(R.id.iv_select_city)!!.performClick()
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(SelectCityActivity::class.java, nextStartedActivity()).setup().get()
+        for (name in listOf("浙江省", "杭州市", "西湖区")) {
+            var row: View? = null
+            waitFor { row = picker.window.decorView.shownText(name); row != null }
+            generateSequence(row) { it.parent as? View }.first { it.id == R.id.city_item_layout }.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitFor { picker.isFinishing }
+        waitFor { root.findViewById<TextView>(R.id.tv_city_name)!!.text.contains("杭州") }
+        waitFor { root.findViewById<TextView>(R.id.tv_temperature)!!.text.endsWith("℃") }
+    }
+}
+
