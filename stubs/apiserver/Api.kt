@@ -328,7 +328,8 @@ internal object Api {
     private fun detailVideos(r: Req): Res {
         val all = videos()
         val start = all.indexOfFirst { it.s("content_id") == r["id"].ifEmpty { r["content_id"] } }.coerceAtLeast(0)
-        return ok("next_page" to 0, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
+        // a recommendation feed: every page runs through the videos from the one asked, and another page always follows
+        return ok("next_page" to maxOf(1, r["page"].toIntOrNull() ?: 1) + 1, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
             v.copy().apply { addProperty("scheme_user", ""); addProperty("action_param", v.s("content_id")); addProperty("user_desc", ""); addProperty("direction", "") } }))
     }
     private fun videoAction(act: String, id: String): Res {

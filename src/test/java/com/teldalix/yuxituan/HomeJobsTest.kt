@@ -1,7 +1,6 @@
 package com.teldalix.yuxituan
 
 import android.Manifest
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import app.network.UserStore
+import cn.bingoogolapple.badgeview.BGABadgeable
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
@@ -66,8 +66,9 @@ class HomeJobsTest {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun <T : View> shownInWindows(id: Int): T? =
-        windowRoots().reversed().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+        windowRoots().reversed().firstNotNullOfOrNull { root -> root.findView<View> { it.id == id && it.isShown } } as T?
 
     private fun openMain(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { it.window.decorView.shownText("潮汐") != null } }
@@ -123,6 +124,33 @@ class HomeJobsTest {
     }
 
     @Test
+    fun videoFeedSwipesLikesAndFavourites() {
+        startApp()
+        // the host's media player plays whatever the server serves as a minute of video
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        logIn()
+        val video = openLink("sampleapp://video_detail?id=201") as VideoDetailActivity
+        val root = video.window.decorView
+        val pager = root.findView<ViewPager2>()!!
+        waitFor { (pager.adapter?.itemCount ?: 0) > 0 && root.shownText("千岛湖大鲢鳙") != null }
+        screenshot(root, "home-video")
+        val first = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val like = first.findViewById<View>(R.id.action_like)!!
+        val likes = like.findView<TextView>()!!.text.toString()
+        like.performClick()
+        first.findViewById<View>(R.id.action_favorite)!!.performClick()
+        waitFor { like.findView<TextView>()!!.text.toString() != likes }
+
+        // each page of the feed is asked for as the user reaches the last pages of the one before
+        val count = pager.adapter!!.itemCount
+        pager.currentItem = count - 1
+        waitFor { pager.adapter!!.itemCount > count }
+
+        val favourites = openLink("sampleapp://favorite_list")
+        waitFor { favourites.window.decorView.shownText("千岛湖大鲢鳙") != null }
+    }
+
+    @Test
     fun shareLinkCopiesTheLink() {
         startApp()
         val main = openMain()
@@ -134,6 +162,38 @@ class HomeJobsTest {
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("https://example.com/v/201", clip.getItemAt(0).text.toString())
         assertEquals("已复制到剪切板", lastToast())
+    }
+
+    @Test
+    fun homePopupsClaimTheCouponOnce() {
+        startApp()
+        logIn()
+        val main = openMain()
+        // the guide shows once the home tab has its content; four taps end it, then the server's popups show
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        waitFor { shownInWindows<View>(R.id.iv_guide) != null }
+        while (true) {
+            val guide = shownInWindows<View>(R.id.iv_guide) ?: break
+            repeat(4) { (guide.parent as View).performClick(); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        }
+        var claim: View? = null
+        waitFor { claim = shownInWindows<View>(R.id.iv_bottom_image); claim != null }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screenshot(claim!!.parent as View, "home-popup")
+        claim!!.performClick()
+        waitFor { lastToast() == "领取成功" }
+
+        // closing marks the popup as shown: the next home request shows it no more
+        // (the delayed request and each guide's end may each have opened one)
+        repeat(3) {
+            shownInWindows<View>(R.id.iv_bottom_image)?.rootView?.findView<View> { it.id == R.id.iv_close }?.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        HomePopupManager.requestHomePopup()
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertNull(shownInWindows<View>(R.id.iv_bottom_image))
+        assertTrue(main.window.decorView.shownText("潮汐") != null)
     }
 
     @Test
@@ -153,6 +213,19 @@ class HomeJobsTest {
         waitFor { picker.isFinishing }
         waitFor { root.findViewById<TextView>(R.id.tv_city_name)!!.text.contains("杭州") }
         waitFor { root.findViewById<TextView>(R.id.tv_temperature)!!.text.endsWith("℃") }
+    }
+
+    @Test
+    fun messageBadgeShowsTheServersCount() {
+        startApp()
+        logIn()
+        val root = openMain().window.decorView
+        fun badge(id: Int) = (root.findView<View> { it.id == id && it.isShown } as? BGABadgeable)?.badgeViewHelper
+        waitFor { badge(R.id.iv_message)?.isShowBadge == true }
+        assertEquals("2", badge(R.id.iv_message)!!.badgeText)
+        (root.shownText("我的")!!.parent.parent as View).performClick()
+        waitFor { badge(R.id.ll_bga_message)?.isShowBadge == true }
+        assertEquals("2", badge(R.id.ll_bga_message)!!.badgeText)
     }
 }
 

@@ -13,8 +13,8 @@ class VideoDetailViewModel @Inject constructor(
 ) : ViewModel() {
 
     private var nextPage = 0
-    // Page value sent with every request; taken once from nextPage at construction
-    val initialPage = nextPage
+    // Page value sent with every request: the next page the last response named (0 before the first)
+    val initialPage get() = nextPage
     private val videoList = mutableListOf<VideoItemBean>()
     val visibleVideoList: List<VideoItemBean> = videoList
     var currentPage = 0
@@ -31,8 +31,7 @@ class VideoDetailViewModel @Inject constructor(
         requestParams: HashMap<String, String>,
         isLoadMore: Boolean
     ) {
-        // initialPage is always sent; nextPage from the response is stored but never read by this
-        // request.
+        // initialPage sends the next page the previous response named.
         repository.loadVideoList(activity, requestParams, initialPage) { result ->
             if (result.isSuccess) {
                 val videoDetailData = result.getOrThrow()
