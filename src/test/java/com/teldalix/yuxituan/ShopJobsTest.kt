@@ -141,8 +141,6 @@ class ShopJobsTest {
     }
 
     @Test
-    // photos are decoded before upload: BitmapFactory.decodeFile in NATIVE graphics needs java.io opened to Robolectric
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun storeOrdersAndRefundWithPhotos() {
         startApp()
         logIn()
@@ -240,8 +238,6 @@ class ShopJobsTest {
     }
 
     @Test
-    // photos are decoded before upload: BitmapFactory.decodeFile in NATIVE graphics needs java.io opened to Robolectric
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun winnersPostReportedAndPublished() {
         val main = mainTab("得奖晒单")
         main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
