@@ -38,6 +38,10 @@ public class SuperTextView extends LinearLayout {
         addView(right);
         addView(rightIcon);
         addView(switchView);
+        // the row's label: android:text in the layout
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        left.setText(a.getText(0));
+        a.recycle();
     }
 
     public TextView getLeftTextView() { return left; }

@@ -1,0 +1,91 @@
+package com.teldalix.yuxituan
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import apiserver.ApiServer
+import app.network.UserStore
+import app.update.UpdateManager
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.teldalix.yuxituan.common.database.DatabaseUpdater
+import com.teldalix.yuxituan.config.AppInitConfig
+import com.teldalix.yuxituan.config.model.AppInitConfigModel
+import com.teldalix.yuxituan.module.mine.setting.SettingActivity
+import com.teldalix.yuxituan.module.splash.SplashActivity
+import com.teldalix.yuxituan.module.mall.order_list.MallOrderListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStore
+import java.time.Duration
+
+/** The personal page, the account's pages, web pages and the background services, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+class MineJobsTest {
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun View.text(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
+
+    /** Clicks the shown view whose text is [text] (or, for a row, the row holding it). */
+    private fun View.tap(text: String, up: Int = 0) {
+        var view: View = text(text) ?: throw AssertionError("no \"$text\" shown")
+        repeat(up) { view = view.parent as View }
+        view.performClick()
+    }
+
+    /** The main screen after the privacy consent, as the launcher starts it. */
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+        resetRouter()
+        ShadowDialog.reset()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.stv_agree)!!.performClick()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun settingsRowsShowTheirLabelsAndLogOutAsks() {
+        startApp()
+        logIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val root = settings.window.decorView
+        waitFor { root.text("清除缓存") != null }
+        screenshot(root, "settings")
+        root.tap("退出登录")
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findView<TextView> { it.text == "确定" && it.isShown } != null }
+        screenshot(popup.contentView.rootView, "settings-logout")
+        popup.contentView.findView<TextView> { it.text == "确定" }!!.performClick()
+        assertTrue(settings.isFinishing)
+        assertTrue(!login.UserSession.isLoggedIn())
+    }
+}
