@@ -446,10 +446,18 @@ internal object Api {
         if (r["is_default"] == "2" || l.size() == 1) l.objs().forEach { it.addProperty("is_default", "1") }
         for ((k, v) in listOf("consignee" to "consignee", "mobile" to "mobile", "address" to "address", "province" to "province_code", "city" to "city_code", "area" to "area_code"))
             a.addProperty(k, r[v])
-        for (k in listOf("province_name", "city_name", "area_name")) a.addProperty(k, r[k])
+        for (k in listOf("province", "city", "area")) a.addProperty("${k}_name", regionName(k, r["${k}_code"]))
         a.addProperty("is_default", if (r["is_default"] == "2" || l.size() == 1) "2" else "1")
         a.addProperty("user_id", user.s("user_id")); a.addProperty("name", a.s("consignee"))
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
+    }
+    // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
+    private fun regionName(level: String, code: String): String {
+        val dir = java.io.File(System.getProperty("apiserver.assets", "src/main/assets"))
+        val db = dir.listFiles()?.firstOrNull { it.name.startsWith("region_") && it.name.endsWith(".db") } ?: return ""
+        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { d ->
+            d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
+        }
     }
     private fun account(id: String) = seed.obj("withdraw").list("accounts").objs().firstOrNull { it.s("id") == id }
     private fun withdraw(r: Req): Res {

@@ -88,4 +88,21 @@ class MineJobsTest {
         assertTrue(settings.isFinishing)
         assertTrue(!login.UserSession.isLoggedIn())
     }
+
+    @Test
+    fun anEditedAddressKeepsItsRegion() {
+        startApp()
+        logIn()
+        val activity = openLink("sampleapp://address")
+        val root = activity.window.decorView
+        waitFor { root.findViewById<View>(R.id.iv_edit) != null }
+        root.findViewById<View>(R.id.iv_edit)!!.performClick()
+        waitFor { root.findViewById<EditText>(R.id.address_info)?.isShown == true }
+        root.findViewById<EditText>(R.id.address_info)!!.setText("文三路200号")
+        root.findViewById<View>(R.id.tv_save)!!.performClick()
+        waitFor { lastToast() == "保存成功" }
+        waitFor { root.findView<TextView> { it.id == R.id.tv_address && it.isShown && it.text.contains("文三路200号") } != null }
+        val shown = root.findView<TextView> { it.id == R.id.tv_address && it.isShown }!!.text.toString()
+        assertTrue(shown, shown.startsWith("浙江省杭州市西湖区"))
+    }
 }
