@@ -41,7 +41,7 @@ internal object Api {
 
     fun handle(path: String, r: Req): Res = when (path) {
         "v1/init/info" -> Res(data = Store.config)
-        "v1/common/update" -> ok("version" to "0", "info" to "", "force_update" to "1", "package_url" to "", "prompt_frequency" to "7")
+        "v1/common/update" -> Res(data = seed.obj("update"))
         "v1/oauth/sendsmscode", "v1/oauth/sendcode", "v1/common/sendsms" -> sendSms(r)
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }

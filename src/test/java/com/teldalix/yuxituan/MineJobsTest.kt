@@ -105,4 +105,24 @@ class MineJobsTest {
         val shown = root.findView<TextView> { it.id == R.id.tv_address && it.isShown }!!.text.toString()
         assertTrue(shown, shown.startsWith("浙江省杭州市西湖区"))
     }
+
+    @Test
+    fun updatePromptShowsAndIgnoringHoldsForItsDays() {
+        ApiServer.start()
+        launch()
+        idle(5)
+        val prompt = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        waitFor { prompt()?.isShowing == true }
+        assertNotNull(prompt()!!.window!!.decorView.text("版本升级 2.9.0"))
+        prompt()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // ignored: a new check within the seven days shows nothing
+        ShadowDialog.reset()
+        UpdateManager.checkUpdate()
+        idle(2)
+        assertNull(prompt())
+        // eight days later it asks again
+        KeyValueStore.getDefault().putLong("upgrade_last_request_time", System.currentTimeMillis() - Duration.ofDays(8).toMillis())
+        UpdateManager.checkUpdate()
+        waitFor { prompt()?.isShowing == true }
+    }
 }
