@@ -125,4 +125,13 @@ class MineJobsTest {
         UpdateManager.checkUpdate()
         waitFor { prompt()?.isShowing == true }
     }
+
+    @Test
+    fun notificationPopupAsksWhenNotificationsAreOff() {
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        ApiServer.start()
+        launch()
+        idle(7)
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+    }
 }
