@@ -134,4 +134,15 @@ class MineJobsTest {
         idle(7)
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
     }
+
+    @Test
+    fun aNewerDatabaseVersionIsDownloadedInstalledAndRecorded() {
+        startApp()
+        val json = GsonUtils.toJson(AppInitConfig.getConfig()).replace("\"tide_db_ver\":\"202507251315\"", "\"tide_db_ver\":\"202601010000\"")
+        DatabaseUpdater.checkAndUpdate(GsonUtils.fromJson(json, AppInitConfigModel::class.java))
+        val installed = app.getDatabasePath("tide_202601010000.db")
+        for (i in 0 until 3) runCatching { waitFor { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() } }
+        assertTrue(installed.exists())
+        assertEquals(FileUtils.getFileMD5ToString(installed), KeyValueStore.getDefault().decodeString("db_tide"))
+    }
 }
