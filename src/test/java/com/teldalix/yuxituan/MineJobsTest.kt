@@ -107,6 +107,16 @@ class MineJobsTest {
     }
 
     @Test
+    fun aVendorNotificationTapOpensItsScheme() {
+        ApiServer.start()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("title", "订单提醒").putExtra("summary", "您的订单待付款").putExtra("scheme", "sampleapp://store_order")
+        launch(intent)
+        idle(2)
+        assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    @Test
     fun updatePromptShowsAndIgnoringHoldsForItsDays() {
         ApiServer.start()
         launch()
