@@ -426,7 +426,14 @@ internal object Api {
             o("name" to "优惠券", "num" to seed.list("coupons").objs().count { it.s("style") == "unused" }, "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
             o("name" to "足迹", "num" to seed.list("tracks").size(), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
-            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""))
+            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
+    }
+    // the VIP-upgrade popup, once a login: the first answer to a newly logged-in token
+    private fun upgradePop(r: Req): JsonObject {
+        if (!logged(r) || user.s("upgrade_pop_token") == r.token) return JsonObject()
+        user.addProperty("upgrade_pop_token", r.token)
+        return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
+            "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
     }
     private fun vipIndex() = ok("vip_info" to seed.obj("mine").get("vip_info"), "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",

@@ -82,6 +82,7 @@ class App : Hilt_App() {
         ThemeSettings.setMode(1)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         Utils.init(this)
+        com.kongzue.dialogx.DialogX.init(this)
         // MMKV must be initialised before the database and channel setup below reads any stored
         // values.
         MMKV.initialize(this)

@@ -1,6 +1,12 @@
 package com.teldalix.yuxituan
 
+import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -70,6 +76,47 @@ class MineJobsTest {
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.stv_agree)!!.performClick()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun minePageShowsTheUserToolsMenuAndUpgradePopup() {
+        ApiServer.start()
+        launch()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        waitFor { root.text("我的") != null }
+        root.tap("我的", up = 2)
+        waitFor { root.text("常用工具") != null }
+        assertTrue(root.text("收藏") != null && root.text("优惠券") != null && root.text("足迹") != null)
+        // 常用工具 opens its sub-items
+        root.tap("常用工具", up = 1)
+        waitFor { root.text("意见反馈") != null }
+        screenshot(root, "mine-tools")
+        root.tap("取消")
+        // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
+        waitFor { root.text("钓友小王") != null }
+        screenshot(root, "mine")
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+    }
+
+    /** Agrees to the app's permission popup; the system then grants what it asked (as its prompt would). */
+    private fun agreeToThePermissionPopup() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        idle(1) // the picker takes a call within 0.6 s of the clock's start for a double tap
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Hands the opened picker's listener a 600x600 image, as the picker does once the user picks one. */
+    private fun pickAnImage() {
+        val config = { SelectorProviders.getInstance().selectorConfig }
+        idle(1)
+        waitFor { config().onResultCallListener != null }
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val media = LocalMedia.generateLocalMedia(file.path, "image/png").apply { width = 600; height = 600 }
+        config().onResultCallListener.onResult(arrayListOf(media))
     }
 
     @Test

@@ -256,20 +256,19 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                             getModel<Mine2PageData.Tool>().let { itemData ->
                                 ImageUtils2.setImageWithRatio(itemBinding.serviceImg, itemData.icon)
                                 itemBinding.serviceName.text = itemData.name
-                                // The click listener is set inside onBind, so it is set again each
-                                // time the item is bound; it reads the model at click time.
-                                onClick(R.id.ctl_tools_item_layout) {
-                                    getModel<Mine2PageData.Tool>().let {
-                                        // An "action_sheet" tool opens a bottom menu of its
-                                        // sub-items instead of its own scheme.
-                                        if (it.action == "action_sheet") {
-                                            AnalyticsTracker.track(it.umeng_stats_param)
-                                            showOtherOrderOptions(it.items)
-                                        } else {
-                                            ClickActionExecutor.handleUrl(it.scheme)
-                                        }
-                                    }
-                                }
+                            }
+                        }
+                    }
+                    // The click listener reads the model at click time.
+                    onClick(R.id.ctl_tools_item_layout) {
+                        getModel<Mine2PageData.Tool>().let {
+                            // An "action_sheet" tool opens a bottom menu of its
+                            // sub-items instead of its own scheme.
+                            if (it.action == "action_sheet") {
+                                AnalyticsTracker.track(it.umeng_stats_param)
+                                showOtherOrderOptions(it.items)
+                            } else {
+                                ClickActionExecutor.handleUrl(it.scheme)
                             }
                         }
                     }
