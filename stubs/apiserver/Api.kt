@@ -116,7 +116,7 @@ internal object Api {
         "v1/address/add", "v1/address/save" -> saveAddress(r)
         "v1/address/delete" -> { seed.list("addresses").removeAll { it.asJsonObject.s("address_id") == r["address_id"] }; ok("删除成功") }
         "v1/withdraw/index" -> ok("amount" to "%.2f".format(user.get("balance").asDouble), "logs" to seed.obj("withdraw").list("logs"),
-            "links" to arr(listOf(o("title" to "提现规则", "type" to "webview", "value" to "${Store.base}html/withdraw/withdrawrule"))))
+            "links" to arr(listOf(o("title" to "提现规则", "type" to "pop", "value" to "html/withdraw/withdrawrule"))))
         "v1/withdraw/show" -> ok("accounts" to seed.obj("withdraw").list("accounts"),
             "withdraw" to o("bg_tips" to "可提现余额 ${user.get("balance").asString} 元", "max_amount" to user.get("balance").asString, "tips" to "1-3个工作日到账"))
         "v1/withdraw/submitwithdraw" -> withdraw(r)

@@ -154,6 +154,22 @@ class MineJobsTest {
     }
 
     @Test
+    fun withdrawRulesLinkOpensTheRules() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://withdraw_index").window.decorView
+        waitFor { root.text("提现规则") != null }
+        root.tap("提现规则", up = 1)
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findView<android.webkit.WebView>() != null }
+        val web = popup.contentView.findView<android.webkit.WebView>()!!
+        val url = { shadowOf(web).lastLoadedUrl.orEmpty() }
+        runCatching { waitFor { url().contains("html/withdraw/withdrawrule") } }
+        assertTrue(url(), url().startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY)!! + "html/withdraw/withdrawrule"))
+    }
+
+    @Test
     fun aVendorNotificationTapOpensItsScheme() {
         ApiServer.start()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
