@@ -218,4 +218,20 @@ class MineJobsTest {
         assertTrue(installed.exists())
         assertEquals(FileUtils.getFileMD5ToString(installed), KeyValueStore.getDefault().decodeString("db_tide"))
     }
+
+    @Test
+    fun favouritesListTheUsersVideosAndPonds() {
+        startApp()
+        logIn()
+        // a video favourited in the video feed (its favourite button's request), then the list opened
+        val feed = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        com.teldalix.yuxituan.module.video.detail.DzkVideoRepository().favorite(feed, "201")
+        idle(1)
+        val list = openLink("sampleapp://favorite_list")
+        val root = list.window.decorView
+        waitFor { root.text("千岛湖大鲢鳙") != null }
+        screenshot(root, "favourites")
+        root.tap("钓场")
+        waitFor { root.text("余杭黑坑王") != null }
+    }
 }
