@@ -394,10 +394,10 @@ internal object Api {
         seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
             "button_text" to "", "button_scheme" to ""))
-        // what the pay SDKs are handed: Alipay's order string, or WeChat's PayReq fields; both answer unpaid here
+        // what the pay SDKs are handed: Alipay's order string (base-64, as a page's jsPay decodes it), or WeChat's PayReq fields; both answer unpaid here
         val payInfo: Any = if (r["pay_id"] == "2") o("appId" to "wx_stand_in", "partnerId" to "1900000000", "prepayId" to "wx$id",
             "packageValue" to "Sign=WXPay", "nonceStr" to id, "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "stand-in")
-            else "out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}"
+            else java.util.Base64.getEncoder().encodeToString("out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}".toByteArray())
         return ok("订单已创建", o("order_id" to id, "pay_id" to r["pay_id"], "pay_info" to payInfo,
             "order_scheme" to "$scheme$list", "success_scheme" to "$scheme$list", "fail_scheme" to "$scheme$list"))
     }

@@ -1,6 +1,10 @@
 package com.teldalix.yuxituan
 
 import android.Manifest
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.teldalix.yuxituan.module.address.AddressManageActivity
 import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -233,5 +237,35 @@ class MineJobsTest {
         screenshot(root, "favourites")
         root.tap("钓场")
         waitFor { root.text("余杭黑坑王") != null }
+    }
+
+    @Test
+    fun aWebPagePaysUnpaidAndPicksAnAddress() {
+        startApp()
+        logIn()
+        val page = openLink("sampleapp://webview?url=html/group/show")
+        val web = page.window.decorView.findView<WebView>()!!
+        // what the page's WebViewJavascriptBridge.callHandler(name, JSON.stringify({...}), cb) hands the app; the reply's data
+        val native = shadowOf(web).getJavascriptInterface("BridgeNative")!!
+        val send = native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        val call = { handler: String, data: String, cb: String ->
+            send.invoke(native, handler, Gson().toJson(data), cb)
+            val reply = { shadowOf(web).lastEvaluatedJavascript.orEmpty() }
+            waitFor { reply().startsWith("WebViewJavascriptBridge._reply(\"$cb\"") }
+            Gson().fromJson(reply().removePrefix("WebViewJavascriptBridge._reply(\"$cb\",").removeSuffix(")"), String::class.java)
+        }
+        val order = call("jsRequest", """{"url":"v1/group/submitorder","httpMethod":"POST","data":"{\"group_id\":\"1\",\"pay_id\":\"1\"}"}""", "cb_1")
+        val payData = Gson().fromJson(order, JsonObject::class.java)["data"]
+        // the page pays with the order's pay data: Alipay's stand-in answers unpaid and the page is reloaded
+        web.loadUrl("about:blank")
+        send.invoke(native, "jsPay", Gson().toJson("""{"payId":"1","payData":$payData}"""), "cb_2")
+        waitFor { shadowOf(web).lastLoadedUrl.orEmpty().contains("html/group/show") }
+        // the page asks for an address: the user picks one and the page gets it
+        send.invoke(native, "jsSelectAddress", Gson().toJson(""), "cb_3")
+        val picker = Robolectric.buildActivity(AddressManageActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { picker.window.decorView.findView<TextView> { it.id == R.id.tv_address && it.isShown } != null }
+        (picker.window.decorView.findView<TextView> { it.id == R.id.tv_address }!!.parent as View).performClick()
+        waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().startsWith("WebViewJavascriptBridge._reply(\"cb_3\"") }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("文三路100号"))
     }
 }
