@@ -7,10 +7,8 @@ import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.address.AddressManageActivity
 import android.app.Activity
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import android.view.inputmethod.EditorInfo
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -112,17 +110,6 @@ class MineJobsTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    /** Hands the opened picker's listener a 600x600 image, as the picker does once the user picks one. */
-    private fun pickAnImage() {
-        val config = { SelectorProviders.getInstance().selectorConfig }
-        idle(1)
-        waitFor { config().onResultCallListener != null }
-        val file = File(app.cacheDir, "picked.png")
-        file.outputStream().use { Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val media = LocalMedia.generateLocalMedia(file.path, "image/png").apply { width = 600; height = 600 }
-        config().onResultCallListener.onResult(arrayListOf(media))
-    }
-
     @Test
     fun settingsRowsShowTheirLabelsAndLogOutAsks() {
         startApp()
@@ -221,6 +208,19 @@ class MineJobsTest {
         for (i in 0 until 3) runCatching { waitFor { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() } }
         assertTrue(installed.exists())
         assertEquals(FileUtils.getFileMD5ToString(installed), KeyValueStore.getDefault().decodeString("db_tide"))
+    }
+
+    @Test
+    fun myInfoAvatarRowOpensThePickerAfterThePermissionPopup() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://edit_user").window.decorView
+        waitFor { root.findViewById<View>(R.id.ctl_update_avatar)!!.height > 0 }
+        screenshot(root, "myinfo")
+        root.findViewById<View>(R.id.ctl_update_avatar)!!.performClick()
+        agreeToThePermissionPopup()
+        idle(1)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStartedActivity().component!!.className)
     }
 
     @Test
