@@ -224,6 +224,19 @@ class MineJobsTest {
     }
 
     @Test
+    fun feedbackPageSendsTheTypedText() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://feedback").window.decorView
+        val web = root.findView<WebView>()!!
+        waitFor { web.height > 0 }
+        screenshot(root, "feedback")
+        root.findViewById<EditText>(R.id.et_input)!!.apply { setText("地图打不开") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        // sent (v1/common/feedback): the page is asked for its new messages
+        waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("FE.getNewMessage()") }
+    }
+
+    @Test
     fun favouritesListTheUsersVideosAndPonds() {
         startApp()
         logIn()
