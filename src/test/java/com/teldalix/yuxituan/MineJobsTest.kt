@@ -1,6 +1,7 @@
 package com.teldalix.yuxituan
 
 import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -280,5 +281,44 @@ class MineJobsTest {
         (picker.window.decorView.findView<TextView> { it.id == R.id.tv_address }!!.parent as View).performClick()
         waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().startsWith("WebViewJavascriptBridge._reply(\"cb_3\"") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("文三路100号"))
+    }
+
+    /** Builds the screen the router opens for [path] (as the settings rows open them). */
+    private fun route(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
+        val intent = nextStartedActivity()
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun noticeSwitchAccountDeregistrationVipCentreAndHistoryWork() {
+        startApp()
+        logIn()
+        // the message-notice switch is saved and read back
+        val notice = route("/setting/messagenotice").window.decorView
+        val switch = { view: View -> view.findViewById<android.widget.CompoundButton>(R.id.switch_message_notify)!! }
+        waitFor { switch(notice).isChecked }
+        switch(notice).apply { isPressed = true; performClick(); isPressed = false } // a tap: pressed while it toggles
+        waitFor { lastToast() == "设置成功" }
+        val again = route("/setting/messagenotice").window.decorView
+        idle(1)
+        assertTrue(!switch(again).isChecked)
+        // the VIP centre and the browse history show the user's
+        val vip = openLink("sampleapp://vip_index").window.decorView
+        waitFor { vip.text("抽奖次数+1") != null }
+        screenshot(vip, "vip")
+        val history = openLink("sampleapp://history_list").window.decorView
+        waitFor { history.text("碳素台钓竿 4.5米") != null }
+        // deregistration: its rule, then confirmed, the account is gone
+        val account = route("/setting/account")
+        account.window.decorView.findViewById<View>(R.id.stv_un_register_account)!!.performClick()
+        waitFor { account.window.decorView.findViewById<TextView>(R.id.tv_unregister_account_explain)?.text?.startsWith("注销后") == true }
+        account.window.decorView.findViewById<View>(R.id.stv_unregister_account)!!.performClick()
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findViewById<View>(R.id.stv_confirm)?.isShown == true }
+        popup.contentView.findViewById<View>(R.id.stv_confirm)!!.performClick()
+        waitFor { lastToast() == "账号已注销" }
+        assertTrue(account.isFinishing && !login.UserSession.isLoggedIn())
     }
 }
