@@ -41,7 +41,7 @@ internal object Api {
 
     fun handle(path: String, r: Req): Res = when (path) {
         "v1/init/info" -> Res(data = Store.config)
-        "v1/common/update" -> ok("version" to "0", "info" to "", "force_update" to "1", "package_url" to "", "prompt_frequency" to "7")
+        "v1/common/update" -> Res(data = seed.obj("update"))
         "v1/oauth/sendsmscode", "v1/oauth/sendcode", "v1/common/sendsms" -> sendSms(r)
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }
@@ -116,7 +116,7 @@ internal object Api {
         "v1/address/add", "v1/address/save" -> saveAddress(r)
         "v1/address/delete" -> { seed.list("addresses").removeAll { it.asJsonObject.s("address_id") == r["address_id"] }; ok("删除成功") }
         "v1/withdraw/index" -> ok("amount" to "%.2f".format(user.get("balance").asDouble), "logs" to seed.obj("withdraw").list("logs"),
-            "links" to arr(listOf(o("title" to "提现规则", "type" to "webview", "value" to "${Store.base}html/withdraw/withdrawrule"))))
+            "links" to arr(listOf(o("title" to "提现规则", "type" to "pop", "value" to "html/withdraw/withdrawrule"))))
         "v1/withdraw/show" -> ok("accounts" to seed.obj("withdraw").list("accounts"),
             "withdraw" to o("bg_tips" to "可提现余额 ${user.get("balance").asString} 元", "max_amount" to user.get("balance").asString, "tips" to "1-3个工作日到账"))
         "v1/withdraw/submitwithdraw" -> withdraw(r)
@@ -405,10 +405,10 @@ internal object Api {
         else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
             "button_text" to "", "button_scheme" to ""))
-        // what the pay SDKs are handed: Alipay's order string, or WeChat's PayReq fields; both answer unpaid here
+        // what the pay SDKs are handed: Alipay's order string (base-64, as a page's jsPay decodes it), or WeChat's PayReq fields; both answer unpaid here
         val payInfo: Any = if (r["pay_id"] == "2") o("appId" to "wx_stand_in", "partnerId" to "1900000000", "prepayId" to "wx$id",
             "packageValue" to "Sign=WXPay", "nonceStr" to id, "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "stand-in")
-            else "out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}"
+            else java.util.Base64.getEncoder().encodeToString("out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}".toByteArray())
         return ok("订单已创建", o("order_id" to id, "pay_id" to r["pay_id"], "pay_info" to payInfo,
             "order_scheme" to "$scheme$list", "success_scheme" to "$scheme$list", "fail_scheme" to "$scheme$list"))
     }
@@ -437,7 +437,14 @@ internal object Api {
             o("name" to "优惠券", "num" to seed.list("coupons").objs().count { it.s("style") == "unused" }, "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
             o("name" to "足迹", "num" to seed.list("tracks").size(), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
-            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""))
+            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
+    }
+    // the VIP-upgrade popup, once a login: the first answer to a newly logged-in token
+    private fun upgradePop(r: Req): JsonObject {
+        if (!logged(r) || user.s("upgrade_pop_token") == r.token) return JsonObject()
+        user.addProperty("upgrade_pop_token", r.token)
+        return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
+            "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
     }
     private fun vipIndex() = ok("vip_info" to seed.obj("mine").get("vip_info"), "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
@@ -457,10 +464,18 @@ internal object Api {
         if (r["is_default"] == "2" || l.size() == 1) l.objs().forEach { it.addProperty("is_default", "1") }
         for ((k, v) in listOf("consignee" to "consignee", "mobile" to "mobile", "address" to "address", "province" to "province_code", "city" to "city_code", "area" to "area_code"))
             a.addProperty(k, r[v])
-        for (k in listOf("province_name", "city_name", "area_name")) a.addProperty(k, r[k])
+        for (k in listOf("province", "city", "area")) a.addProperty("${k}_name", regionName(k, r["${k}_code"]))
         a.addProperty("is_default", if (r["is_default"] == "2" || l.size() == 1) "2" else "1")
         a.addProperty("user_id", user.s("user_id")); a.addProperty("name", a.s("consignee"))
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
+    }
+    // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
+    private fun regionName(level: String, code: String): String {
+        val dir = java.io.File(System.getProperty("apiserver.assets", "src/main/assets"))
+        val db = dir.listFiles()?.firstOrNull { it.name.startsWith("region_") && it.name.endsWith(".db") } ?: return ""
+        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { d ->
+            d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
+        }
     }
     private fun account(id: String) = seed.obj("withdraw").list("accounts").objs().firstOrNull { it.s("id") == id }
     private fun withdraw(r: Req): Res {
