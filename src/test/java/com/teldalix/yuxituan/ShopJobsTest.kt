@@ -51,9 +51,6 @@ class ShopJobsTest {
 
     @After
     fun stopServer() {
-        // the group-buy agreement (shown once the main screen resumes its tabs) is answered, so its one-at-a-time guard clears
-        inWindows("同意并继续")?.performClick()
-        browse(1)
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }

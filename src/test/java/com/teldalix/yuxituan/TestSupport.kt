@@ -16,6 +16,7 @@ import apiserver.ApiServer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.config.AppInitConfig
+import com.teldalix.yuxituan.module.group.GroupIndexPrivacyPopup
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -55,6 +56,8 @@ fun lastToast(): String? {
 fun startApp() {
     val base = ApiServer.start()
     resetRouter()
+    // the group-buy agreement shows one at a time through a process-wide guard: one a test left open no longer counts
+    GroupIndexPrivacyPopup::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(null, false)
     AppInit.start()
     // the first start posts the bundled config and the server's in a race, the later winning: the tests want the server's
     waitFor {
