@@ -59,7 +59,7 @@ internal object Api {
         "v2/search/index" -> search(r)
         "v2/search/articles" -> paged(articles(r["keyword"]), r, "feeds")
         "v2/search/videos" -> paged(videos(r["keyword"]).map { feed(it) }, r, "feeds")
-        "v2/search/ponds" -> paged(ponds(r).map { pondItem(it) }, r, "ponds")
+        "v2/search/ponds" -> paged(ponds(r).map { pondItem(it, r) }, r, "ponds")
         "v2/pond/list" -> pondList(r)
         "v2/pond/detail" -> pondDetail(r["id"].ifEmpty { r["pond_id"] })
         "v2/pond/favorite", "v2/pond/unfavorite" -> ok(if (toggle("pond_favs", r["pond_id"], path.endsWith("/favorite"))) "收藏成功" else "已取消收藏")
@@ -194,7 +194,7 @@ internal object Api {
     private fun search(r: Req): Res {
         val kw = r["keyword"]
         return ok("articles" to arr(articles(kw).take(3)), "article_more_text" to "查看更多文章",
-            "ponds" to arr(ponds(r).take(3).map { pondItem(it) }), "pond_more_text" to "查看更多钓场",
+            "ponds" to arr(ponds(r).take(3).map { pondItem(it, r) }), "pond_more_text" to "查看更多钓场",
             "videos" to arr(videos(kw).take(4).map { feed(it) }), "video_more_text" to "查看更多视频")
     }
 
@@ -209,9 +209,19 @@ internal object Api {
     private fun isFree(p: JsonObject) = p.s("price_type") == "1"
     private fun priceText(p: JsonObject) = if (isFree(p)) "免费" else "${p.s("price")}元/天"
 
-    private fun pondItem(p: JsonObject) = o("pond_id" to p.s("id"), "scheme" to "${scheme}pond_detail?id=${p.s("id")}", "name" to p.s("name"),
+    /** Kilometres from the located point the request carries (`lon_lat`, "lon,lat") to the pond; null without one. */
+    private fun km(p: JsonObject, r: Req?): Double? {
+        val from = r?.get("lon_lat").orEmpty().split(',').mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: return null
+        val lat1 = Math.toRadians(from[1]); val lat2 = Math.toRadians(p.s("lat").toDoubleOrNull() ?: return null)
+        val dLon = Math.toRadians((p.s("lon").toDoubleOrNull() ?: return null) - from[0])
+        val h = Math.pow(Math.sin((lat2 - lat1) / 2), 2.0) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2.0)
+        return 2 * 6371 * Math.asin(Math.sqrt(h))
+    }
+    private fun distanceText(p: JsonObject, r: Req?) = km(p, r)?.let { String.format("%.1fkm", it) }.orEmpty()
+
+    private fun pondItem(p: JsonObject, r: Req? = null) = o("pond_id" to p.s("id"), "scheme" to "${scheme}pond_detail?id=${p.s("id")}", "name" to p.s("name"),
         "banner" to album(p).first(), "thumb" to album(p).first(), "address" to p.s("address"), "longitude" to p.s("lon"), "latitude" to p.s("lat"),
-        "distance" to "", "pond_type" to names(p.list("types"), "pond_type"), "desc" to p.s("intro"), "phone_verify" to flag(p.s("phone").isNotEmpty()).toString(),
+        "distance" to distanceText(p, r), "pond_type" to names(p.list("types"), "pond_type"), "desc" to p.s("intro"), "phone_verify" to flag(p.s("phone").isNotEmpty()).toString(),
         "fishs" to names(p.list("fishs"), "fishs"), "is_free" to flag(isFree(p)), "price" to priceText(p), "num_text" to "${comments(p.s("id")).size}条评价")
 
     private fun ponds(r: Req): List<JsonObject> {
@@ -227,6 +237,7 @@ internal object Api {
         }
         l = when (r["order_type"]) {
             "2" -> l.sortedByDescending { it.get("created").asInt }
+            "1" -> l.sortedBy { km(it, r) ?: 0.0 }
             "3" -> l.sortedBy { it.s("price").toDoubleOrNull() ?: 0.0 }
             else -> l
         }
@@ -235,10 +246,10 @@ internal object Api {
 
     private fun pondList(r: Req): Res {
         val l = ponds(r)
-        return paged(l.map { pondItem(it) }, r, "ponds") {
+        return paged(l.map { pondItem(it, r) }, r, "ponds") {
             add("msg_tips", o("type" to "tip_msg", "text" to "发现新钓场？上传可得积分", "text_color" to "#FF8A00", "bg_color" to "#FFF6E5",
                 "scheme" to "${scheme}pond_edit"))
-            add("banners", arr(l.take(2).map { o("title" to it.s("name"), "img" to album(it).first(), "distance" to "",
+            add("banners", arr(l.take(2).map { o("title" to it.s("name"), "img" to album(it).first(), "distance" to distanceText(it, r),
                 "labels" to names(it.list("fishs"), "fishs"), "scheme" to "${scheme}pond_detail?id=${it.s("id")}") }))
         }
     }

@@ -34,11 +34,12 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
-        bindData(holder, data.get(position), position, data.size());
+        // as the library: the page click is set before bindData, so a click the page binds itself wins
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getBindingAdapterPosition();
             if (clickListener != null && p != RecyclerView.NO_POSITION) clickListener.onPageClick(v, p);
         });
+        bindData(holder, data.get(position), position, data.size());
     }
 
     @Override public int getItemCount() { return data.size(); }

@@ -3,6 +3,7 @@ package app.network
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
+import appinfo.AppInfo
 
 /**
  * Where the app API lives, the params every request carries and the signed-in user's token.
@@ -27,6 +28,7 @@ object UserStore {
         "client_version" to AppUtils.getAppVersionName().orEmpty(),
         "device_id" to runCatching { DeviceUtils.getAndroidID() }.getOrDefault(""),
         "timestamp" to (System.currentTimeMillis() / 1000).toString(),
+        "lon_lat" to AppInfo.pointLonlat(),
     )
 
     @JvmStatic

@@ -62,7 +62,7 @@ class FishingGroundItemBinder : ItemBinder {
         bindingAdapter.addType<FishingGroundItemModel>(R.layout.fishing_ground_list_item_layout)
 
         // 点击整个条目时执行其 scheme。
-        bindingAdapter.onClick(R.id.item_layout) {
+        bindingAdapter.onClick(R.id.container_layout) {
             val item = getModel<FishingGroundItemModel>()
             ClickActionExecutor.handleUrl(item.`scheme`)
         }

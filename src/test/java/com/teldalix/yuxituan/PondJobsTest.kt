@@ -1,0 +1,95 @@
+package com.teldalix.yuxituan
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.network.UserStore
+import com.drake.brv.utils.models
+import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
+import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The fishing-ground (pond) screens as a user reaches them from their links and buttons, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PondJobsTest {
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+        System.clearProperty("stub.location")
+    }
+
+    /** Starts the app with the device located in Hangzhou (where the seeded ponds are). */
+    private fun startInHangzhou() {
+        System.setProperty("stub.location", "30.25,120.15")
+        startApp()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun RecyclerView.ponds() = models.orEmpty().filterIsInstance<FishingGroundItemModel>()
+
+    /** The first view in [root] showing exactly [text]. */
+    private fun View.withText(text: String) = findView<TextView> { it.text.toString() == text }!!
+
+    @Test
+    fun pondListFiltersSortsAndOpensPonds() {
+        startInHangzhou()
+        val list = openLink("sampleapp://pond_home") as FishingGroundListActivity
+        list.binding.placeholderLayout.applyLocationButton.performClick()
+        val rv = list.binding.pullToRefreshLayout.listView
+        waitFor { rv.ponds().size == 10 }
+        screenshot(list.window.decorView, "pond-list")
+        assertTrue(list.binding.filterView.findViewById<TextView>(R.id.tv_filter)!!.text.isNotEmpty())
+
+        // nearest first, from the located point
+        list.binding.filterView.withText("距离最近").performClick()
+        waitFor { rv.ponds().firstOrNull()?.name == "余杭黑坑王" }
+        val km = rv.ponds().map { it.distance.removeSuffix("km").toDouble() }
+        assertEquals(km.sorted(), km)
+
+        // 野钓 + 免费 + 鲫鱼 + 鲤鱼
+        list.findViewById<View>(R.id.ll_filter)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        waitFor { popup.findView<TextView> { it.text == "鲤鱼" } != null }
+        for (choice in listOf("野钓", "免费", "鲫鱼", "鲤鱼")) popup.withText(choice).performClick()
+        screenshot(popup.rootView, "pond-filter")
+        popup.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        waitFor { rv.ponds().size == 6 }
+        assertEquals(setOf("1", "4", "6", "9", "10", "12"), rv.ponds().map { it.pond_id }.toSet())
+
+        // a row opens its pond
+        rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.performClick()
+        val detail = nextStartedActivity()
+        assertEquals(FishingGroundDetailActivity::class.java.name, detail.component!!.className)
+
+        // after a city change the banner opens the new city's pond
+        list.binding.locationNameText.performClick()
+        val pick = nextStartedActivity()
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("result",
+            SelectCityResult(city_code = "330200", city_name = "宁波市", lon_lat = "121.55,29.87")))
+        waitFor { rv.ponds().map { it.pond_id } == listOf("13") }
+        rv.findView<View> { it.id == R.id.banner_view }!!.findView<View> { it.id == R.id.iv_thumb }!!.let { it.parent as View }.performClick()
+        assertEquals("13", (nextStartedActivity().getSerializableExtra("params") as Map<*, *>)["id"])
+    }
+}
