@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import com.teldalix.yuxituan.module.fishing_ground.search.FishingGroundSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.network.UserStore
@@ -55,8 +58,7 @@ class PondJobsTest {
     @Test
     fun pondListFiltersSortsAndOpensPonds() {
         startInHangzhou()
-        val list = openLink("sampleapp://pond_home") as FishingGroundListActivity
-        list.binding.placeholderLayout.applyLocationButton.performClick()
+        val list = pondList()
         val rv = list.binding.pullToRefreshLayout.listView
         waitFor { rv.ponds().size == 10 }
         screenshot(list.window.decorView, "pond-list")
@@ -91,5 +93,31 @@ class PondJobsTest {
         waitFor { rv.ponds().map { it.pond_id } == listOf("13") }
         rv.findView<View> { it.id == R.id.banner_view }!!.findView<View> { it.id == R.id.iv_thumb }!!.let { it.parent as View }.performClick()
         assertEquals("13", (nextStartedActivity().getSerializableExtra("params") as Map<*, *>)["id"])
+    }
+
+    /** The pond list of the located city, once its ponds are in. */
+    private fun pondList(): FishingGroundListActivity {
+        val list = openLink("sampleapp://pond_home") as FishingGroundListActivity
+        list.binding.placeholderLayout.applyLocationButton.performClick()
+        waitFor { list.binding.pullToRefreshLayout.listView.ponds().isNotEmpty() }
+        return list
+    }
+
+    @Test
+    fun pondSearchShowsResultsUnderTheirTotalAndKeepsHistory() {
+        startInHangzhou()
+        pondList().binding.searchText.performClick()
+        val search = Robolectric.buildActivity(FishingGroundSearchActivity::class.java, nextStartedActivity()).setup().get()
+        search.findViewById<EditText>(R.id.search_filter_edit)!!.apply { setText("野钓") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        var rv: RecyclerView? = null
+        waitFor { rv = search.window.decorView.findView<RecyclerView> { it.ponds().isNotEmpty() }; rv != null }
+        assertEquals(listOf("1", "4"), rv!!.ponds().map { it.pond_id })
+        waitFor { rv!!.childCount == 3 }
+        assertEquals("共为你搜索到2条结果", rv!!.findView<TextView> { it.id == R.id.total_text }!!.text.toString())
+        assertTrue(rv!!.getChildAt(1).top < rv!!.height)
+        screenshot(search.window.decorView, "pond-search")
+
+        search.onBackPressedDispatcher.onBackPressed()
+        waitFor { search.window.decorView.findView<TextView> { it.text == "野钓" && it !is EditText } != null }
     }
 }
