@@ -118,7 +118,9 @@ internal object Weather {
     }
 
     private fun hourlyData(at: At, today: Long): JsonObject {
-        val hs = (0 until 72).map { (today + it / 24) to it % 24 }
+        // from two days back: the fishing index of the device's first hour today reads the hour before it,
+        // and the device's today (its own zone) may be a day behind the place's
+        val hs = (0 until 120).map { (today - 2 + it / 24) to it % 24 }
         fun series(v: (Long, Int) -> Any) = arr(hs.map { (d, h) -> o("datetime" to hourly(d, h), "value" to v(d, h)) })
         return o("status" to "ok", "description" to "未来三天天气以${"%.0f".format(at.avg(today))}℃左右为主",
             "temperature" to series { d, h -> at.temp(d, h) }, "skycon" to series { d, h -> at.sky(d, h) }, "humidity" to series { d, h -> at.hum(d, h) },

@@ -120,4 +120,17 @@ class PondJobsTest {
         search.onBackPressedDispatcher.onBackPressed()
         waitFor { search.window.decorView.findView<TextView> { it.text == "野钓" && it !is EditText } != null }
     }
+
+    @Test
+    fun pondDetailScrollsThroughItsInfoAndShowsTheFishSituation() {
+        startInHangzhou()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        val b = detail.binding
+        waitFor { b.tvPondName.text == "西溪野钓湾" && b.tvFishSituation.visibility == View.VISIBLE }
+        assertTrue(b.tvFishSituation.text.toString(), b.tvFishSituation.text.contains("点鱼情："))
+        assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
+        screenshot(detail.window.decorView, "pond-detail")
+        b.scrollView.fullScroll(View.FOCUS_DOWN)
+        waitFor { b.scrollView.scrollY > 0 }
+    }
 }
