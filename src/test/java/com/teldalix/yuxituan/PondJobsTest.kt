@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNavigationActivity
 
 /** The fishing-ground (pond) screens as a user reaches them from their links and buttons, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,5 +135,23 @@ class PondJobsTest {
         screenshot(detail.window.decorView, "pond-detail")
         b.scrollView.fullScroll(View.FOCUS_DOWN)
         waitFor { b.scrollView.scrollY > 0 }
+    }
+
+    @Test
+    fun pondMapShowsTheNavigateButtonThatHandsOffToAMapApp() {
+        startInHangzhou()
+        pondList()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        waitFor { detail.binding.tvPondName.text.isNotEmpty() }
+        detail.binding.llNavigationLayout.performClick()
+        val map = Robolectric.buildActivity(FishingGroundMapNavigationActivity::class.java, nextStartedActivity()).setup().get()
+        var nav: View? = null
+        waitFor { nav = map.findViewById(R.id.nav_map); nav != null && nav!!.height > 0 }
+        assertEquals("导航", nav!!.findView<TextView>()!!.text.toString())
+        screenshot(map.window.decorView, "pond-map")
+        nav!!.performClick()
+        assertEquals(null, lastToast())
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        assertEquals("baidumap", nextStartedActivity().data!!.scheme)
     }
 }
