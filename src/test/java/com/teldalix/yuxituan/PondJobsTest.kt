@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
+import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.list.FishingGroundCommentListActivity
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNavigationActivity
@@ -153,5 +157,34 @@ class PondJobsTest {
         assertEquals(null, lastToast())
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
         assertEquals("baidumap", nextStartedActivity().data!!.scheme)
+    }
+
+    /** Builds the activity the app started last. */
+    private fun <T : Activity> started(type: Class<T>): T = Robolectric.buildActivity(type, nextStartedActivity()).setup().get()
+
+    @Test
+    fun pondAlbumPreviewAndCommentsListAndAdd() {
+        startInHangzhou()
+        logIn()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        waitFor { detail.binding.bannerView.findView<View> { it.id == R.id.banner_image } != null }
+        detail.binding.bannerView.findView<View> { it.id == R.id.banner_image }!!.performClick()
+        val album = started(FishingPondAlbumActivity::class.java)
+        waitFor { album.binding.listView.models?.size == 4 }
+        album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
+        assertEquals("2/4", started(ImagePreviewActivity::class.java).binding.indicator.text.toString())
+
+        detail.binding.tvCommentMore.performClick()
+        val commentsIntent = nextStartedActivity()
+        val comments = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
+        waitFor { comments.binding.listView.models?.size == 2 }
+        comments.window.decorView.withText("发布").performClick()
+        val add = started(FishingGroundCommentAddActivity::class.java)
+        add.binding.ratingBar.rating = 4f
+        add.binding.etContent.setText("傍晚鲫鱼连竿")
+        add.window.decorView.withText("提交").performClick()
+        waitFor { add.isFinishing }
+        val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
+        waitFor { again.binding.listView.models?.size == 3 }
     }
 }
