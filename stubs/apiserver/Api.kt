@@ -207,7 +207,9 @@ internal object Api {
     private fun album(p: JsonObject) = p.list("imgs").map { it.asString }.ifEmpty { (1..4).map { "${Store.base}img/pond${p.s("id")}_$it.png" } }
     private fun comments(pondId: String) = seed.list("comments").objs().filter { it.s("pond_id") == pondId }.reversed()
     private fun isFree(p: JsonObject) = p.s("price_type") == "1"
-    private fun priceText(p: JsonObject) = if (isFree(p)) "免费" else "${p.s("price")}元/天"
+    // a saved pond's price is the charge picker's text ("50元/天"), a seeded one a number
+    private fun price(p: JsonObject) = Regex("[0-9.]+").find(p.s("price"))?.value?.toDoubleOrNull() ?: 0.0
+    private fun priceText(p: JsonObject) = if (isFree(p)) "免费" else p.s("price").takeIf { it.toDoubleOrNull() == null } ?: "${p.s("price")}元/天"
 
     /** Kilometres from the located point the request carries (`lon_lat`, "lon,lat") to the pond; null without one. */
     private fun km(p: JsonObject, r: Req?): Double? {
@@ -238,7 +240,7 @@ internal object Api {
         l = when (r["order_type"]) {
             "2" -> l.sortedByDescending { it.get("created").asInt }
             "1" -> l.sortedBy { km(it, r) ?: 0.0 }
-            "3" -> l.sortedBy { it.s("price").toDoubleOrNull() ?: 0.0 }
+            "3" -> l.sortedBy { price(it) }
             else -> l
         }
         return l

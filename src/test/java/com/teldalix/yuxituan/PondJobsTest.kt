@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import com.teldalix.yuxituan.module.fishing_ground.search.FishingGroundSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import apiserver.Store
 import app.network.UserStore
 import com.drake.brv.utils.models
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
@@ -27,6 +28,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundParams
+import com.teldalix.yuxituan.common.map.SelectedAddressModel
+import com.teldalix.yuxituan.common.pictureselector.adapter.ImageSelectorAdapter
+import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
 import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
@@ -186,5 +193,52 @@ class PondJobsTest {
         waitFor { add.isFinishing }
         val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { again.binding.listView.models?.size == 3 }
+    }
+
+    /** Taps [button] on [screen], picks [choices] on the option screen it opens, confirms and hands the result back. */
+    private fun pick(screen: Activity, button: View, vararg choices: String, shot: String? = null) {
+        button.performClick()
+        val intent = nextStartedActivity()
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val root = picker.window.decorView
+        waitFor { root.findView<TextView> { it.text == choices[0] } != null }
+        for (choice in choices) root.withText(choice).performClick()
+        shot?.let { screenshot(root, it) }
+        root.withText("确定").performClick()
+        shadowOf(screen).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun newPondIsSavedAndListed() {
+        startInHangzhou()
+        logIn()
+        val list = pondList()
+        list.binding.pondAddIcon.performClick()
+        val add = started(AddFishingGroundActivity::class.java)
+        val b = add.binding
+        b.etName.setText("西湖新钓点")
+        b.viewAddressClickPlaceHolder.performClick()
+        val spot = nextStartedActivity()
+        shadowOf(add).receiveResult(spot, Activity.RESULT_OK, Intent().putExtra("data",
+            SelectedAddressModel(address_1 = "杭州市西湖区灵隐路1号", lonLat = "120.10,30.24", areaName = "西湖区")))
+        // the system photo picker can't run here, and a picked file's upload needs java.io opened to Robolectric
+        // (surefire's argLine): the form gets a photo that is already uploaded, as the edit path gives it
+        val images = AddFishingGroundActivity::class.java.getDeclaredField("imageAdapter\$delegate").apply { isAccessible = true }
+        ((images.get(add) as Lazy<*>).value as ImageSelectorAdapter)
+            .setMediaList(listOf(AddFishingGroundParams.ImageItem(url = "${Store.base}img/p.png", path = "${Store.base}img/p.png|40|30")))
+        pick(add, b.llFishingGroundType, "野钓")
+        pick(add, b.llSelectFishSpecies, "鲫鱼", "鲤鱼")
+        pick(add, b.llChargeType, "免费", shot = "pond-charge")
+        assertEquals("免费", b.tvChargeType.text.toString())
+        add.window.decorView.withText("提交").performClick()
+        waitFor { BaseDialog.getRunningDialogList().any { (it as? MessageDialog)?.title == "钓场提交成功" } }
+
+        val again = openLink("sampleapp://pond_home") as FishingGroundListActivity
+        val rv = again.binding.pullToRefreshLayout.listView
+        waitFor { rv.ponds().isNotEmpty() }
+        again.binding.filterView.withText("最新收录").performClick()
+        waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
+        assertEquals("免费", rv.ponds()[0].price.ifEmpty { if (rv.ponds()[0].is_free == 2) "免费" else "" })
     }
 }
