@@ -10,6 +10,10 @@ import android.view.inputmethod.EditorInfo
 import com.teldalix.yuxituan.module.fishing_ground.search.FishingGroundSearchActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import appinfo.AppInfo
+import com.teldalix.yuxituan.common.map.MapLocationManager
+import androidx.lifecycle.MutableLiveData
+import app.weather.address.WeatherAddressManager
 import apiserver.Store
 import app.network.UserStore
 import com.drake.brv.utils.models
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundSatelliteMapSearchActivity
+import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundParams
@@ -58,6 +64,9 @@ class PondJobsTest {
     /** Starts the app with the device located in Hangzhou (where the seeded ponds are). */
     private fun startInHangzhou() {
         System.setProperty("stub.location", "30.25,120.15")
+        // one process, one app: the selected address an earlier test's app left in this static live data goes
+        WeatherAddressManager::class.java.getDeclaredField("selectedAddressLiveData").apply { isAccessible = true }
+            .set(WeatherAddressManager, MutableLiveData<SelectedAddressModel>())
         startApp()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -111,8 +120,10 @@ class PondJobsTest {
 
     /** The pond list of the located city, once its ponds are in. */
     private fun pondList(): FishingGroundListActivity {
+        // the device is located first, as the home screen does at start
+        MapLocationManager.startLocation(true)
+        waitFor { AppInfo.pointLonlat().isNotEmpty() }
         val list = openLink("sampleapp://pond_home") as FishingGroundListActivity
-        list.binding.placeholderLayout.applyLocationButton.performClick()
         waitFor { list.binding.pullToRefreshLayout.listView.ponds().isNotEmpty() }
         return list
     }
@@ -240,5 +251,20 @@ class PondJobsTest {
         again.binding.filterView.withText("最新收录").performClick()
         waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
         assertEquals("免费", rv.ponds()[0].price.ifEmpty { if (rv.ponds()[0].is_free == 2) "免费" else "" })
+    }
+
+    @Test
+    fun satelliteMapPlaceKeywordSearch() {
+        startInHangzhou()
+        pondList().binding.satelliteIcon.performClick()
+        val map = started(FishingGroundSatelliteMapSearchActivity::class.java)
+        map.binding.searchText.performClick()
+        val searchIntent = nextStartedActivity()
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, searchIntent).setup().get()
+        search.binding.searchEdit.setText("西湖")
+        waitFor { search.binding.searchRecycler.adapter != null && search.binding.searchRecycler.models?.isNotEmpty() == true }
+        search.binding.searchRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(map).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitFor { map.binding.geocoderProviderText.visibility == View.VISIBLE }
     }
 }
