@@ -41,7 +41,7 @@ internal object Api {
 
     fun handle(path: String, r: Req): Res = when (path) {
         "v1/init/info" -> Res(data = Store.config)
-        "v1/common/update" -> ok("version" to "0", "info" to "", "force_update" to "1", "package_url" to "", "prompt_frequency" to "7")
+        "v1/common/update" -> Res(data = seed.obj("update"))
         "v1/oauth/sendsmscode", "v1/oauth/sendcode", "v1/common/sendsms" -> sendSms(r)
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }
@@ -116,7 +116,7 @@ internal object Api {
         "v1/address/add", "v1/address/save" -> saveAddress(r)
         "v1/address/delete" -> { seed.list("addresses").removeAll { it.asJsonObject.s("address_id") == r["address_id"] }; ok("删除成功") }
         "v1/withdraw/index" -> ok("amount" to "%.2f".format(user.get("balance").asDouble), "logs" to seed.obj("withdraw").list("logs"),
-            "links" to arr(listOf(o("title" to "提现规则", "type" to "webview", "value" to "${Store.base}html/withdraw/withdrawrule"))))
+            "links" to arr(listOf(o("title" to "提现规则", "type" to "pop", "value" to "html/withdraw/withdrawrule"))))
         "v1/withdraw/show" -> ok("accounts" to seed.obj("withdraw").list("accounts"),
             "withdraw" to o("bg_tips" to "可提现余额 ${user.get("balance").asString} 元", "max_amount" to user.get("balance").asString, "tips" to "1-3个工作日到账"))
         "v1/withdraw/submitwithdraw" -> withdraw(r)
@@ -341,7 +341,8 @@ internal object Api {
     private fun detailVideos(r: Req): Res {
         val all = videos()
         val start = all.indexOfFirst { it.s("content_id") == r["id"].ifEmpty { r["content_id"] } }.coerceAtLeast(0)
-        return ok("next_page" to 0, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
+        // a recommendation feed: every page runs through the videos from the one asked, and another page always follows
+        return ok("next_page" to maxOf(1, r["page"].toIntOrNull() ?: 1) + 1, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
             v.copy().apply { addProperty("scheme_user", ""); addProperty("action_param", v.s("content_id")); addProperty("user_desc", ""); addProperty("direction", "") } }))
     }
     private fun videoAction(act: String, id: String): Res {
@@ -356,7 +357,7 @@ internal object Api {
     private fun goods(id: String) = seed.list("goods").objs().firstOrNull { it.s("id") == id }
     private fun timing(id: String, add: Int): JsonObject {
         val t = minOf(30, (Store.readTime[id] ?: 0) + add).also { Store.readTime[id] = it }
-        return o("animation" to if (t >= 30) 1 else 0, "timing_title" to "浏览30秒得金币", "timing_desc" to if (t >= 30) "奖励已到账" else "继续浏览",
+        return o("animation" to if (t >= 30) 2 else 0, "timing_title" to if (t >= 30) "金币已到账" else "浏览30秒得金币", "timing_desc" to if (t >= 30) "奖励已到账" else "继续浏览",
             "timing_scheme_url" to "", "timing_total_seconds" to 30, "user_read_time" to t)
     }
     private fun goodsShow(id: String): Res {
@@ -376,7 +377,7 @@ internal object Api {
     private fun refundPage(id: String): Res {
         val od = order(id) ?: return fail("订单不存在", -1)
         return ok("title" to "申请退款", "max_imgs" to 3, "goods_name" to od.s("title"), "model_name" to od.s("desc"), "thumb" to od.s("thumb"),
-            "num" to "1", "num_text" to od.s("num_text"), "refund_amount" to od.s("payment_amount"), "voucher_title" to "上传凭证", "voucher_list" to listOf<String>(),
+            "num" to od.s("num_text").removePrefix("x"), "num_text" to "x", "refund_amount" to od.s("payment_amount"), "voucher_title" to "上传凭证", "voucher_list" to listOf<String>(),
             "voucher_tips" to "最多3张", "voucher_scheme" to "", "shipping_tips" to "如已收货请填写退回物流",
             "reason" to arr(listOf(o("id" to "1", "name" to "不想要了"), o("id" to "2", "name" to "质量问题"))),
             "shipping" to arr(listOf(o("id" to "1", "name" to "顺丰"), o("id" to "2", "name" to "中通"))))
@@ -390,27 +391,37 @@ internal object Api {
     private fun address() = seed.list("addresses").objs().let { l -> l.firstOrNull { it.s("is_default") == "2" } ?: l.firstOrNull() } ?: JsonObject()
     private fun confirm(r: Req): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
-        val price = o("name" to "商品金额", "amount_text" to "¥${g.s("final_price")}", "operator" to "")
+        val price = o("name" to "商品金额", "amount_text" to g.s("final_price"), "operator" to "")
+        // the coupon the request names (the code sends "-1" for none), taken off the amount to pay
+        val picked = seed.list("coupons").objs().firstOrNull { it.s("style") == "unused" && it.s("id") == r["user_coupon_id"] }
+        val off = picked?.s("amount_text")?.toDouble() ?: 0.0
+        val amount = o("name" to "实付款", "amount_text" to "%.2f".format(maxOf(0.0, g.s("final_price").toDouble() - off)), "operator" to "")
         val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to 2), o("pay_id" to 2, "type" to "wxpay", "name" to "微信支付", "checked" to 1)))
-        val coupon = o("amount" to "0", "amount_text" to "不使用", "name" to "优惠券", "usable_num" to "2", "user_cpupon_id" to r["user_coupon_id"])
+        val coupon = o("amount" to (picked?.s("amount_text") ?: "0"), "amount_text" to (picked?.let { "-¥${it.s("amount_text")}" } ?: "不使用"), "name" to "优惠券",
+            "usable_num" to "${seed.list("coupons").objs().count { it.s("style") == "unused" }}张可用", "user_cpupon_id" to (picked?.s("id") ?: "-1"))
         val bal = o("checked" to 1, "name" to "余额", "use_balance_text" to "可用${user.get("balance").asString}元")
         return ok("address_info" to address(), "addressInfo" to address(), "price_info" to arr(listOf(price)), "priceInfo" to arr(listOf(price)),
-            "amount_info" to price, "amountInfo" to price, "pay_channel" to pay, "payChannel" to pay, "couponInfo" to coupon, "balanceInfo" to bal,
+            "amount_info" to amount, "amountInfo" to amount, "pay_channel" to pay, "payChannel" to pay, "couponInfo" to coupon, "balanceInfo" to bal,
             "goods_info" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "model_name" to "默认", "buy_price" to g.s("final_price"), "buy_num" to 1),
             "groupInfo" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "buy_price" to g.s("final_price"), "buy_num" to 1, "buy_num_text" to "x1"),
-            "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "《拼团协议》",
+            "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "拼团协议",
             "user_agreement_scheme" to web("html/about/groupUserAgreement"))
     }
     private fun createOrder(r: Req, list: String): Res {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val id = "s" + Store.id()
-        seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
+        if (list == "group_order") seed.list("group_orders").add(o("item_id" to id, "order_sn" to id, "order_sn_text" to "订单号 $id", "title" to g.s("title"),
+            "thumb" to g.list("images")[0], "time_text" to "刚刚", "create_time_text" to LocalDate.now().toString(), "payment_text" to "需付款",
+            "payment_amount" to g.s("final_price"), "hide_money_symbol" to 0, "status_text" to "待成团", "status_text_color" to "#FF8A00", "status" to 1,
+            "order_type" to "group", "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
+            "comment_desc" to "", "comment_btn_text" to "", "comment_scheme" to "", "item_type" to "group"))
+        else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
             "button_text" to "", "button_scheme" to ""))
-        // what the pay SDKs are handed: Alipay's order string, or WeChat's PayReq fields; both answer unpaid here
+        // what the pay SDKs are handed: Alipay's order string (base-64, as a page's jsPay decodes it), or WeChat's PayReq fields; both answer unpaid here
         val payInfo: Any = if (r["pay_id"] == "2") o("appId" to "wx_stand_in", "partnerId" to "1900000000", "prepayId" to "wx$id",
             "packageValue" to "Sign=WXPay", "nonceStr" to id, "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "stand-in")
-            else "out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}"
+            else java.util.Base64.getEncoder().encodeToString("out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}".toByteArray())
         return ok("订单已创建", o("order_id" to id, "pay_id" to r["pay_id"], "pay_info" to payInfo,
             "order_scheme" to "$scheme$list", "success_scheme" to "$scheme$list", "fail_scheme" to "$scheme$list"))
     }
@@ -439,7 +450,14 @@ internal object Api {
             o("name" to "优惠券", "num" to seed.list("coupons").objs().count { it.s("style") == "unused" }, "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
             o("name" to "足迹", "num" to seed.list("tracks").size(), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
-            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""))
+            "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
+    }
+    // the VIP-upgrade popup, once a login: the first answer to a newly logged-in token
+    private fun upgradePop(r: Req): JsonObject {
+        if (!logged(r) || user.s("upgrade_pop_token") == r.token) return JsonObject()
+        user.addProperty("upgrade_pop_token", r.token)
+        return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
+            "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
     }
     private fun vipIndex() = ok("vip_info" to seed.obj("mine").get("vip_info"), "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
@@ -459,10 +477,18 @@ internal object Api {
         if (r["is_default"] == "2" || l.size() == 1) l.objs().forEach { it.addProperty("is_default", "1") }
         for ((k, v) in listOf("consignee" to "consignee", "mobile" to "mobile", "address" to "address", "province" to "province_code", "city" to "city_code", "area" to "area_code"))
             a.addProperty(k, r[v])
-        for (k in listOf("province_name", "city_name", "area_name")) a.addProperty(k, r[k])
+        for (k in listOf("province", "city", "area")) a.addProperty("${k}_name", regionName(k, r["${k}_code"]))
         a.addProperty("is_default", if (r["is_default"] == "2" || l.size() == 1) "2" else "1")
         a.addProperty("user_id", user.s("user_id")); a.addProperty("name", a.s("consignee"))
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
+    }
+    // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
+    private fun regionName(level: String, code: String): String {
+        val dir = java.io.File(System.getProperty("apiserver.assets", "src/main/assets"))
+        val db = dir.listFiles()?.firstOrNull { it.name.startsWith("region_") && it.name.endsWith(".db") } ?: return ""
+        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { d ->
+            d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
+        }
     }
     private fun account(id: String) = seed.obj("withdraw").list("accounts").objs().firstOrNull { it.s("id") == id }
     private fun withdraw(r: Req): Res {

@@ -1,0 +1,324 @@
+package com.teldalix.yuxituan
+
+import android.Manifest
+import com.alibaba.android.arouter.launcher.ARouter
+import android.webkit.WebView
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.teldalix.yuxituan.module.address.AddressManageActivity
+import android.app.Activity
+import android.content.DialogInterface
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import android.view.inputmethod.EditorInfo
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import apiserver.ApiServer
+import app.network.UserStore
+import app.update.UpdateManager
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.teldalix.yuxituan.common.database.DatabaseUpdater
+import com.teldalix.yuxituan.config.AppInitConfig
+import com.teldalix.yuxituan.config.model.AppInitConfigModel
+import com.teldalix.yuxituan.module.mine.setting.SettingActivity
+import com.teldalix.yuxituan.module.splash.SplashActivity
+import com.teldalix.yuxituan.module.mall.order_list.MallOrderListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import storage.KeyValueStore
+import java.time.Duration
+
+/** The personal page, the account's pages, web pages and the background services, as a user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+class MineJobsTest {
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun View.text(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
+
+    /** Clicks the shown view whose text is [text] (or, for a row, the row holding it). */
+    private fun View.tap(text: String, up: Int = 0) {
+        var view: View = text(text) ?: throw AssertionError("no \"$text\" shown")
+        repeat(up) { view = view.parent as View }
+        view.performClick()
+    }
+
+    /** The main screen after the privacy consent, as the launcher starts it. */
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
+        resetRouter()
+        ShadowDialog.reset()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.stv_agree)!!.performClick()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun minePageShowsTheUserToolsMenuAndUpgradePopup() {
+        ApiServer.start()
+        launch()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = main.window.decorView
+        waitFor { root.text("我的") != null }
+        root.tap("我的", up = 2)
+        waitFor { root.text("常用工具") != null }
+        assertTrue(root.text("收藏") != null && root.text("优惠券") != null && root.text("足迹") != null)
+        // 常用工具 opens its sub-items
+        root.tap("常用工具", up = 1)
+        waitFor { root.text("意见反馈") != null }
+        screenshot(root, "mine-tools")
+        root.tap("取消")
+        // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
+        waitFor { root.text("钓友小王") != null }
+        screenshot(root, "mine")
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+    }
+
+    /** Agrees to the app's permission popup; the system then grants what it asked (as its prompt would). */
+    private fun agreeToThePermissionPopup() {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        idle(1) // the picker takes a call within 0.6 s of the clock's start for a double tap
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun settingsRowsShowTheirLabelsAndLogOutAsks() {
+        startApp()
+        logIn()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val root = settings.window.decorView
+        waitFor { root.text("清除缓存") != null }
+        screenshot(root, "settings")
+        root.tap("退出登录")
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findView<TextView> { it.text == "确定" && it.isShown } != null }
+        screenshot(popup.contentView.rootView, "settings-logout")
+        popup.contentView.findView<TextView> { it.text == "确定" }!!.performClick()
+        assertTrue(settings.isFinishing)
+        assertTrue(!login.UserSession.isLoggedIn())
+    }
+
+    @Test
+    fun anEditedAddressKeepsItsRegion() {
+        startApp()
+        logIn()
+        val activity = openLink("sampleapp://address")
+        val root = activity.window.decorView
+        waitFor { root.findViewById<View>(R.id.iv_edit) != null }
+        root.findViewById<View>(R.id.iv_edit)!!.performClick()
+        waitFor { root.findViewById<EditText>(R.id.address_info)?.isShown == true }
+        root.findViewById<EditText>(R.id.address_info)!!.setText("文三路200号")
+        root.findViewById<View>(R.id.tv_save)!!.performClick()
+        waitFor { lastToast() == "保存成功" }
+        waitFor { root.findView<TextView> { it.id == R.id.tv_address && it.isShown && it.text.contains("文三路200号") } != null }
+        val shown = root.findView<TextView> { it.id == R.id.tv_address && it.isShown }!!.text.toString()
+        assertTrue(shown, shown.startsWith("浙江省杭州市西湖区"))
+    }
+
+    @Test
+    fun withdrawRulesLinkOpensTheRules() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://withdraw_index").window.decorView
+        waitFor { root.text("提现规则") != null }
+        root.tap("提现规则", up = 1)
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findView<android.webkit.WebView>() != null }
+        val web = popup.contentView.findView<android.webkit.WebView>()!!
+        val url = { shadowOf(web).lastLoadedUrl.orEmpty() }
+        runCatching { waitFor { url().contains("html/withdraw/withdrawrule") } }
+        assertTrue(url(), url().startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY)!! + "html/withdraw/withdrawrule"))
+    }
+
+    @Test
+    fun aVendorNotificationTapOpensItsScheme() {
+        ApiServer.start()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtra("title", "订单提醒").putExtra("summary", "您的订单待付款").putExtra("scheme", "sampleapp://store_order")
+        launch(intent)
+        idle(2)
+        assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun updatePromptShowsAndIgnoringHoldsForItsDays() {
+        ApiServer.start()
+        launch()
+        idle(5)
+        val prompt = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        waitFor { prompt()?.isShowing == true }
+        assertNotNull(prompt()!!.window!!.decorView.text("版本升级 2.9.0"))
+        prompt()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // ignored: a new check within the seven days shows nothing
+        ShadowDialog.reset()
+        UpdateManager.checkUpdate()
+        idle(2)
+        assertNull(prompt())
+        // eight days later it asks again
+        KeyValueStore.getDefault().putLong("upgrade_last_request_time", System.currentTimeMillis() - Duration.ofDays(8).toMillis())
+        UpdateManager.checkUpdate()
+        waitFor { prompt()?.isShowing == true }
+    }
+
+    @Test
+    fun notificationPopupAsksWhenNotificationsAreOff() {
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        ApiServer.start()
+        launch()
+        idle(7)
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+    }
+
+    @Test
+    fun aNewerDatabaseVersionIsDownloadedInstalledAndRecorded() {
+        startApp()
+        val json = GsonUtils.toJson(AppInitConfig.getConfig()).replace("\"tide_db_ver\":\"202507251315\"", "\"tide_db_ver\":\"202601010000\"")
+        DatabaseUpdater.checkAndUpdate(GsonUtils.fromJson(json, AppInitConfigModel::class.java))
+        val installed = app.getDatabasePath("tide_202601010000.db")
+        for (i in 0 until 3) runCatching { waitFor { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() } }
+        assertTrue(installed.exists())
+        assertEquals(FileUtils.getFileMD5ToString(installed), KeyValueStore.getDefault().decodeString("db_tide"))
+    }
+
+    @Test
+    fun myInfoAvatarRowOpensThePickerAfterThePermissionPopup() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://edit_user").window.decorView
+        waitFor { root.findViewById<View>(R.id.ctl_update_avatar)!!.height > 0 }
+        screenshot(root, "myinfo")
+        root.findViewById<View>(R.id.ctl_update_avatar)!!.performClick()
+        agreeToThePermissionPopup()
+        idle(1)
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun feedbackPageSendsTheTypedText() {
+        startApp()
+        logIn()
+        val root = openLink("sampleapp://feedback").window.decorView
+        val web = root.findView<WebView>()!!
+        waitFor { web.height > 0 }
+        screenshot(root, "feedback")
+        root.findViewById<EditText>(R.id.et_input)!!.apply { setText("地图打不开") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        // sent (v1/common/feedback): the page is asked for its new messages
+        waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("FE.getNewMessage()") }
+    }
+
+    @Test
+    fun favouritesListTheUsersVideosAndPonds() {
+        startApp()
+        logIn()
+        // a video favourited in the video feed (its favourite button's request), then the list opened
+        val feed = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        com.teldalix.yuxituan.module.video.detail.DzkVideoRepository().favorite(feed, "201")
+        idle(1)
+        val list = openLink("sampleapp://favorite_list")
+        val root = list.window.decorView
+        waitFor { root.text("千岛湖大鲢鳙") != null }
+        screenshot(root, "favourites")
+        root.tap("钓场")
+        waitFor { root.text("余杭黑坑王") != null }
+    }
+
+    @Test
+    fun aWebPagePaysUnpaidAndPicksAnAddress() {
+        startApp()
+        logIn()
+        val page = openLink("sampleapp://webview?url=html/group/show")
+        val web = page.window.decorView.findView<WebView>()!!
+        // what the page's WebViewJavascriptBridge.callHandler(name, JSON.stringify({...}), cb) hands the app; the reply's data
+        val native = shadowOf(web).getJavascriptInterface("BridgeNative")!!
+        val send = native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        val call = { handler: String, data: String, cb: String ->
+            send.invoke(native, handler, Gson().toJson(data), cb)
+            val reply = { shadowOf(web).lastEvaluatedJavascript.orEmpty() }
+            waitFor { reply().startsWith("WebViewJavascriptBridge._reply(\"$cb\"") }
+            Gson().fromJson(reply().removePrefix("WebViewJavascriptBridge._reply(\"$cb\",").removeSuffix(")"), String::class.java)
+        }
+        val order = call("jsRequest", """{"url":"v1/group/submitorder","httpMethod":"POST","data":"{\"group_id\":\"1\",\"pay_id\":\"1\"}"}""", "cb_1")
+        val payData = Gson().fromJson(order, JsonObject::class.java)["data"]
+        // the page pays with the order's pay data: Alipay's stand-in answers unpaid and the page is reloaded
+        web.loadUrl("about:blank")
+        send.invoke(native, "jsPay", Gson().toJson("""{"payId":"1","payData":$payData}"""), "cb_2")
+        waitFor { shadowOf(web).lastLoadedUrl.orEmpty().contains("html/group/show") }
+        // the page asks for an address: the user picks one and the page gets it
+        send.invoke(native, "jsSelectAddress", Gson().toJson(""), "cb_3")
+        val picker = Robolectric.buildActivity(AddressManageActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { picker.window.decorView.findView<TextView> { it.id == R.id.tv_address && it.isShown } != null }
+        (picker.window.decorView.findView<TextView> { it.id == R.id.tv_address }!!.parent as View).performClick()
+        waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().startsWith("WebViewJavascriptBridge._reply(\"cb_3\"") }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("文三路100号"))
+    }
+
+    /** Builds the screen the router opens for [path] (as the settings rows open them). */
+    private fun route(path: String): Activity {
+        ARouter.getInstance().build(path).navigation()
+        val intent = nextStartedActivity()
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    @Test
+    fun noticeSwitchAccountDeregistrationVipCentreAndHistoryWork() {
+        startApp()
+        logIn()
+        // the message-notice switch is saved and read back
+        val notice = route("/setting/messagenotice").window.decorView
+        val switch = { view: View -> view.findViewById<android.widget.CompoundButton>(R.id.switch_message_notify)!! }
+        waitFor { switch(notice).isChecked }
+        switch(notice).apply { isPressed = true; performClick(); isPressed = false } // a tap: pressed while it toggles
+        waitFor { lastToast() == "设置成功" }
+        val again = route("/setting/messagenotice").window.decorView
+        idle(1)
+        assertTrue(!switch(again).isChecked)
+        // the VIP centre and the browse history show the user's
+        val vip = openLink("sampleapp://vip_index").window.decorView
+        waitFor { vip.text("抽奖次数+1") != null }
+        screenshot(vip, "vip")
+        val history = openLink("sampleapp://history_list").window.decorView
+        waitFor { history.text("碳素台钓竿 4.5米") != null }
+        // deregistration: its rule, then confirmed, the account is gone
+        val account = route("/setting/account")
+        account.window.decorView.findViewById<View>(R.id.stv_un_register_account)!!.performClick()
+        waitFor { account.window.decorView.findViewById<TextView>(R.id.tv_unregister_account_explain)?.text?.startsWith("注销后") == true }
+        account.window.decorView.findViewById<View>(R.id.stv_unregister_account)!!.performClick()
+        val popup = shadowOf(app).latestPopupWindow!!
+        waitFor { popup.contentView.findViewById<View>(R.id.stv_confirm)?.isShown == true }
+        popup.contentView.findViewById<View>(R.id.stv_confirm)!!.performClick()
+        waitFor { lastToast() == "账号已注销" }
+        assertTrue(account.isFinishing && !login.UserSession.isLoggedIn())
+    }
+}

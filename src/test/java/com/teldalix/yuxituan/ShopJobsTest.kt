@@ -1,0 +1,268 @@
+package com.teldalix.yuxituan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.network.UserStore
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.entity.LocalMedia
+import com.teldalix.yuxituan.module.goods.detail.GoodsDetailActivity
+import com.teldalix.yuxituan.module.group.order.ConfirmOrderActivity
+import com.teldalix.yuxituan.module.mall.confirm_order.MallConfirmOrderActivity
+import com.teldalix.yuxituan.module.mall.order_list.MallOrderListActivity
+import com.teldalix.yuxituan.module.mall.refund.MallOrderRefundActivity
+import com.teldalix.yuxituan.module.order.OrderListActivity
+import com.teldalix.yuxituan.module.webview.WebViewActivity
+import android.webkit.WebView
+import android.widget.ListView
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.google.gson.Gson
+import com.teldalix.yuxituan.module.article.award.GroupDetailWebViewActivity
+import com.teldalix.yuxituan.module.evaluate.EvaluatePublishActivity
+import com.teldalix.yuxituan.module.group.GroupIndexActivity
+import com.teldalix.yuxituan.module.group.order.coupon.SelectCouponActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * Goods, orders, group buying, coupons and winners' posts as a logged-in user reaches them: from links, the main
+ * screen's tabs and the buttons on these screens, against the API stand-in (pay answers unpaid).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+class ShopJobsTest {
+
+    @After
+    fun stopServer() {
+        // the group-buy agreement (shown once the main screen resumes its tabs) is answered, so its one-at-a-time guard clears
+        inWindows("同意并继续")?.performClick()
+        browse(1)
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+    }
+
+    /** Lets [seconds] of real time pass (the award timers tick on a timer thread), the main looper running. */
+    private fun browse(seconds: Long, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun View.findText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
+
+    /** A photo on the device, as the picker hands it back. */
+    private fun photo(name: String): LocalMedia {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.absolutePath)
+    }
+
+    /** The view showing [text] in any window of the app (activities, popups, dialogs). */
+    private fun inWindows(text: String): TextView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return roots.firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
+    }
+
+    /** Logged in, the main screen on its tab [name]. */
+    private fun mainTab(name: String): MainActivity {
+        startApp()
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        browse(2)
+        (main.window.decorView.findText(name)!!.parent.parent as View).performClick()
+        browse(2)
+        return main
+    }
+
+    private fun open(url: String): Activity = openLink(url).also { browse(2) }
+
+    @Test
+    fun rebateGoodsDetailRewardAndBuy() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://rebate_goods?id=g1") as GoodsDetailActivity
+        waitFor { (activity.binding.rvList.adapter?.itemCount ?: 0) > 1 }
+        assertTrue(activity.binding.rvList.isShown && activity.binding.rvList.height > 0)
+        screenshot(activity.window.decorView, "goods-detail")
+        // browsing 10 s asks v1/task/browserebategoods; the view shows the time the server counted
+        val drag = activity.binding.goodsDetailAwardDrag
+        browse(12) { drag.progressBar.progress >= 10f }
+        assertTrue(drag.isShown && drag.progressBar.progress >= 10f)
+        screenshot(activity.window.decorView, "goods-detail-reward")
+        // 领券购买 opens the coupon page
+        activity.binding.llBtn.getChildAt(0).performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun mallOrderTakesTheCouponThenEndsUnpaid() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://confirmorder?goods_id=g1") as MallConfirmOrderActivity
+        waitFor { activity.binding.tvTotalAmount.text.contains("259") }
+        // the user picks 新人满减券 (10 off) on the coupon screen
+        activity.binding.couponView.performClick()
+        val pick = Robolectric.buildActivity(SelectCouponActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { pick.window.decorView.findText("新人满减券") != null }
+        screenshot(pick.window.decorView, "mall-select-coupon")
+        (pick.window.decorView.findText("新人满减券")!!.parent as View).let { row ->
+            val list = pick.window.decorView.findView<RecyclerView>()!!
+            list.findContainingViewHolder(row)!!.itemView.performClick()
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            shadowOf(pick).resultIntent)
+        waitFor { activity.binding.tvTotalAmount.text.contains("249.00") }
+        assertTrue(activity.window.decorView.findText("-¥10") != null)
+        screenshot(activity.window.decorView, "mall-confirm")
+        // submit: the pay stand-in answers unpaid and the fail scheme opens the order list
+        activity.binding.btnPay.performClick()
+        assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
+    }
+
+    @Test
+    fun storeOrdersAndRefundWithPhotos() {
+        startApp()
+        logIn()
+        val list = open("sampleapp://store_order") as MallOrderListActivity
+        screenshot(list.window.decorView, "store-orders")
+        assertTrue(list.window.decorView.findText("鱼线 500米") != null)
+
+        val refund = open("sampleapp://refund?order_id=s1") as MallOrderRefundActivity
+        assertEquals("x1", refund.binding.tvNum.text.toString())
+        @Suppress("UNCHECKED_CAST")
+        val photos = refund.binding.rvImgs.adapter as BaseQuickAdapter<Any, *>
+        photos.setList(listOf(photo("refund1"), "select_image"))
+        browse(1)
+        screenshot(refund.window.decorView, "refund")
+        refund.binding.btnSubmit.performClick()
+        waitFor { refund.isFinishing }
+        assertEquals("退款申请已提交", lastToast())
+    }
+
+    @Test
+    fun groupConfirmOrderEndsInTheGroupOrders() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://group_confirm_order?group_id=1") as ConfirmOrderActivity
+        screenshot(activity.window.decorView, "group-confirm")
+        val agreement = activity.binding.tvAgreement.text.toString()
+        assertTrue(agreement, agreement.endsWith("同意《拼团协议》"))
+        activity.binding.tvAgreement.isChecked = true
+        activity.binding.btnPay.performClick()
+        // unpaid: the pay-result page, and the order among the group orders
+        assertEquals(WebViewActivity::class.java.name, nextStartedActivity().component!!.className)
+        val orders = open("sampleapp://group_order")
+        assertEquals(2, orders.window.decorView.findView<RecyclerView> { it.isShown }!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun groupDetailBrowseReward() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://group?id=1") as GroupDetailWebViewActivity
+        val webView = activity.window.decorView.findView<WebView>()!!
+        // the page hands the app its countdown through the bridge, as its script does
+        val native = shadowOf(webView).getJavascriptInterface("BridgeNative")!!
+        native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(native, "jsCountDown", Gson().toJson("""{"animation":0,"timing_title":"浏览30秒得金币","timing_total_seconds":30,"user_read_time":0}"""), "cb_1")
+        val drag = activity.binding.groupDetailAwardDrag
+        browse(12) { drag.progressBar.progress >= 10f }
+        assertTrue(drag.isShown && drag.progressBar.progress >= 10f)
+        screenshot(activity.window.decorView, "group-detail-reward")
+        // after 30 s v1/task/browsegroupgoods answers the reward reached: the view says so
+        browse(25) { drag.awardDesc.isShown }
+        assertEquals("金币已到账", drag.awardDesc.text.toString())
+    }
+
+    @Test
+    fun ordersHubListsGroupAndRebateOrders() {
+        startApp()
+        logIn()
+        val group = open("sampleapp://group_order") as OrderListActivity
+        screenshot(group.window.decorView, "group-orders")
+        assertTrue(group.window.decorView.findText("路亚全套装备") != null)
+        // the platform filter: the title bar's right text opens the platform list
+        group.window.decorView.findText("全部")!!.performClick()
+        browse(1)
+        screenshot(inWindows("抽奖")!!.rootView, "platform-popup")
+        val rebate = open("sampleapp://taobao_order") as OrderListActivity
+        screenshot(rebate.window.decorView, "rebate-orders")
+        assertTrue(rebate.window.decorView.findText("碳素台钓竿 4.5米") != null)
+    }
+
+    @Test
+    fun groupBuyTabAgreementAndStandaloneScreen() {
+        mainTab("团购有奖")
+        // the first-use agreement: its page and the two answers
+        val agree = inWindows("同意并继续")!!
+        screenshot(agree.rootView, "group-agreement")
+        assertTrue(inWindows("不同意") != null)
+        agree.performClick()
+        browse(1)
+        assertTrue(inWindows("同意并继续") == null)
+
+        val standalone = open("sampleapp://group_index?window_target=blank") as GroupIndexActivity
+        assertTrue(standalone.findViewById<View>(R.id.container)!!.findView<WebView>() != null)
+    }
+
+    @Test
+    fun myCouponsUsageTips() {
+        startApp()
+        logIn()
+        val activity = open("sampleapp://user_coupon_list")
+        screenshot(activity.window.decorView, "my-coupons")
+        assertTrue(activity.window.decorView.findText("新人满减券") != null)
+        activity.window.decorView.findText("使用说明")!!.performClick()
+        assertTrue(inWindows("下单时自动抵扣，每单限用一张。") != null)
+    }
+
+    @Test
+    fun winnersPostReportedAndPublished() {
+        val main = mainTab("得奖晒单")
+        main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
+        val report = inWindows("举报")!!
+        screenshot(report.rootView, "report-popup")
+        report.performClick()
+        browse(3)
+        // 确认举报: the menu's own listener, as a tap on the settled sheet reaches it (its slide-in offset is not
+        // settled under Robolectric, and DialogX ignores taps until it is)
+        val listener = inWindows("确认举报")!!.rootView.findView<ListView>()!!.onItemClickListener!!
+        val menu = listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener) as BottomMenu
+        menu.onMenuItemClickListener.onClick(menu, "确认举报", 0)
+        waitFor { lastToast() == "举报成功" }
+
+        val publish = open("sampleapp://add_group_comment?group_id=1") as EvaluatePublishActivity
+        screenshot(publish.window.decorView, "publish-post")
+        val submit = publish.window.decorView.findText("提交")!!
+        submit.performClick()
+        waitFor { lastToast() == "请输入晒单内容" }
+        publish.binding.etInputComment.setText("中了一根好竿")
+        @Suppress("UNCHECKED_CAST")
+        (publish.binding.rvImgs.adapter as BaseQuickAdapter<Any, *>).setList(listOf(photo("post1"), "select_image"))
+        browse(1)
+        submit.performClick()
+        waitFor { publish.isFinishing }
+        assertEquals("晒单成功", lastToast())
+    }
+}
