@@ -14,7 +14,6 @@ import appinfo.AppInfo
 import com.teldalix.yuxituan.common.map.MapLocationManager
 import androidx.lifecycle.MutableLiveData
 import app.weather.address.WeatherAddressManager
-import apiserver.Store
 import app.network.UserStore
 import com.drake.brv.utils.models
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
@@ -36,7 +35,9 @@ import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundSatelliteMap
 import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundParams
+import android.graphics.Bitmap
+import java.io.File
+import com.luck.picture.lib.entity.LocalMedia
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.common.pictureselector.adapter.ImageSelectorAdapter
 import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundActivity
@@ -233,11 +234,13 @@ class PondJobsTest {
         val spot = nextStartedActivity()
         shadowOf(add).receiveResult(spot, Activity.RESULT_OK, Intent().putExtra("data",
             SelectedAddressModel(address_1 = "杭州市西湖区灵隐路1号", lonLat = "120.10,30.24", areaName = "西湖区")))
-        // the system photo picker can't run here, and a picked file's upload needs java.io opened to Robolectric
-        // (surefire's argLine): the form gets a photo that is already uploaded, as the edit path gives it
+        // the system photo picker stands outside the app: its pick goes straight into the form's image list
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pond.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         val images = AddFishingGroundActivity::class.java.getDeclaredField("imageAdapter\$delegate").apply { isAccessible = true }
         ((images.get(add) as Lazy<*>).value as ImageSelectorAdapter)
-            .setMediaList(listOf(AddFishingGroundParams.ImageItem(url = "${Store.base}img/p.png", path = "${Store.base}img/p.png|40|30")))
+            .setMediaList(listOf(LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/png" }))
         pick(add, b.llFishingGroundType, "野钓")
         pick(add, b.llSelectFishSpecies, "鲫鱼", "鲤鱼")
         pick(add, b.llChargeType, "免费", shot = "pond-charge")
