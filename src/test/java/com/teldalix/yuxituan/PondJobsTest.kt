@@ -1,0 +1,273 @@
+package com.teldalix.yuxituan
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import com.teldalix.yuxituan.module.fishing_ground.search.FishingGroundSearchActivity
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import appinfo.AppInfo
+import com.teldalix.yuxituan.common.map.MapLocationManager
+import androidx.lifecycle.MutableLiveData
+import app.weather.address.WeatherAddressManager
+import app.network.UserStore
+import com.drake.brv.utils.models
+import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
+import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundSatelliteMapSearchActivity
+import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import android.graphics.Bitmap
+import java.io.File
+import com.luck.picture.lib.entity.LocalMedia
+import com.teldalix.yuxituan.common.map.SelectedAddressModel
+import com.teldalix.yuxituan.common.pictureselector.adapter.ImageSelectorAdapter
+import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundActivity
+import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
+import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
+import com.teldalix.yuxituan.module.fishing_ground.comment.list.FishingGroundCommentListActivity
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNavigationActivity
+
+/** The fishing-ground (pond) screens as a user reaches them from their links and buttons, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PondJobsTest {
+
+    @After
+    fun stopServer() {
+        ApiServer.stop()
+        System.clearProperty(UserStore.BASE_URL_PROPERTY)
+        System.clearProperty("stub.location")
+    }
+
+    /** Starts the app with the device located in Hangzhou (where the seeded ponds are). */
+    private fun startInHangzhou() {
+        System.setProperty("stub.location", "30.25,120.15")
+        // one process, one app: the selected address an earlier test's app left in this static live data goes
+        WeatherAddressManager::class.java.getDeclaredField("selectedAddressLiveData").apply { isAccessible = true }
+            .set(WeatherAddressManager, MutableLiveData<SelectedAddressModel>())
+        startApp()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun RecyclerView.ponds() = models.orEmpty().filterIsInstance<FishingGroundItemModel>()
+
+    /** The first view in [root] showing exactly [text]. */
+    private fun View.withText(text: String) = findView<TextView> { it.text.toString() == text }!!
+
+    @Test
+    fun pondListFiltersSortsAndOpensPonds() {
+        startInHangzhou()
+        val list = pondList()
+        val rv = list.binding.pullToRefreshLayout.listView
+        waitFor { rv.ponds().size == 10 }
+        screenshot(list.window.decorView, "pond-list")
+        assertTrue(list.binding.filterView.findViewById<TextView>(R.id.tv_filter)!!.text.isNotEmpty())
+
+        // nearest first, from the located point
+        list.binding.filterView.withText("距离最近").performClick()
+        waitFor { rv.ponds().firstOrNull()?.name == "余杭黑坑王" }
+        val km = rv.ponds().map { it.distance.removeSuffix("km").toDouble() }
+        assertEquals(km.sorted(), km)
+
+        // 野钓 + 免费 + 鲫鱼 + 鲤鱼
+        list.findViewById<View>(R.id.ll_filter)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        waitFor { popup.findView<TextView> { it.text == "鲤鱼" } != null }
+        for (choice in listOf("野钓", "免费", "鲫鱼", "鲤鱼")) popup.withText(choice).performClick()
+        screenshot(popup.rootView, "pond-filter")
+        popup.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        waitFor { rv.ponds().size == 6 }
+        assertEquals(setOf("1", "4", "6", "9", "10", "12"), rv.ponds().map { it.pond_id }.toSet())
+
+        // a row opens its pond
+        rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.performClick()
+        val detail = nextStartedActivity()
+        assertEquals(FishingGroundDetailActivity::class.java.name, detail.component!!.className)
+
+        // after a city change the banner opens the new city's pond
+        list.binding.locationNameText.performClick()
+        val pick = nextStartedActivity()
+        shadowOf(list).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("result",
+            SelectCityResult(city_code = "330200", city_name = "宁波市", lon_lat = "121.55,29.87")))
+        waitFor { rv.ponds().map { it.pond_id } == listOf("13") }
+        rv.findView<View> { it.id == R.id.banner_view }!!.findView<View> { it.id == R.id.iv_thumb }!!.let { it.parent as View }.performClick()
+        assertEquals("13", (nextStartedActivity().getSerializableExtra("params") as Map<*, *>)["id"])
+    }
+
+    /** The pond list of the located city, once its ponds are in. */
+    private fun pondList(): FishingGroundListActivity {
+        // the device is located first, as the home screen does at start
+        MapLocationManager.startLocation(true)
+        waitFor { AppInfo.pointLonlat().isNotEmpty() }
+        val list = openLink("sampleapp://pond_home") as FishingGroundListActivity
+        waitFor { list.binding.pullToRefreshLayout.listView.ponds().isNotEmpty() }
+        return list
+    }
+
+    @Test
+    fun pondSearchShowsResultsUnderTheirTotalAndKeepsHistory() {
+        startInHangzhou()
+        pondList().binding.searchText.performClick()
+        val search = Robolectric.buildActivity(FishingGroundSearchActivity::class.java, nextStartedActivity()).setup().get()
+        search.findViewById<EditText>(R.id.search_filter_edit)!!.apply { setText("野钓") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        var rv: RecyclerView? = null
+        waitFor { rv = search.window.decorView.findView<RecyclerView> { it.ponds().isNotEmpty() }; rv != null }
+        assertEquals(listOf("1", "4"), rv!!.ponds().map { it.pond_id })
+        waitFor { rv!!.childCount == 3 }
+        assertEquals("共为你搜索到2条结果", rv!!.findView<TextView> { it.id == R.id.total_text }!!.text.toString())
+        assertTrue(rv!!.getChildAt(1).top < rv!!.height)
+        screenshot(search.window.decorView, "pond-search")
+
+        search.onBackPressedDispatcher.onBackPressed()
+        waitFor { search.window.decorView.findView<TextView> { it.text == "野钓" && it !is EditText } != null }
+    }
+
+    @Test
+    fun pondDetailScrollsThroughItsInfoAndShowsTheFishSituation() {
+        startInHangzhou()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        val b = detail.binding
+        waitFor { b.tvPondName.text == "西溪野钓湾" && b.tvFishSituation.visibility == View.VISIBLE }
+        assertTrue(b.tvFishSituation.text.toString(), b.tvFishSituation.text.contains("点鱼情："))
+        assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
+        screenshot(detail.window.decorView, "pond-detail")
+        b.scrollView.fullScroll(View.FOCUS_DOWN)
+        waitFor { b.scrollView.scrollY > 0 }
+    }
+
+    @Test
+    fun pondMapShowsTheNavigateButtonThatHandsOffToAMapApp() {
+        startInHangzhou()
+        pondList()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        waitFor { detail.binding.tvPondName.text.isNotEmpty() }
+        detail.binding.llNavigationLayout.performClick()
+        val map = Robolectric.buildActivity(FishingGroundMapNavigationActivity::class.java, nextStartedActivity()).setup().get()
+        var nav: View? = null
+        waitFor { nav = map.findViewById(R.id.nav_map); nav != null && nav!!.height > 0 }
+        assertEquals("导航", nav!!.findView<TextView>()!!.text.toString())
+        screenshot(map.window.decorView, "pond-map")
+        nav!!.performClick()
+        assertEquals(null, lastToast())
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) }
+        assertEquals("baidumap", nextStartedActivity().data!!.scheme)
+    }
+
+    /** Builds the activity the app started last. */
+    private fun <T : Activity> started(type: Class<T>): T = Robolectric.buildActivity(type, nextStartedActivity()).setup().get()
+
+    @Test
+    fun pondAlbumPreviewAndCommentsListAndAdd() {
+        startInHangzhou()
+        logIn()
+        val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
+        waitFor { detail.binding.bannerView.findView<View> { it.id == R.id.banner_image } != null }
+        detail.binding.bannerView.findView<View> { it.id == R.id.banner_image }!!.performClick()
+        val album = started(FishingPondAlbumActivity::class.java)
+        waitFor { album.binding.listView.models?.size == 4 }
+        album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
+        assertEquals("2/4", started(ImagePreviewActivity::class.java).binding.indicator.text.toString())
+
+        detail.binding.tvCommentMore.performClick()
+        val commentsIntent = nextStartedActivity()
+        val comments = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
+        waitFor { comments.binding.listView.models?.size == 2 }
+        comments.window.decorView.withText("发布").performClick()
+        val add = started(FishingGroundCommentAddActivity::class.java)
+        add.binding.ratingBar.rating = 4f
+        add.binding.etContent.setText("傍晚鲫鱼连竿")
+        add.window.decorView.withText("提交").performClick()
+        waitFor { add.isFinishing }
+        val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
+        waitFor { again.binding.listView.models?.size == 3 }
+    }
+
+    /** Taps [button] on [screen], picks [choices] on the option screen it opens, confirms and hands the result back. */
+    private fun pick(screen: Activity, button: View, vararg choices: String, shot: String? = null) {
+        button.performClick()
+        val intent = nextStartedActivity()
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val root = picker.window.decorView
+        waitFor { root.findView<TextView> { it.text == choices[0] } != null }
+        for (choice in choices) root.withText(choice).performClick()
+        shot?.let { screenshot(root, it) }
+        root.withText("确定").performClick()
+        shadowOf(screen).receiveResult(intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun newPondIsSavedAndListed() {
+        startInHangzhou()
+        logIn()
+        val list = pondList()
+        list.binding.pondAddIcon.performClick()
+        val add = started(AddFishingGroundActivity::class.java)
+        val b = add.binding
+        b.etName.setText("西湖新钓点")
+        b.viewAddressClickPlaceHolder.performClick()
+        val spot = nextStartedActivity()
+        shadowOf(add).receiveResult(spot, Activity.RESULT_OK, Intent().putExtra("data",
+            SelectedAddressModel(address_1 = "杭州市西湖区灵隐路1号", lonLat = "120.10,30.24", areaName = "西湖区")))
+        // the system photo picker stands outside the app: its pick goes straight into the form's image list
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pond.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val images = AddFishingGroundActivity::class.java.getDeclaredField("imageAdapter\$delegate").apply { isAccessible = true }
+        ((images.get(add) as Lazy<*>).value as ImageSelectorAdapter)
+            .setMediaList(listOf(LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/png" }))
+        pick(add, b.llFishingGroundType, "野钓")
+        pick(add, b.llSelectFishSpecies, "鲫鱼", "鲤鱼")
+        pick(add, b.llChargeType, "免费", shot = "pond-charge")
+        assertEquals("免费", b.tvChargeType.text.toString())
+        add.window.decorView.withText("提交").performClick()
+        waitFor { BaseDialog.getRunningDialogList().any { (it as? MessageDialog)?.title == "钓场提交成功" } }
+
+        val again = openLink("sampleapp://pond_home") as FishingGroundListActivity
+        val rv = again.binding.pullToRefreshLayout.listView
+        waitFor { rv.ponds().isNotEmpty() }
+        again.binding.filterView.withText("最新收录").performClick()
+        waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
+        assertEquals("免费", rv.ponds()[0].price.ifEmpty { if (rv.ponds()[0].is_free == 2) "免费" else "" })
+    }
+
+    @Test
+    fun satelliteMapPlaceKeywordSearch() {
+        startInHangzhou()
+        pondList().binding.satelliteIcon.performClick()
+        val map = started(FishingGroundSatelliteMapSearchActivity::class.java)
+        map.binding.searchText.performClick()
+        val searchIntent = nextStartedActivity()
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, searchIntent).setup().get()
+        search.binding.searchEdit.setText("西湖")
+        waitFor { search.binding.searchRecycler.adapter != null && search.binding.searchRecycler.models?.isNotEmpty() == true }
+        search.binding.searchRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(map).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        waitFor { map.binding.geocoderProviderText.visibility == View.VISIBLE }
+    }
+}
