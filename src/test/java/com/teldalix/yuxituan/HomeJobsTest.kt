@@ -176,8 +176,9 @@ class HomeJobsTest {
 
         // closing marks the popup as shown: the next home request shows it no more
         // (the delayed request and each guide's end may each have opened one)
-        repeat(3) {
-            shownInWindows<View>(R.id.iv_bottom_image)?.rootView?.findView<View> { it.id == R.id.iv_close }?.performClick()
+        for (i in 0 until 10) {
+            val popup = shownInWindows<View>(R.id.iv_bottom_image) ?: break
+            popup.rootView.findView<View> { it.id == R.id.iv_close }?.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         HomePopupManager.requestHomePopup()

@@ -29,6 +29,7 @@ import com.teldalix.yuxituan.config.model.AppInitConfigModel
 import com.teldalix.yuxituan.module.mine.setting.SettingActivity
 import com.teldalix.yuxituan.module.splash.SplashActivity
 import com.teldalix.yuxituan.module.mall.order_list.MallOrderListActivity
+import login.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -212,7 +213,7 @@ class MineJobsTest {
     }
 
     @Test
-    fun myInfoAvatarRowOpensThePickerAfterThePermissionPopup() {
+    fun myInfoAvatarPickedAfterThePermissionPopupIsUploadedAndShown() {
         startApp()
         logIn()
         val root = openLink("sampleapp://edit_user").window.decorView
@@ -222,6 +223,10 @@ class MineJobsTest {
         agreeToThePermissionPopup()
         idle(1)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStartedActivity().component!!.className)
+        // the picked image is uploaded (v1/common/uploadimage) and becomes the user's avatar
+        val before = UserSession.getUserInfo().value!!.avatar
+        pick(photo("avatar"))
+        waitFor { UserSession.getUserInfo().value!!.avatar != before }
     }
 
     @Test

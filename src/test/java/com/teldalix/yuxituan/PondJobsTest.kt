@@ -55,8 +55,12 @@ import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNaviga
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PondJobsTest {
 
+    private val selectedAddress = WeatherAddressManager::class.java.getDeclaredField("selectedAddressLiveData").apply { isAccessible = true }
+    private val originalSelectedAddress = selectedAddress.get(WeatherAddressManager)
+
     @After
     fun stopServer() {
+        selectedAddress.set(WeatherAddressManager, originalSelectedAddress)
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")
@@ -65,9 +69,9 @@ class PondJobsTest {
     /** Starts the app with the device located in Hangzhou (where the seeded ponds are). */
     private fun startInHangzhou() {
         System.setProperty("stub.location", "30.25,120.15")
-        // one process, one app: the selected address an earlier test's app left in this static live data goes
-        WeatherAddressManager::class.java.getDeclaredField("selectedAddressLiveData").apply { isAccessible = true }
-            .set(WeatherAddressManager, MutableLiveData<SelectedAddressModel>())
+        // one process, one app: the selected address an earlier test's app left in this static live data goes (until
+        // the test ends: the manager's read-only view stays on the original, which later tests' screens observe)
+        selectedAddress.set(WeatherAddressManager, MutableLiveData<SelectedAddressModel>())
         startApp()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -66,13 +66,6 @@ class ShopJobsTest {
 
     private fun View.findText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
 
-    /** A photo on the device, as the picker hands it back. */
-    private fun photo(name: String): LocalMedia {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.absolutePath)
-    }
-
     /** The view showing [text] in any window of the app (activities, popups, dialogs). */
     private fun inWindows(text: String): TextView? {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -10,6 +10,8 @@ import android.widget.EditText
 import com.teldalix.yuxituan.module.login.LoginActivity
 import org.robolectric.Robolectric
 import android.graphics.Bitmap
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import android.graphics.Canvas
 import android.os.Looper
 import apiserver.ApiServer
@@ -117,3 +119,13 @@ fun openAltitudeScreen(): AltitudePressureActivity {
     waitFor { activity.binding.tvPressureText.text.endsWith("hPa") && activity.binding.tvAltitudeText.text.endsWith("m") }
     return activity
 }
+
+/** A photo on the device, as the picker hands it back (the app takes 400x400 and up). */
+fun photo(name: String): LocalMedia {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
+    file.outputStream().use { Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.absolutePath)
+}
+
+/** Hands [photo] to the open picker's caller, as the picker does when the user picks it. */
+fun pick(photo: LocalMedia) = SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(photo))
