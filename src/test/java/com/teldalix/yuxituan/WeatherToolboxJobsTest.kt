@@ -102,8 +102,8 @@ class WeatherToolboxJobsTest {
         val root = detail.window.decorView
         // the geocoded place near the device's fix (the Qingdao coast) titles the page
         assertTrue(detail.binding.tvTitle.text.toString(), detail.binding.tvTitle.text.contains("青岛市"))
-        waitFor { (root.findView<RecyclerView> { it.id == R.id.rv }?.models?.size ?: 0) > 0 }
-        val rv = root.findView<RecyclerView> { it.id == R.id.rv }!!
+        waitFor { (root.findView<RecyclerView> { it.id == R.id.rv && it.adapter != null }?.models?.size ?: 0) > 0 }
+        val rv = root.findView<RecyclerView> { it.id == R.id.rv && it.adapter != null }!!
         val hours = rv.models!!.map { (it as app.request.RequestParams).getHost() }
         assertEquals((0 until 24).map { "%02d".format(it) }, hours)
         assertEquals(LocalDate.now().toString(), (rv.models!![0] as app.request.RequestParams).getUrl())
