@@ -51,6 +51,7 @@ import apiserver.ApiServer
 import app.network.UserStore
 import com.drake.brv.utils.models
 import com.teldalix.yuxituan.module.toolbox.weather.detail.WeatherDetailActivity
+import com.drake.brv.BindingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,8 +103,10 @@ class WeatherToolboxJobsTest {
         val root = detail.window.decorView
         // the geocoded place near the device's fix (the Qingdao coast) titles the page
         assertTrue(detail.binding.tvTitle.text.toString(), detail.binding.tvTitle.text.contains("青岛市"))
-        waitFor { (root.findView<RecyclerView> { it.id == R.id.rv && it.adapter != null }?.models?.size ?: 0) > 0 }
-        val rv = root.findView<RecyclerView> { it.id == R.id.rv && it.adapter != null }!!
+        // the fishing-index tab's hours (the weather tab's life tips are another list of that id)
+        fun hours() = root.findView<RecyclerView> { it.id == R.id.rv && (it.adapter as? BindingAdapter)?.models?.firstOrNull() is app.request.RequestParams }
+        waitFor { hours() != null }
+        val rv = hours()!!
         val hours = rv.models!!.map { (it as app.request.RequestParams).getHost() }
         assertEquals((0 until 24).map { "%02d".format(it) }, hours)
         assertEquals(LocalDate.now().toString(), (rv.models!![0] as app.request.RequestParams).getUrl())
