@@ -176,10 +176,14 @@ class HomeJobsTest {
 
         // closing marks the popup as shown: the next home request shows it no more
         // (the delayed request and each guide's end may each have opened one)
-        for (i in 0 until 10) {
-            val popup = shownInWindows<View>(R.id.iv_bottom_image) ?: break
-            popup.rootView.findView<View> { it.id == R.id.iv_close }?.performClick()
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        repeat(3) {
+            Thread.sleep(300)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            for (i in 0 until 10) {
+                val popup = shownInWindows<View>(R.id.iv_bottom_image) ?: break
+                popup.rootView.findView<View> { it.id == R.id.iv_close }!!.performClick()
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            }
         }
         HomePopupManager.requestHomePopup()
         Thread.sleep(500)
