@@ -47,8 +47,6 @@ class HomeJobsTest {
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
 
-    private fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
-
     /** The roots of every window the app shows (activities, dialogs, popups), newest last. */
     private fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -63,11 +63,9 @@ class MineJobsTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    private fun View.text(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
-
     /** Clicks the shown view whose text is [text] (or, for a row, the row holding it). */
     private fun View.tap(text: String, up: Int = 0) {
-        var view: View = text(text) ?: throw AssertionError("no \"$text\" shown")
+        var view: View = shownText(text) ?: throw AssertionError("no \"$text\" shown")
         repeat(up) { view = view.parent as View }
         view.performClick()
     }
@@ -89,17 +87,17 @@ class MineJobsTest {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
-        waitFor { root.text("我的") != null }
+        waitFor { root.shownText("我的") != null }
         root.tap("我的", up = 2)
-        waitFor { root.text("常用工具") != null }
-        assertTrue(root.text("收藏") != null && root.text("优惠券") != null && root.text("足迹") != null)
+        waitFor { root.shownText("常用工具") != null }
+        assertTrue(root.shownText("收藏") != null && root.shownText("优惠券") != null && root.shownText("足迹") != null)
         // 常用工具 opens its sub-items
         root.tap("常用工具", up = 1)
-        waitFor { root.text("意见反馈") != null }
+        waitFor { root.shownText("意见反馈") != null }
         screenshot(root, "mine-tools")
         root.tap("取消")
         // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
-        waitFor { root.text("钓友小王") != null }
+        waitFor { root.shownText("钓友小王") != null }
         screenshot(root, "mine")
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
     }
@@ -118,7 +116,7 @@ class MineJobsTest {
         logIn()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val root = settings.window.decorView
-        waitFor { root.text("清除缓存") != null }
+        waitFor { root.shownText("清除缓存") != null }
         screenshot(root, "settings")
         root.tap("退出登录")
         val popup = shadowOf(app).latestPopupWindow!!
@@ -151,7 +149,7 @@ class MineJobsTest {
         startApp()
         logIn()
         val root = openLink("sampleapp://withdraw_index").window.decorView
-        waitFor { root.text("提现规则") != null }
+        waitFor { root.shownText("提现规则") != null }
         root.tap("提现规则", up = 1)
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(app).latestPopupWindow!!
@@ -179,7 +177,7 @@ class MineJobsTest {
         idle(5)
         val prompt = { ShadowDialog.getLatestDialog() as? AlertDialog }
         waitFor { prompt()?.isShowing == true }
-        assertNotNull(prompt()!!.window!!.decorView.text("版本升级 2.9.0"))
+        assertNotNull(prompt()!!.window!!.decorView.shownText("版本升级 2.9.0"))
         prompt()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         // ignored: a new check within the seven days shows nothing
         ShadowDialog.reset()
@@ -252,10 +250,10 @@ class MineJobsTest {
         idle(1)
         val list = openLink("sampleapp://favorite_list")
         val root = list.window.decorView
-        waitFor { root.text("千岛湖大鲢鳙") != null }
+        waitFor { root.shownText("千岛湖大鲢鳙") != null }
         screenshot(root, "favourites")
         root.tap("钓场")
-        waitFor { root.text("余杭黑坑王") != null }
+        waitFor { root.shownText("余杭黑坑王") != null }
     }
 
     @Test
@@ -311,10 +309,10 @@ class MineJobsTest {
         assertTrue(!switch(again).isChecked)
         // the VIP centre and the browse history show the user's
         val vip = openLink("sampleapp://vip_index").window.decorView
-        waitFor { vip.text("抽奖次数+1") != null }
+        waitFor { vip.shownText("抽奖次数+1") != null }
         screenshot(vip, "vip")
         val history = openLink("sampleapp://history_list").window.decorView
-        waitFor { history.text("碳素台钓竿 4.5米") != null }
+        waitFor { history.shownText("碳素台钓竿 4.5米") != null }
         // deregistration: its rule, then confirmed, the account is gone
         val account = route("/setting/account")
         account.window.decorView.findViewById<View>(R.id.stv_un_register_account)!!.performClick()

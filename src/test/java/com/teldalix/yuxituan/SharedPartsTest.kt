@@ -37,17 +37,15 @@ class SharedPartsTest {
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
 
-    private fun View.text(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
-
     @Test
     fun afterLoginThePersonalPageShowsTheUserAndTheBadge() {
         startApp()
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
-        waitFor { root.text("我的") != null }
-        (root.text("我的")!!.parent.parent as View).performClick()
-        waitFor { root.text("钓友小王") != null }
+        waitFor { root.shownText("我的") != null }
+        (root.shownText("我的")!!.parent.parent as View).performClick()
+        waitFor { root.shownText("钓友小王") != null }
         val badge = root.findView<BGABadgeLinearLayout> { it.isShown }!!.badgeViewHelper
         waitFor { badge.isShowBadge }
         screenshot(root, "shared-mine")
@@ -102,8 +100,8 @@ class SharedPartsTest {
         val root = home.window.decorView
         waitFor { root.findViewById<View>(R.id.tv_withdraw)?.isShown == true }
         root.findViewById<View>(R.id.tv_withdraw)!!.performClick()
-        waitFor { root.text("规则说明") != null }
-        root.text("规则说明")!!.performClick()
+        waitFor { root.shownText("规则说明") != null }
+        root.shownText("规则说明")!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         waitFor { popup.isShowing }
         assertTrue(popup.contentView.findView<WebView>()!!.url!!.contains("html/withdraw/withdrawrule"))

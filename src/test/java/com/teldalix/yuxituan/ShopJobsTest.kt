@@ -64,8 +64,6 @@ class ShopJobsTest {
         }
     }
 
-    private fun View.findText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
-
     /** The view showing [text] in any window of the app (activities, popups, dialogs). */
     private fun inWindows(text: String): TextView? {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
@@ -80,7 +78,7 @@ class ShopJobsTest {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         browse(2)
-        (main.window.decorView.findText(name)!!.parent.parent as View).performClick()
+        (main.window.decorView.shownText(name)!!.parent.parent as View).performClick()
         browse(2)
         return main
     }
@@ -114,16 +112,16 @@ class ShopJobsTest {
         // the user picks 新人满减券 (10 off) on the coupon screen
         activity.binding.couponView.performClick()
         val pick = Robolectric.buildActivity(SelectCouponActivity::class.java, nextStartedActivity()).setup().get()
-        waitFor { pick.window.decorView.findText("新人满减券") != null }
+        waitFor { pick.window.decorView.shownText("新人满减券") != null }
         screenshot(pick.window.decorView, "mall-select-coupon")
-        (pick.window.decorView.findText("新人满减券")!!.parent as View).let { row ->
+        (pick.window.decorView.shownText("新人满减券")!!.parent as View).let { row ->
             val list = pick.window.decorView.findView<RecyclerView>()!!
             list.findContainingViewHolder(row)!!.itemView.performClick()
         }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             shadowOf(pick).resultIntent)
         waitFor { activity.binding.tvTotalAmount.text.contains("249.00") }
-        assertTrue(activity.window.decorView.findText("-¥10") != null)
+        assertTrue(activity.window.decorView.shownText("-¥10") != null)
         screenshot(activity.window.decorView, "mall-confirm")
         // submit: the pay stand-in answers unpaid and the fail scheme opens the order list
         activity.binding.btnPay.performClick()
@@ -136,7 +134,7 @@ class ShopJobsTest {
         logIn()
         val list = open("sampleapp://store_order") as MallOrderListActivity
         screenshot(list.window.decorView, "store-orders")
-        assertTrue(list.window.decorView.findText("鱼线 500米") != null)
+        assertTrue(list.window.decorView.shownText("鱼线 500米") != null)
 
         val refund = open("sampleapp://refund?order_id=s1") as MallOrderRefundActivity
         assertEquals("x1", refund.binding.tvNum.text.toString())
@@ -191,14 +189,14 @@ class ShopJobsTest {
         logIn()
         val group = open("sampleapp://group_order") as OrderListActivity
         screenshot(group.window.decorView, "group-orders")
-        assertTrue(group.window.decorView.findText("路亚全套装备") != null)
+        assertTrue(group.window.decorView.shownText("路亚全套装备") != null)
         // the platform filter: the title bar's right text opens the platform list
-        group.window.decorView.findText("全部")!!.performClick()
+        group.window.decorView.shownText("全部")!!.performClick()
         browse(1)
         screenshot(inWindows("抽奖")!!.rootView, "platform-popup")
         val rebate = open("sampleapp://taobao_order") as OrderListActivity
         screenshot(rebate.window.decorView, "rebate-orders")
-        assertTrue(rebate.window.decorView.findText("碳素台钓竿 4.5米") != null)
+        assertTrue(rebate.window.decorView.shownText("碳素台钓竿 4.5米") != null)
     }
 
     @Test
@@ -222,8 +220,8 @@ class ShopJobsTest {
         logIn()
         val activity = open("sampleapp://user_coupon_list")
         screenshot(activity.window.decorView, "my-coupons")
-        assertTrue(activity.window.decorView.findText("新人满减券") != null)
-        activity.window.decorView.findText("使用说明")!!.performClick()
+        assertTrue(activity.window.decorView.shownText("新人满减券") != null)
+        activity.window.decorView.shownText("使用说明")!!.performClick()
         assertTrue(inWindows("下单时自动抵扣，每单限用一张。") != null)
     }
 
@@ -244,7 +242,7 @@ class ShopJobsTest {
 
         val publish = open("sampleapp://add_group_comment?group_id=1") as EvaluatePublishActivity
         screenshot(publish.window.decorView, "publish-post")
-        val submit = publish.window.decorView.findText("提交")!!
+        val submit = publish.window.decorView.shownText("提交")!!
         submit.performClick()
         waitFor { lastToast() == "请输入晒单内容" }
         publish.binding.etInputComment.setText("中了一根好竿")

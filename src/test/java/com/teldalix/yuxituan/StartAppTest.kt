@@ -46,8 +46,6 @@ class StartAppTest {
         }
     }
 
-    private fun View.findText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
-
     @Test
     fun splashConsentMainAndTabs() {
         ApiServer.start()
@@ -69,14 +67,14 @@ class StartAppTest {
         val root = main.window.decorView
         screenshot(root, "2-home")
         // the home tab's menu comes from v2/home/index
-        assertTrue(root.findText("潮汐") != null)
+        assertTrue(root.shownText("潮汐") != null)
 
         // each tab shows its page: the winners' posts (v1/group/comments), the personal page's menu
         for ((i, tab) in listOf("团购有奖" to null, "得奖晒单" to "0元抽中鱼竿，手感很好！", "我的" to "我的订单").withIndex()) {
-            (root.findText(tab.first)!!.parent.parent as View).performClick()
+            (root.shownText(tab.first)!!.parent.parent as View).performClick()
             idle(1500)
             screenshot(root, "${i + 3}-${tab.first}")
-            tab.second?.let { assertTrue(it, root.findText(it) != null) }
+            tab.second?.let { assertTrue(it, root.shownText(it) != null) }
         }
 
         // started from a link: the screen it opened

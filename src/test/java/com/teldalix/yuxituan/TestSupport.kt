@@ -48,6 +48,9 @@ fun <T : View> View.findView(type: Class<T>, match: (T) -> Boolean): T? {
     return null
 }
 
+/** The shown text view in this tree that reads [text]. */
+fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
+
 /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
 fun lastToast(): String? {
     val toast = ShadowToast.getLatestToast() ?: return null
