@@ -32,8 +32,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     @LayoutRes var loadingLayout = View.NO_ID
         set(value) { field = value; drop(Status.LOADING) }
     var stateChangedHandler: StateChangedHandler = object : StateChangedHandler {}
-    var status = Status.CONTENT
-        private set
+    private var shown: Status? = null
+    val status get() = shown ?: Status.CONTENT
     private val views = HashMap<Status, View>()
     private val callbacks = HashMap<Status, View.(Any?) -> Unit>()
 
@@ -52,12 +52,14 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     fun showError(tag: Any? = null) = show(Status.ERROR, tag)
     fun showContent(tag: Any? = null) = show(Status.CONTENT, tag)
 
+    /** Turns the layout to [status]; its callback runs on the turn, not when the layout already shows it. */
     private fun show(status: Status, tag: Any?) {
+        if (shown == status) return
         val target = viewOf(status) ?: return
         views.filterKeys { it != status }.forEach { (s, v) ->
             if (v.parent != null) stateChangedHandler.onRemove(this, v, s, tag)
         }
-        this.status = status
+        shown = status
         stateChangedHandler.onAdd(this, target, status, tag)
         callbacks[status]?.invoke(target, tag)
     }
