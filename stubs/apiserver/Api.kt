@@ -49,7 +49,7 @@ internal object Api {
         "v1/user/canceluser" -> { Store.tokens.clear(); ok("账号已注销") }
         "v2/home/index" -> home()
         "v2/home/feeds" -> feeds(r)
-        "v1/user/noticenum" -> ok("new_message" to if (logged(r)) "2" else "", "notice_scheme" to web("html/user/messages"))
+        "v1/user/noticenum" -> ok("new_message" to (if (logged(r)) user.list("messages").objs().count { it.s("read") == "0" } else 0).takeIf { it > 0 }?.toString().orEmpty(), "notice_scheme" to web("html/user/messages"))
         "v2/common/homepops" -> ok("pops" to arr(seed.list("pops").objs().map { pop(it) }))
         "v2/common/pop" -> seed.list("pops").objs().firstOrNull { it.s("pop_type") == r["type"] }?.let { ok("pop" to pop(it)) } ?: ok()
         "v1/group/receiveNewUserCoupon", "v1/group/receiveNewUserVoucher" -> receive(path)
@@ -170,12 +170,16 @@ internal object Api {
 
     private fun home(): Res {
         val d = seed.obj("home").copy()
+        // the video card's tabs, each holding its videos: the newest and the most watched
         d.list("cards").objs().filter { it.s("type") == "home_pond_video" }.forEach { c ->
-            c.add("sub_data", arr(videos().map { v ->
-                o("content_id" to v.get("content_id"), "type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"),
-                    "img_h" to v.s("img_h"), "username" to v.s("username"), "avatar" to v.s("avatar"), "total_like" to v.get("total_like"),
-                    "like_status" to v.get("like_status"), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
-                    "play_icon" to "${Store.base}img/play.png", "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
+            c.add("sub_data", arr(listOf("new" to "最新", "hot" to "最热").map { (type, title) ->
+                val l = if (type == "new") videos().sortedByDescending { it.get("content_id").asInt } else videos().sortedByDescending { it.get("total_view").asInt }
+                o("type" to type, "title" to title, "items" to arr(l.map { v ->
+                    o("content_id" to v.get("content_id"), "type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"),
+                        "img_h" to v.s("img_h"), "username" to v.s("username"), "avatar" to v.s("avatar"), "total_like" to v.get("total_like"),
+                        "like_status" to v.get("like_status"), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
+                        "play_icon" to "${Store.base}img/play.png", "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
+                }))
             }))
         }
         d.add("feeds", o("list" to arr(videos().map { feed(it) }), "more_text" to "", "more_scheme" to ""))
@@ -193,9 +197,12 @@ internal object Api {
 
     private fun search(r: Req): Res {
         val kw = r["keyword"]
-        return ok("articles" to arr(articles(kw).take(3)), "article_more_text" to "查看更多文章",
-            "ponds" to arr(ponds(r).take(3).map { pondItem(it, r) }), "pond_more_text" to "查看更多钓场",
-            "videos" to arr(videos(kw).take(4).map { feed(it) }), "video_more_text" to "查看更多视频")
+        val articles = articles(kw); val ponds = ponds(r); val videos = videos(kw)
+        // a "more" link only for a kind that has more than the page lists
+        fun more(all: List<Any>, shown: Int, text: String) = if (all.size > shown) text else ""
+        return ok("articles" to arr(articles.take(3)), "article_more_text" to more(articles, 3, "查看更多文章"),
+            "ponds" to arr(ponds.take(3).map { pondItem(it, r) }), "pond_more_text" to more(ponds, 3, "查看更多钓场"),
+            "videos" to arr(videos.take(4).map { feed(it) }), "video_more_text" to more(videos, 4, "查看更多视频"))
     }
 
     // ponds

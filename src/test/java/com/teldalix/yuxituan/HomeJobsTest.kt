@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
 import com.teldalix.yuxituan.module.home2.search.history.SearchHistoryActivity
+import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.teldalix.yuxituan.module.splash.SplashActivity
 import com.teldalix.yuxituan.module.video.detail.VideoDetailActivity
 import org.junit.After
@@ -54,10 +56,6 @@ class HomeJobsTest {
         @Suppress("UNCHECKED_CAST")
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> shownInWindows(id: Int): T? =
-        windowRoots().reversed().firstNotNullOfOrNull { root -> root.findView<View> { it.id == id && it.isShown } } as T?
 
     private fun openMain(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { it.window.decorView.shownText("潮汐") != null } }
@@ -158,36 +156,62 @@ class HomeJobsTest {
         startApp()
         logIn()
         val main = openMain()
-        // the guide shows once the home tab has its content; four taps end it, then the server's popups show
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        waitFor { shownInWindows<View>(R.id.iv_guide) != null }
-        while (true) {
-            val guide = shownInWindows<View>(R.id.iv_guide) ?: break
-            repeat(4) { (guide.parent as View).performClick(); shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
-        }
-        var claim: View? = null
-        waitFor { claim = shownInWindows<View>(R.id.iv_bottom_image); claim != null }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        screenshot(claim!!.parent as View, "home-popup")
-        claim!!.performClick()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        fun shown(id: Int) = windowRoots().mapNotNull { root -> root.findView<View> { it.id == id && it.isShown } }
+        fun settle() { Thread.sleep(300); looper.idleFor(java.time.Duration.ofSeconds(3)) }
+        // the guide shows once the home tab has its content; the server's coupon popup shows over it, once
+        waitFor { shown(R.id.iv_bottom_image).isNotEmpty() }
+        settle()
+        assertEquals(1, shown(R.id.iv_guide).size)
+        val claim = shown(R.id.iv_bottom_image).single()
+        screenshot(claim.parent as View, "home-popup")
+        claim.performClick()
         waitFor { lastToast() == "领取成功" }
+        // the claim refreshes the home tab, which shows no second popup or guide
+        settle()
+        assertEquals(1, shown(R.id.iv_bottom_image).size)
+        assertEquals(1, shown(R.id.iv_guide).size)
+        screenshot(shown(R.id.iv_bottom_image).single().parent as View, "home-popup-claimed")
 
-        // closing marks the popup as shown: the next home request shows it no more
-        // (the delayed request and each guide's end may each have opened one)
-        repeat(3) {
-            Thread.sleep(300)
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-            for (i in 0 until 10) {
-                val popup = shownInWindows<View>(R.id.iv_bottom_image) ?: break
-                popup.rootView.findView<View> { it.id == R.id.iv_close }!!.performClick()
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            }
-        }
-        HomePopupManager.requestHomePopup()
-        Thread.sleep(500)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-        assertNull(shownInWindows<View>(R.id.iv_bottom_image))
+        // closing marks the popup as shown: the popups asked for when the guide ends show it no more
+        shown(R.id.iv_bottom_image).single().rootView.findView<View> { it.id == R.id.iv_close }!!.performClick()
+        val guide = shown(R.id.iv_guide).single()
+        repeat(4) { (guide.parent as View).performClick(); looper.idleFor(java.time.Duration.ofSeconds(1)) }
+        settle()
+        assertTrue(shown(R.id.iv_guide).isEmpty() && shown(R.id.iv_bottom_image).isEmpty())
         assertTrue(main.window.decorView.shownText("潮汐") != null)
+    }
+
+    @Test
+    fun homeVideoCardOpensTheVideo() {
+        startApp()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val root = openMain().window.decorView
+        val list = root.findViewById<RecyclerView>(R.id.rv_video)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        screenshot(root.findViewById<View>(R.id.video_card_view)!!, "home-video-card")
+        screenshot(root.findViewById<View>(R.id.rv)!!, "home-group-card")
+        val card = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val title = card.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        card.performClick()
+        val video = Robolectric.buildActivity(VideoDetailActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { video.window.decorView.shownText(title) != null }
+    }
+
+    @Test
+    fun searchOffersMoreOnlyForKindsWithMore() {
+        startApp()
+        openMain().window.decorView.findViewById<View>(R.id.search_layout)!!.performClick()
+        val history = Robolectric.buildActivity(SearchHistoryActivity::class.java, nextStartedActivity()).setup().get()
+        screenshot(history.window.decorView, "home-search-history")
+        history.findViewById<EditText>(R.id.search_filter_edit)!!.setText("鲫")
+        history.findViewById<View>(R.id.tv_search)!!.performClick()
+        val page = Robolectric.buildActivity(SearchListActivity::class.java, nextStartedActivity()).setup().get().window.decorView
+        // one article and nine ponds hold 鲫: the three ponds listed have more, the article has none
+        waitFor { page.shownText("查看更多钓场") != null }
+        screenshot(page, "home-search-results")
+        assertNotNull(page.shownText("冬季钓鲫鱼的五个要点"))
+        assertNull(page.shownText("查看更多文章"))
     }
 
     @Test
@@ -215,11 +239,14 @@ class HomeJobsTest {
         logIn()
         val root = openMain().window.decorView
         fun badge(id: Int) = (root.findView<View> { it.id == id && it.isShown } as? BGABadgeable)?.badgeViewHelper
+        // the count is the user's unread messages the server keeps
+        val unread = com.google.gson.JsonParser.parseString(javaClass.getResource("/apiserver/seed.json")!!.readText()).asJsonObject
+            .getAsJsonObject("user").getAsJsonArray("messages").count { it.asJsonObject["read"].asInt == 0 }.toString()
         waitFor { badge(R.id.iv_message)?.isShowBadge == true }
-        assertEquals("2", badge(R.id.iv_message)!!.badgeText)
+        assertEquals(unread, badge(R.id.iv_message)!!.badgeText)
         (root.shownText("我的")!!.parent.parent as View).performClick()
         waitFor { badge(R.id.ll_bga_message)?.isShowBadge == true }
-        assertEquals("2", badge(R.id.ll_bga_message)!!.badgeText)
+        assertEquals(unread, badge(R.id.ll_bga_message)!!.badgeText)
     }
 }
 
