@@ -70,7 +70,7 @@ public class HuaweiMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = update.position;
-        view.invalidate();
+        view.cameraMoved();
         if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
     }
 

@@ -39,7 +39,7 @@ public class MapView extends FrameLayout {
                 if (!dragging && map.cameraMoveStartedListener != null) map.cameraMoveStartedListener.onCameraMoveStarted(HuaweiMap.OnCameraMoveStartedListener.REASON_GESTURE);
                 dragging = true;
                 map.camera = new CameraPosition(toLatLng(getWidth() / 2f + dx, getHeight() / 2f + dy), map.camera.zoom);
-                invalidate();
+                cameraMoved();
                 return true;
             }
         });
@@ -94,6 +94,12 @@ public class MapView extends FrameLayout {
             if (map.cameraIdleListener != null) map.cameraIdleListener.onCameraIdle();
         }
         return handled;
+    }
+
+    /** Redraws for the new camera and places the info window over its marker again. */
+    void cameraMoved() {
+        requestLayout();
+        invalidate();
     }
 
     void showInfoWindow(Marker marker, View window) {
