@@ -61,7 +61,7 @@ internal object Api {
         "v2/search/videos" -> paged(videos(r["keyword"]).map { feed(it) }, r, "feeds")
         "v2/search/ponds" -> paged(ponds(r).map { pondItem(it, r) }, r, "ponds")
         "v2/pond/list" -> pondList(r)
-        "v2/pond/detail" -> pondDetail(r["id"].ifEmpty { r["pond_id"] })
+        "v2/pond/detail" -> pondDetail(r["id"].ifEmpty { r["pond_id"] }, r)
         "v2/pond/favorite", "v2/pond/unfavorite" -> ok(if (toggle("pond_favs", r["pond_id"], path.endsWith("/favorite"))) "收藏成功" else "已取消收藏")
         "v2/user/favPonds" -> paged(seed.list("pond_favs").reversed().mapNotNull { pond(it.asString) }.map { pondItem(it) }, r, "ponds")
         "v2/pond/errReport" -> { Store.messages.add("report ${r.p}"); ok("感谢反馈，我们会尽快核实") }
@@ -256,15 +256,15 @@ internal object Api {
         }
     }
 
-    private fun pondDetail(id: String): Res {
+    private fun pondDetail(id: String, r: Req): Res {
         val p = pond(id) ?: return fail("钓场不存在", -1)
         val cs = comments(id)
         val info = o("pond_id" to id, "title" to p.s("name"), "tips" to "信息仅供参考", "desc" to p.s("intro"), "rule" to p.s("rule"),
             "is_free" to flag(isFree(p)), "price" to priceText(p), "fav_status" to flag(has("pond_favs", id)),
             "phone_verify" to flag(p.s("phone").isNotEmpty()), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
-            "distance" to "", "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
+            "distance" to distanceText(p, r), "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
             "telephone" to listOf(p.s("phone")).filter { it.isNotEmpty() }, "fishs" to names(p.list("fishs"), "fishs"), "album_show" to 2, "imgs" to album(p))
-        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.take(3).map { pondItem(it) }
+        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.take(3).map { pondItem(it, r) }
         return ok("info" to info, "comment" to o("total" to cs.size, "comments" to arr(cs.take(3))), "nearby_ponds" to arr(near),
             "weather_conf" to o("lonlat" to "${p.s("lon")},${p.s("lat")}", "city_code" to p.s("city")))
     }
@@ -278,7 +278,7 @@ internal object Api {
     }
 
     private fun editParams(p: JsonObject) = o("id" to p.s("id"), "name" to p.s("name"), "telephone" to p.s("phone"), "price_type" to p.s("price_type"),
-        "price" to p.s("price"), "fishs" to p.list("fishs").joinToString(",") { it.asString }, "pond_type" to p.list("types").joinToString(",") { it.asString },
+        "price" to priceText(p), "fishs" to p.list("fishs").joinToString(",") { it.asString }, "pond_type" to p.list("types").joinToString(",") { it.asString },
         "images" to arr(album(p).map { o("url" to it, "path" to it) }), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
         "province_code" to p.s("city").take(2) + "0000", "city_code" to p.s("city"), "area_code" to p.s("area"), "intro" to p.s("intro"), "rule" to p.s("rule"))
 

@@ -174,9 +174,14 @@ internal object Weather {
                     "road_distance" to dist(p), "poi" to p.s("name"), "poi_distance" to dist(p), "poi_position" to "附近")))
         }
         val kw = post.s("keyWord")
-        val pois = places.filter { it.s("name").contains(kw) || it.s("address").contains(kw) }.map {
+        // queryType 3 searches around pointLonlat ("lon,lat"), within queryRadius metres
+        val at = post.s("pointLonlat").split(',').mapNotNull { it.toDoubleOrNull() }.takeIf { post.s("queryType") == "3" && it.size == 2 }
+        val radius = post.s("queryRadius").toDoubleOrNull() ?: 0.0
+        val near = { p: JsonObject -> at == null || (p.s("lon").toDoubleOrNull() ?: 0.0).let { lon -> (p.s("lat").toDoubleOrNull() ?: 0.0).let { lat ->
+            hypot((lon - at[0]) * cos(at[1] * PI / 180), lat - at[1]) * 111000 <= radius } } }
+        val pois = places.filter { (it.s("name").contains(kw) || it.s("address").contains(kw)) && near(it) }.map {
             o("name" to it.s("name"), "address" to it.s("address"), "lonlat" to "${it.s("lon")},${it.s("lat")}", "city" to it.s("city"), "county" to it.s("county"))
-        } + Store.seed.list("ponds").objs().filter { kw.isNotEmpty() && it.s("name").contains(kw) }.map {
+        } + Store.seed.list("ponds").objs().filter { kw.isNotEmpty() && it.s("name").contains(kw) && near(it) }.map {
             o("name" to it.s("name"), "address" to it.s("address"), "lonlat" to "${it.s("lon")},${it.s("lat")}", "city" to "", "county" to "")
         }
         return o("count" to pois.size.toString(), "keyWord" to kw, "resultType" to 1, "status" to o("cndesc" to "服务正常", "infocode" to 1000),
