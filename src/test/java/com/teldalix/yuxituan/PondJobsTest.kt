@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import com.teldalix.yuxituan.module.fishing_ground.search.FishingGroundSearchActivity
@@ -35,11 +36,8 @@ import com.teldalix.yuxituan.module.fishing_ground.map.FishingGroundSatelliteMap
 import com.teldalix.yuxituan.module.fishing_ground.address.LocationSearchActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
-import android.graphics.Bitmap
-import java.io.File
 import com.luck.picture.lib.entity.LocalMedia
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
-import com.teldalix.yuxituan.common.pictureselector.adapter.ImageSelectorAdapter
 import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
@@ -48,6 +46,17 @@ import com.teldalix.yuxituan.module.fishing_ground.comment.list.FishingGroundCom
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNavigationActivity
+import com.teldalix.yuxituan.module.fishing_ground.add.options.SelectChargingModeActivity
+import com.teldalix.yuxituan.common.map.tianditu.PoiSearchResultModel
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import me.relex.photodraweeview.PhotoDraweeView
+import per.wsj.library.AndRatingBar
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 
 /** The fishing-ground (pond) screens as a user reaches them from their links and buttons, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +89,14 @@ class PondJobsTest {
 
     private fun RecyclerView.ponds() = models.orEmpty().filterIsInstance<FishingGroundItemModel>()
 
+    /** Taps [view] as a finger does: it must be shown on the screen, with room for a finger. */
+    private fun tap(view: View) {
+        val seen = Rect()
+        val min = 24 * view.resources.displayMetrics.density
+        assertTrue("$view shows ${seen.toShortString()}", view.isShown && view.getGlobalVisibleRect(seen) && seen.width() >= min && seen.height() >= min)
+        view.performClick()
+    }
+
     /** The first view in [root] showing exactly [text]. */
     private fun View.withText(text: String) = findView<TextView> { it.text.toString() == text }!!
 
@@ -107,6 +124,9 @@ class PondJobsTest {
         popup.findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor { rv.ponds().size == 6 }
         assertEquals(setOf("1", "4", "6", "9", "10", "12"), rv.ponds().map { it.pond_id }.toSet())
+        // a free row shows its mark where a price would stand
+        val free = rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.findViewById<ImageView>(R.id.iv_free_marker)!!
+        assertTrue(free.isShown && free.drawable != null && free.getGlobalVisibleRect(Rect()))
 
         // a row opens its pond
         rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.performClick()
@@ -154,9 +174,12 @@ class PondJobsTest {
     @Test
     fun pondDetailScrollsThroughItsInfoAndShowsTheFishSituation() {
         startInHangzhou()
+        pondList()
         val detail = openLink("sampleapp://pond_detail?id=1") as FishingGroundDetailActivity
         val b = detail.binding
         waitFor { b.tvPondName.text == "西溪野钓湾" && b.tvFishSituation.visibility == View.VISIBLE }
+        // how far the pond is from the located device (Hangzhou, about 6 km)
+        assertTrue(b.tvDistance.text.toString(), Regex("[5-7]\\.\\dkm").matches(b.tvDistance.text))
         assertTrue(b.tvFishSituation.text.toString(), b.tvFishSituation.text.contains("点鱼情："))
         assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
         screenshot(detail.window.decorView, "pond-detail")
@@ -194,26 +217,52 @@ class PondJobsTest {
         detail.binding.bannerView.findView<View> { it.id == R.id.banner_image }!!.performClick()
         val album = started(FishingPondAlbumActivity::class.java)
         waitFor { album.binding.listView.models?.size == 4 }
-        album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!.performClick()
-        assertEquals("2/4", started(ImagePreviewActivity::class.java).binding.indicator.text.toString())
+        // two square photos a row
+        val cell = album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!
+        assertTrue("${cell.width}x${cell.height}", cell.width > album.binding.listView.width / 3 && cell.height == cell.width)
+        screenshot(album.window.decorView, "pond-album")
+        tap(cell)
+        val preview = started(ImagePreviewActivity::class.java)
+        assertEquals("2/4", preview.binding.indicator.text.toString())
+        // the photo takes the whole screen, under a back button that shows
+        var page: View? = null
+        waitFor { page = preview.binding.bannerView.findView<PhotoDraweeView> { it.isShown }; page != null }
+        assertEquals(preview.findViewById<View>(android.R.id.content)!!.height, page!!.height)
+        screenshot(preview.window.decorView, "pond-preview")
+        assertNotNull(preview.binding.backButton.drawable)
+        tap(preview.binding.backButton)
+        assertTrue(preview.isFinishing)
 
         detail.binding.tvCommentMore.performClick()
         val commentsIntent = nextStartedActivity()
         val comments = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { comments.binding.listView.models?.size == 2 }
+        // a comment's photo shows as a square in its grid
+        var photo: View? = null
+        waitFor { photo = comments.binding.listView.findView<View> { it.id == R.id.image }; photo != null }
+        assertTrue("${photo!!.width}x${photo!!.height}", photo!!.height > 0 && photo!!.height == photo!!.width)
+        screenshot(comments.window.decorView, "pond-comments")
         comments.window.decorView.withText("发布").performClick()
         val add = started(FishingGroundCommentAddActivity::class.java)
-        add.binding.ratingBar.rating = 4f
+        // a tap on the third star gives three
+        val bar = add.binding.ratingBar
+        val star = AndRatingBar(add).apply { measure(0, 0) }.measuredWidth / 5f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2.7f * star, bar.height / 2f, 0))
+        assertEquals(3f, bar.rating)
+        assertEquals("3分", add.binding.tvRatingScore.text.toString())
         add.binding.etContent.setText("傍晚鲫鱼连竿")
         add.window.decorView.withText("提交").performClick()
         waitFor { add.isFinishing }
         val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { again.binding.listView.models?.size == 3 }
+        screenshot(add.window.decorView, "pond-comment-add")
     }
 
     /** Taps [button] on [screen], picks [choices] on the option screen it opens, confirms and hands the result back. */
     private fun pick(screen: Activity, button: View, vararg choices: String, shot: String? = null) {
-        button.performClick()
+        tap(button)
         val intent = nextStartedActivity()
         @Suppress("UNCHECKED_CAST")
         val picker = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -230,25 +279,27 @@ class PondJobsTest {
         startInHangzhou()
         logIn()
         val list = pondList()
-        list.binding.pondAddIcon.performClick()
+        tap(list.binding.pondAddIcon)
         val add = started(AddFishingGroundActivity::class.java)
         val b = add.binding
         b.etName.setText("西湖新钓点")
-        b.viewAddressClickPlaceHolder.performClick()
+        tap(b.viewAddressClickPlaceHolder)
         val spot = nextStartedActivity()
         shadowOf(add).receiveResult(spot, Activity.RESULT_OK, Intent().putExtra("data",
             SelectedAddressModel(address_1 = "杭州市西湖区灵隐路1号", lonLat = "120.10,30.24", areaName = "西湖区")))
-        // the system photo picker stands outside the app: its pick goes straight into the form's image list
-        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "pond.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val images = AddFishingGroundActivity::class.java.getDeclaredField("imageAdapter\$delegate").apply { isAccessible = true }
-        ((images.get(add) as Lazy<*>).value as ImageSelectorAdapter)
-            .setMediaList(listOf(LocalMedia().apply { path = photo.path; realPath = photo.path; mimeType = "image/png" }))
+        // a photo through the picker the grid's add cell opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes no call within 0.6 s of the clock's start
+        tap(b.rvImg.findViewById<View>(R.id.ctl_add_image)!!)
+        pick(photo("pond"))
+        waitFor { b.rvImg.models.orEmpty().any { it is LocalMedia } }
         pick(add, b.llFishingGroundType, "野钓")
         pick(add, b.llSelectFishSpecies, "鲫鱼", "鲤鱼")
         pick(add, b.llChargeType, "免费", shot = "pond-charge")
         assertEquals("免费", b.tvChargeType.text.toString())
+        // a free pond asks for no phone or charging rule
+        assertFalse(b.etTelephone.isShown || b.etRule.isShown)
+        screenshot(add.window.decorView, "pond-add")
         add.window.decorView.withText("提交").performClick()
         waitFor { BaseDialog.getRunningDialogList().any { (it as? MessageDialog)?.title == "钓场提交成功" } }
 
@@ -263,15 +314,38 @@ class PondJobsTest {
     @Test
     fun satelliteMapPlaceKeywordSearch() {
         startInHangzhou()
-        pondList().binding.satelliteIcon.performClick()
+        tap(pondList().binding.satelliteIcon)
         val map = started(FishingGroundSatelliteMapSearchActivity::class.java)
-        map.binding.searchText.performClick()
+        waitFor { map.binding.mapView.height > 0 }
+        tap(map.binding.searchText)
         val searchIntent = nextStartedActivity()
         val search = Robolectric.buildActivity(LocationSearchActivity::class.java, searchIntent).setup().get()
-        search.binding.searchEdit.setText("西湖")
-        waitFor { search.binding.searchRecycler.adapter != null && search.binding.searchRecycler.models?.isNotEmpty() == true }
-        search.binding.searchRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // places around the device (Hangzhou, within 10 km), not every lake in the country
+        search.binding.searchEdit.setText("湖")
+        val results = search.binding.searchRecycler
+        waitFor { results.adapter != null && results.models?.isNotEmpty() == true }
+        assertEquals(listOf("西湖"), results.models!!.map { (it as PoiSearchResultModel.Poi).name })
+        waitFor { results.findViewHolderForAdapterPosition(0) != null }
+        screenshot(search.window.decorView, "pond-place-search")
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(map).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        waitFor { map.binding.geocoderProviderText.visibility == View.VISIBLE }
+        // the camera moves to the place, its window over it on the screen
+        var title: View? = null
+        waitFor { title = map.binding.mapView.findView<TextView> { it.id == R.id.fishfarm_title && it.text == "西湖" }; title?.getGlobalVisibleRect(Rect()) == true }
+        screenshot(map.window.decorView, "pond-satellite")
+    }
+
+    @Test
+    fun editedPondShowsItsChargeWithItsUnit() {
+        startInHangzhou()
+        logIn()
+        val edit = openLink("sampleapp://pond_edit?id=2") as AddFishingGroundActivity
+        waitFor { edit.binding.tvChargeType.text.isNotEmpty() }
+        assertEquals("150元/天", edit.binding.tvChargeType.text.toString())
+        tap(edit.binding.llChargeType)
+        val picker = started(SelectChargingModeActivity::class.java)
+        // the saved amount stands in the custom chip, the preset amounts beside it
+        waitFor { picker.window.decorView.shownText("150元/天") != null }
+        assertTrue(picker.window.decorView.shownText("50元/天") != null && picker.window.decorView.shownText("自定义") == null)
     }
 }
