@@ -19,7 +19,7 @@ internal object Api {
     private fun fail(msg: String, code: Int = 0) = Res(code, msg)
     private fun logged(r: Req) = r.token in Store.tokens
     private fun flag(b: Boolean) = if (b) 2 else 1
-    private fun web(path: String) = "${scheme}webview?url=${Store.base}$path"
+    private fun web(path: String) = "${scheme}webview?url=$path"
 
     private fun paged(all: List<Any?>, r: Req, key: String, firstPage: JsonObject.() -> Unit = {}): Res {
         val pg = maxOf(1, r["page"].toIntOrNull() ?: 1)
@@ -90,7 +90,7 @@ internal object Api {
         "v1/user/grouporders" -> paged(orders("group_orders", r["type"], 3).filter { r["order_type"].isEmpty() || it.s("order_type") == r["order_type"] }, r, "orders")
         "v1/store/orders" -> paged(orders("store_orders", r["type"], 4), r, "orders")
         "v1/store/refund" -> refundPage(r["order_id"].ifEmpty { r["id"] })
-        "v1/store/refundsubmit" -> refund(r["order_id"].ifEmpty { r["id"] })
+        "v1/store/refundsubmit" -> refund(r)
         "v1/store/confirmorder", "v1/group/confirmorder" -> confirm(r)
         "v1/store/createorder", "v1/group/submitorder" -> createOrder(r, if (path == "v1/store/createorder") "store_order" else "group_order")
         "v1/store/userusablecoupons", "v1/group/userUsableCoupons" -> paged(seed.list("coupons").objs().filter { it.s("style") == "unused" }.map {
@@ -100,6 +100,7 @@ internal object Api {
             add("banner", o("img" to "${Store.base}img/evaluate_banner.png", "more_text" to "晒单规则", "more_scheme" to web("html/about/commentRule")))
         }
         "v1/group/addcomment" -> addGroupComment(r)
+        "v1/group/commentprize" -> commentPrize(r)
         "v2/user/home" -> mine(r)
         "v1/user/vipindex" -> vipIndex()
         "v1/user/tracks" -> paged(seed.list("tracks").toList(), r, "feeds")
@@ -382,52 +383,82 @@ internal object Api {
             "reason" to arr(listOf(o("id" to "1", "name" to "不想要了"), o("id" to "2", "name" to "质量问题"))),
             "shipping" to arr(listOf(o("id" to "1", "name" to "顺丰"), o("id" to "2", "name" to "中通"))))
     }
-    private fun refund(id: String): Res {
-        val od = order(id) ?: return fail("订单不存在")
+    private fun refund(r: Req): Res {
+        val od = order(r["order_id"].ifEmpty { r["id"] }) ?: return fail("订单不存在")
+        // the refund as sent: reason, description, courier and number, photos
+        od.add("refund", o("reason" to r["reason"], "buyer_desc" to r["buyer_desc"], "shipping_company_id" to r["shipping_company_id"],
+            "shipping_number" to r["shipping_number"], "imgs" to arr(Store.imgs(r["imgs"].ifEmpty { r["images"] }))))
         od.addProperty("status", 4); od.addProperty("status_text", "退款中"); od.addProperty("refund_text", "退款处理中")
         od.addProperty("button_text", ""); od.addProperty("button_scheme", "")
         return ok("退款申请已提交")
     }
-    private fun address() = seed.list("addresses").objs().let { l -> l.firstOrNull { it.s("is_default") == "2" } ?: l.firstOrNull() } ?: JsonObject()
-    private fun confirm(r: Req): Res {
+    private fun address(id: String = "") = seed.list("addresses").objs().let { l -> l.firstOrNull { it.s("address_id") == id }
+        ?: l.firstOrNull { it.s("is_default") == "2" } ?: l.firstOrNull() } ?: JsonObject()
+    /** The order as the request picks it: goods, coupon (the code sends "-1" for none), balance (`balance_checked` 2) and what is left to pay. */
+    private class Priced(val goods: JsonObject, val coupon: JsonObject?, val balance: Double, val due: Double)
+    private fun priced(r: Req): Priced {
         val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
-        val price = o("name" to "商品金额", "amount_text" to g.s("final_price"), "operator" to "")
-        // the coupon the request names (the code sends "-1" for none), taken off the amount to pay
         val picked = seed.list("coupons").objs().firstOrNull { it.s("style") == "unused" && it.s("id") == r["user_coupon_id"] }
-        val off = picked?.s("amount_text")?.toDouble() ?: 0.0
-        val amount = o("name" to "实付款", "amount_text" to "%.2f".format(maxOf(0.0, g.s("final_price").toDouble() - off)), "operator" to "")
-        val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to 2), o("pay_id" to 2, "type" to "wxpay", "name" to "微信支付", "checked" to 1)))
+        val afterCoupon = maxOf(0.0, g.s("final_price").toDouble() - (picked?.s("amount_text")?.toDouble() ?: 0.0))
+        val balance = if (r["balance_checked"] == "2") minOf(user.get("balance").asDouble, afterCoupon) else 0.0
+        return Priced(g, picked, balance, afterCoupon - balance)
+    }
+    private fun confirm(r: Req): Res {
+        val p = priced(r)
+        val g = p.goods
+        val picked = p.coupon
+        val price = o("name" to "商品金额", "amount_text" to g.s("final_price"), "operator" to "")
+        val amount = o("name" to "实付款", "amount_text" to "%.2f".format(p.due), "operator" to "")
+        val pay = arr(listOf(o("pay_id" to 1, "type" to "alipay", "name" to "支付宝", "checked" to flag(r["pay_id"] != "2")),
+            o("pay_id" to 2, "type" to "wxpay", "name" to "微信支付", "checked" to flag(r["pay_id"] == "2"))))
         val coupon = o("amount" to (picked?.s("amount_text") ?: "0"), "amount_text" to (picked?.let { "-¥${it.s("amount_text")}" } ?: "不使用"), "name" to "优惠券",
             "usable_num" to "${seed.list("coupons").objs().count { it.s("style") == "unused" }}张可用", "user_cpupon_id" to (picked?.s("id") ?: "-1"))
-        val bal = o("checked" to 1, "name" to "余额", "use_balance_text" to "可用${user.get("balance").asString}元")
-        return ok("address_info" to address(), "addressInfo" to address(), "price_info" to arr(listOf(price)), "priceInfo" to arr(listOf(price)),
+        val bal = o("checked" to flag(p.balance > 0), "name" to "余额", "use_balance_text" to
+            if (p.balance > 0) "抵扣%.2f元".format(p.balance) else "可用${user.get("balance").asString}元")
+        val group = group(r["group_id"]) ?: JsonObject()
+        val address = address(r["address_id"])
+        return ok("address_info" to address, "addressInfo" to address, "price_info" to arr(listOf(price)), "priceInfo" to arr(listOf(price)),
             "amount_info" to amount, "amountInfo" to amount, "pay_channel" to pay, "payChannel" to pay, "couponInfo" to coupon, "balanceInfo" to bal,
             "goods_info" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "model_name" to "默认", "buy_price" to g.s("final_price"), "buy_num" to 1),
-            "groupInfo" to o("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "buy_price" to g.s("final_price"), "buy_num" to 1, "buy_num_text" to "x1"),
+            "groupInfo" to group.copy().apply { for ((k, v) in listOf("goods_img" to g.list("images")[0], "goods_title" to g.s("title"), "buy_price" to g.get("final_price"),
+                "buy_num" to 1, "buy_num_text" to "x1")) add(k, j(v)) },
             "services" to arr(listOf(o("title" to "七天无理由", "desc" to "支持七天无理由退货"))), "refer" to "", "userAgreementName" to "拼团协议",
             "user_agreement_scheme" to web("html/about/groupUserAgreement"))
     }
     private fun createOrder(r: Req, list: String): Res {
-        val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
+        val p = priced(r)
+        val g = p.goods
+        val due = "%.2f".format(p.due)
         val id = "s" + Store.id()
+        // the used balance is taken; the order goes to the picked address
+        user.addProperty("balance", Math.round((user.get("balance").asDouble - p.balance) * 100) / 100.0)
+        val address = address(r["address_id"])
         if (list == "group_order") seed.list("group_orders").add(o("item_id" to id, "order_sn" to id, "order_sn_text" to "订单号 $id", "title" to g.s("title"),
             "thumb" to g.list("images")[0], "time_text" to "刚刚", "create_time_text" to LocalDate.now().toString(), "payment_text" to "需付款",
-            "payment_amount" to g.s("final_price"), "hide_money_symbol" to 0, "status_text" to "待成团", "status_text_color" to "#FF8A00", "status" to 1,
-            "order_type" to "group", "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
+            "payment_amount" to due, "hide_money_symbol" to 0, "address" to address, "status_text" to "待成团", "status_text_color" to "#FF8A00", "status" to 1,
+            "order_type" to "group", "group_id" to r["group_id"], "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
             "comment_desc" to "", "comment_btn_text" to "", "comment_scheme" to "", "item_type" to "group"))
-        else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to g.s("final_price"), "desc" to "默认", "thumb" to g.list("images")[0],
-            "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to g.s("final_price"), "refund_text" to "",
+        else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to due, "desc" to "默认", "thumb" to g.list("images")[0],
+            "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to due, "refund_text" to "", "address" to address,
             "button_text" to "", "button_scheme" to ""))
         // what the pay SDKs are handed: Alipay's order string (base-64, as a page's jsPay decodes it), or WeChat's PayReq fields; both answer unpaid here
         val payInfo: Any = if (r["pay_id"] == "2") o("appId" to "wx_stand_in", "partnerId" to "1900000000", "prepayId" to "wx$id",
             "packageValue" to "Sign=WXPay", "nonceStr" to id, "timeStamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "stand-in")
-            else java.util.Base64.getEncoder().encodeToString("out_trade_no=$id&total_amount=${g.s("final_price")}&subject=${g.s("title")}".toByteArray())
+            else java.util.Base64.getEncoder().encodeToString("out_trade_no=$id&total_amount=$due&subject=${g.s("title")}".toByteArray())
         return ok("订单已创建", o("order_id" to id, "pay_id" to r["pay_id"], "pay_info" to payInfo,
             "order_scheme" to "$scheme$list", "success_scheme" to "$scheme$list", "fail_scheme" to "$scheme$list"))
     }
     private fun couponTabs() = ok("list" to arr(listOf("unused" to "未使用", "used" to "已使用", "expired" to "已过期").map { (st, t) ->
         o("tap_title" to t, "coupons" to arr(seed.list("coupons").objs().filter { it.s("style") == st })) }),
         "rightBtn" to o("title" to "使用说明", "tip_title" to "优惠券使用说明", "tip_content" to "下单时自动抵扣，每单限用一张。"))
+    private fun group(id: String) = seed.list("groups").objs().firstOrNull { it.s("id") == id }
+    // the prize of the group the post is for: named by the link, or by the group order it is written from
+    private fun commentPrize(r: Req): Res {
+        val g = group(r["group_id"]) ?: seed.list("group_orders").objs().firstOrNull { it.s("item_id") == r["order_id"] }?.let { group(it.s("group_id")) }
+            ?: return fail("没有可晒单的奖品", -1)
+        return ok("prize_thumb" to g.s("prize_thumb"), "prize_title" to g.s("prize_title"), "prize_price_desc" to g.s("prize_price_desc"),
+            "group_prize_amount" to g.s("prize_price_text"), "cash_back_text" to g.s("cash_back_text"))
+    }
     private fun addGroupComment(r: Req): Res {
         if (r["content"].isBlank()) return fail("请输入晒单内容")
         val imgs = Store.imgs(r["imgs"].ifEmpty { r["images"] })

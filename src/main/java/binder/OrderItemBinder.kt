@@ -3,6 +3,7 @@ package binder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.teldalix.yuxituan.R
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -22,7 +23,7 @@ class OrderItemBinder : QuickViewBindingItemBinder<OrderItem, OrderListGroupRecy
         binding.tvGoodsName.text = data.title
         binding.tvState.text = data.status_text
         binding.tvOrderSn.text = data.order_sn_text
-        binding.tvOrderPrice.text = data.payment_text + data.payment_amount
+        binding.tvOrderPrice.text = data.payment_text + (if (data.hide_money_symbol == 1) "" else StringUtils.getString(R.string.rmb_symbol)) + data.payment_amount
         binding.tvCreateTime.text = data.create_time_text
         binding.llComment.visibility = if (data.comment_btn_text.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.tvCommentDesc.text = data.comment_desc

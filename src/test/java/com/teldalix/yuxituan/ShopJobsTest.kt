@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import apiserver.ApiServer
 import app.network.UserStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.entity.LocalMedia
+import com.teldalix.yuxituan.module.address.AddressManageActivity
 import com.teldalix.yuxituan.module.goods.detail.GoodsDetailActivity
 import com.teldalix.yuxituan.module.group.order.ConfirmOrderActivity
 import com.teldalix.yuxituan.module.mall.confirm_order.MallConfirmOrderActivity
@@ -85,6 +88,12 @@ class ShopJobsTest {
 
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
 
+    /** The URL the web screen [intent] starts loads. */
+    private fun loadedUrl(intent: Intent): String {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        return shadowOf(page.window.decorView.findView<WebView>()!!).lastLoadedUrl
+    }
+
     @Test
     fun rebateGoodsDetailRewardAndBuy() {
         startApp()
@@ -98,13 +107,19 @@ class ShopJobsTest {
         browse(12) { drag.progressBar.progress >= 10f }
         assertTrue(drag.isShown && drag.progressBar.progress >= 10f)
         screenshot(activity.window.decorView, "goods-detail-reward")
-        // 领券购买 opens the coupon page
+        assertTrue(activity.binding.tvCollection.isShown)
+        // 领券购买 opens the coupon page: the server's page, not the server's JSON
         activity.binding.llBtn.getChildAt(0).performClick()
-        assertEquals(WebViewActivity::class.java.name, nextStartedActivity().component!!.className)
+        val loaded = loadedUrl(nextStartedActivity())
+        assertTrue(loaded, loaded.startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY) + "html/rebate/coupon?") && "goods_id=g1" in loaded)
     }
 
+    /** Hands what [picker] (started for a result by [activity]) set back to [activity], as the system does. */
+    private fun returnResult(activity: Activity, picker: Activity) = shadowOf(activity).receiveResult(
+        shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+
     @Test
-    fun mallOrderTakesTheCouponThenEndsUnpaid() {
+    fun mallOrderIsFiledAsConfirmedThenEndsUnpaid() {
         startApp()
         logIn()
         val activity = open("sampleapp://confirmorder?goods_id=g1") as MallConfirmOrderActivity
@@ -118,14 +133,27 @@ class ShopJobsTest {
             val list = pick.window.decorView.findView<RecyclerView>()!!
             list.findContainingViewHolder(row)!!.itemView.performClick()
         }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            shadowOf(pick).resultIntent)
+        returnResult(activity, pick)
         waitFor { activity.binding.tvTotalAmount.text.contains("249.00") }
         assertTrue(activity.window.decorView.shownText("-¥10") != null)
+        // another address, then the balance (12.5): the reloads keep both
+        activity.binding.addressView.findViewById<View>(R.id.cl_address)!!.performClick()
+        val book = Robolectric.buildActivity(AddressManageActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { book.window.decorView.findView<TextView> { it.id == R.id.tv_address && it.isShown && "学院路28号" in it.text } != null }
+        (book.window.decorView.findView<TextView> { it.id == R.id.tv_address && "学院路28号" in it.text }!!.parent as View).performClick()
+        returnResult(activity, book)
+        browse(2)
+        assertTrue(activity.binding.addressView.findView<TextView> { it.isShown && "学院路28号" in it.text } != null)
+        activity.binding.balanceView.performClick()
+        waitFor { activity.binding.tvTotalAmount.text.contains("236.50") }
+        assertTrue(activity.binding.balanceView.isChecked)
+        assertTrue(activity.binding.addressView.findView<TextView> { it.isShown && "学院路28号" in it.text } != null)
         screenshot(activity.window.decorView, "mall-confirm")
-        // submit: the pay stand-in answers unpaid and the fail scheme opens the order list
+        // submit: the pay stand-in answers unpaid and the fail scheme opens the order list, the order at the price shown
         activity.binding.btnPay.performClick()
-        assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
+        val orders = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { orders.window.decorView.findView<TextView> { it.isShown && "236.50" in it.text } != null }
+        screenshot(orders.window.decorView, "mall-orders-after")
     }
 
     @Test
@@ -154,14 +182,23 @@ class ShopJobsTest {
         logIn()
         val activity = open("sampleapp://group_confirm_order?group_id=1") as ConfirmOrderActivity
         screenshot(activity.window.decorView, "group-confirm")
+        // the prize card: the group's prize and period
+        assertTrue(activity.binding.tvPrizeName.isShown && activity.binding.tvPrizeName.text.toString() == "碳素台钓竿4.5米")
+        assertTrue(activity.window.decorView.shownText("第10期") != null)
         val agreement = activity.binding.tvAgreement.text.toString()
         assertTrue(agreement, agreement.endsWith("同意《拼团协议》"))
+        // 《拼团协议》 opens the agreement's page from the server
+        (activity.binding.tvAgreement.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }
+            .onClick(activity.binding.tvAgreement)
+        assertTrue(loadedUrl(nextStartedActivity()).startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY) + "html/about/groupUserAgreement?"))
         activity.binding.tvAgreement.isChecked = true
         activity.binding.btnPay.performClick()
         // unpaid: the pay-result page, and the order among the group orders
         assertEquals(WebViewActivity::class.java.name, nextStartedActivity().component!!.className)
         val orders = open("sampleapp://group_order")
         assertEquals(2, orders.window.decorView.findView<RecyclerView> { it.isShown }!!.adapter!!.itemCount)
+        assertTrue(orders.window.decorView.shownText("需付款¥259.00") != null)
+        screenshot(orders.window.decorView, "group-orders-after")
     }
 
     @Test
@@ -226,6 +263,23 @@ class ShopJobsTest {
     }
 
     @Test
+    fun winnersPostsOpenTheGroupAndTheRules() {
+        val main = mainTab("得奖晒单")
+        val root = main.window.decorView
+        waitFor { root.shownText("我也要") != null }
+        screenshot(root, "winners-posts")
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        // the tap lands on the row's prize card, which opens the group's page; the header's 晒单规则 its rules
+        (root.shownText("我也要")!!.parent as View).performClick()
+        assertEquals("webview/group/show", params(nextStartedActivity())["url"])
+        (root.shownText("晒单规则")!!.parent as View).performClick()
+        assertEquals("html/about/commentRule", params(nextStartedActivity())["url"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun params(intent: Intent) = intent.getSerializableExtra("params") as Map<String, String>
+
+    @Test
     fun winnersPostReportedAndPublished() {
         val main = mainTab("得奖晒单")
         main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
@@ -241,6 +295,10 @@ class ShopJobsTest {
         waitFor { lastToast() == "举报成功" }
 
         val publish = open("sampleapp://add_group_comment?group_id=1") as EvaluatePublishActivity
+        // the group's prize, and what the post earns
+        waitFor { publish.binding.tvGoodsName.isShown }
+        assertEquals("碳素台钓竿4.5米", publish.binding.tvGoodsName.text.toString())
+        assertEquals("晒单审核通过后返现¥5", publish.binding.tvTips.text.toString())
         screenshot(publish.window.decorView, "publish-post")
         val submit = publish.window.decorView.shownText("提交")!!
         submit.performClick()
