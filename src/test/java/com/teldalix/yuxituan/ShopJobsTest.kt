@@ -7,6 +7,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -27,6 +28,7 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import com.google.gson.Gson
 import com.teldalix.yuxituan.module.article.award.GroupDetailWebViewActivity
 import com.teldalix.yuxituan.module.evaluate.EvaluatePublishActivity
+import com.teldalix.yuxituan.module.evaluate.widget.EvaluateImgView
 import com.teldalix.yuxituan.module.group.GroupIndexActivity
 import com.teldalix.yuxituan.module.group.order.coupon.SelectCouponActivity
 import org.junit.After
@@ -67,12 +69,12 @@ class ShopJobsTest {
         }
     }
 
-    /** The view showing [text] in any window of the app (activities, popups, dialogs). */
+    /** The view showing [text] in any window of the app (activities, popups, dialogs), the topmost first. */
     private fun inWindows(text: String): TextView? {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
         val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return roots.firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
+        return roots.asReversed().firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
     }
 
     /** Logged in, the main screen on its tab [name]. */
@@ -260,6 +262,7 @@ class ShopJobsTest {
         assertTrue(activity.window.decorView.shownText("新人满减券") != null)
         activity.window.decorView.shownText("使用说明")!!.performClick()
         assertTrue(inWindows("下单时自动抵扣，每单限用一张。") != null)
+        screenshot(inWindows("下单时自动抵扣，每单限用一张。")!!.rootView, "coupon-tips")
     }
 
     @Test
@@ -274,6 +277,14 @@ class ShopJobsTest {
         assertEquals("webview/group/show", params(nextStartedActivity())["url"])
         (root.shownText("晒单规则")!!.parent as View).performClick()
         assertEquals("html/about/commentRule", params(nextStartedActivity())["url"])
+        // a photo opens the big-image view, its prize card on the screen
+        root.findView<EvaluateImgView>()!!.findView<ImageView> { it.isShown && it.hasOnClickListeners() }!!.performClick()
+        browse(1)
+        val button = inWindows("我也要")!!
+        assertTrue(button.rootView != root)
+        screenshot(button.rootView, "winners-big-image")
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(at[1] > 0 && at[1] + button.height <= button.rootView.height)
     }
 
     @Suppress("UNCHECKED_CAST")
