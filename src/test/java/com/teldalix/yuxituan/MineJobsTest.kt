@@ -21,9 +21,12 @@ import androidx.appcompat.app.AlertDialog
 import apiserver.ApiServer
 import app.network.UserStore
 import app.update.UpdateManager
-import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.teldalix.yuxituan.common.database.DatabaseUpdater
+import com.teldalix.yuxituan.common.database.AppDatabase
+import com.dbflow5.config.FlowManager
+import tide.data.TideDatabase
+import tide.data.TideRepository2
 import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.config.model.AppInitConfigModel
 import com.teldalix.yuxituan.module.mine.setting.SettingActivity
@@ -206,8 +209,14 @@ class MineJobsTest {
         DatabaseUpdater.checkAndUpdate(GsonUtils.fromJson(json, AppInitConfigModel::class.java))
         val installed = app.getDatabasePath("tide_202601010000.db")
         for (i in 0 until 3) runCatching { waitFor { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() } }
-        assertTrue(installed.exists())
-        assertEquals(FileUtils.getFileMD5ToString(installed), KeyValueStore.getDefault().decodeString("db_tide"))
+        // the next start opens the new file, and its clean-up removes the bundled one
+        (app as App).initDatabases()
+        AppDatabase.clearHistoryDbFile()
+        val bundled = app.getDatabasePath(AppDatabase.tideDbName)
+        for (i in 0 until 3) runCatching { waitFor { !bundled.exists() } }
+        assertEquals("tide_202601010000", FlowManager.getDatabase(TideDatabase::class.java).databaseName)
+        assertTrue(installed.exists() && !bundled.exists())
+        assertTrue(TideRepository2.queryAllTidePoints().isNotEmpty())
     }
 
     @Test

@@ -115,8 +115,8 @@ object DatabaseUpdater {
         val result = downloadDBFile(scope, dbNamePrefix, dbVersion, dbUrl)
         result.onSuccess {
             LogUtils.d("$dbNamePrefix.db update success, 重启生效", "version:$dbVersion")
-            // Stores the MD5 of the copied file under "db_<prefix>", e.g. "db_tide".
-            KeyValueStore.getDefault().encode(kvKey, FileUtils.getFileMD5ToString(it))
+            // Stores the copied file's name under "db_<prefix>", e.g. "db_tide": the next start opens it.
+            KeyValueStore.getDefault().encode(kvKey, it.name)
             isUpdate = true
         }
         result.onFailure {
