@@ -46,7 +46,8 @@ internal object Api {
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }
         "v1/user/canceluserrule" -> ok("ruleText" to "注销后账号信息、订单与余额将被清除且无法恢复。")
-        "v1/user/canceluser" -> { Store.tokens.clear(); ok("账号已注销") }
+        "v1/user/canceluser" -> { Store.tokens.clear(); seed.add("user", o("user_id" to Store.id().toInt(), "mobile" to "", "name" to "", "avatar" to "${Store.base}img/avatar.png",
+            "desc" to "", "name_modify_left" to 3, "balance" to 0.0, "is_open_notice" to 2, "auto_comment_group" to 1)); ok("账号已注销") }
         "v2/home/index" -> home()
         "v2/home/feeds" -> feeds(r)
         "v1/user/noticenum" -> ok("new_message" to if (logged(r)) "2" else "", "notice_scheme" to web("html/user/messages"))
@@ -146,6 +147,7 @@ internal object Api {
         if (code.isEmpty() || Store.smsCodes[mobile] != code) return fail("验证码错误")
         Store.smsCodes.remove(mobile)
         user.addProperty("mobile", mobile)
+        if (user.s("name").isEmpty()) user.addProperty("name", "钓友" + mobile.takeLast(4))
         val token = "tk" + java.util.UUID.randomUUID().toString().replace("-", "")
         Store.tokens.add(token)
         return ok("登录成功", userData().apply { addProperty("token", token) })
@@ -445,10 +447,11 @@ internal object Api {
         val m = seed.obj("mine")
         val info = if (logged(r)) o("user_id" to user.get("user_id"), "avatar" to user.s("avatar"), "name" to user.s("name"), "desc" to user.s("desc"))
         else o("user_id" to 0, "avatar" to "${Store.base}img/guest.png", "name" to "点击登录", "desc" to "登录后同步收藏与订单")
+        val num = { n: Int -> if (logged(r)) n else 0 }
         return ok("info" to info, "nums" to arr(listOf(
-            o("name" to "收藏", "num" to seed.list("pond_favs").size() + videos().count { it.s("fav_status") == "2" }, "remind" to 0, "scheme" to "${scheme}favorite_list"),
-            o("name" to "优惠券", "num" to seed.list("coupons").objs().count { it.s("style") == "unused" }, "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
-            o("name" to "足迹", "num" to seed.list("tracks").size(), "remind" to 0, "scheme" to "${scheme}history_list"))),
+            o("name" to "收藏", "num" to num(seed.list("pond_favs").size() + videos().count { it.s("fav_status") == "2" }), "remind" to 0, "scheme" to "${scheme}favorite_list"),
+            o("name" to "优惠券", "num" to num(seed.list("coupons").objs().count { it.s("style") == "unused" }), "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
+            o("name" to "足迹", "num" to num(seed.list("tracks").size()), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
             "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
     }
@@ -459,7 +462,8 @@ internal object Api {
         return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
             "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
     }
-    private fun vipIndex() = ok("vip_info" to seed.obj("mine").get("vip_info"), "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
+    private fun vipIndex() = ok("vip_info" to seed.obj("mine").obj("vip_info").copy().apply {
+            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "白银会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
             "score" to "${i * 500}", "selected" to flag(i == 0), "vip_right_types" to arr(listOf(o("id" to "$i", "title" to "抽奖次数+${i + 1}", "title_color" to "#333333",
                 "icon" to "", "desc" to "", "scheme" to "")))) }))
@@ -506,6 +510,7 @@ internal object Api {
         if (r["type"] == "1" && Store.smsCodes[user.s("mobile")] != r["mobile_code"]) return fail("验证码错误")
         if (r["account"].isBlank()) return fail("请填写账号")
         acc.addProperty("account", r["account"]); acc.addProperty("bind_status", 2); acc.addProperty("real_name", r["real_name"])
+        acc.addProperty("value", "（${r["real_name"]}）")
         return ok("绑定成功")
     }
     private fun upload(r: Req): Res {

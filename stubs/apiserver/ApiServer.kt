@@ -176,6 +176,8 @@ object ApiServer {
 
     private fun file(name: String): ByteArray? {
         Store.uploads[name.substringBefore('.')]?.let { return it }
+        // the update package: the app's own package as the build packs it
+        if (name.endsWith(".apk")) return File(System.getProperty("apiserver.package", "target/resources.ap_")).takeIf { it.isFile }?.readBytes()
         if (!name.endsWith(".zip")) return null
         val dir = File(System.getProperty("apiserver.assets", "src/main/assets"))
         val db = dir.listFiles()?.firstOrNull { it.name.startsWith(name.removeSuffix(".zip") + "_") && it.name.endsWith(".db") } ?: return null
