@@ -15,7 +15,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.ImageView
+import com.teldalix.yuxituan.module.mine.withdraw.bind.BindAliPayAccountActivity
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import android.widget.EditText
+import android.widget.CheckBox
+import com.teldalix.yuxituan.module.login.LoginActivity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import apiserver.ApiServer
@@ -76,6 +83,8 @@ class MineJobsTest {
     /** The main screen after the privacy consent, as the launcher starts it. */
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
         resetRouter()
+        // the config is fetched once a process: this start fetches it again (its answer brings the popups)
+        AppInitConfig::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
         ShadowDialog.reset()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.stv_agree)!!.performClick()
@@ -83,10 +92,29 @@ class MineJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
+    /** The root views of the windows now shown (activities, dialogs, popups). */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }.filter { it.isShown }
+
     @Test
     fun minePageShowsTheUserToolsMenuAndUpgradePopup() {
         ApiServer.start()
-        launch()
+        // a guest's page counts nothing
+        val guest = launch().window.decorView
+        waitFor { guest.shownText("我的") != null }
+        guest.tap("我的", up = 2)
+        waitFor { guest.shownText("点击登录") != null && guest.shownText("足迹") != null }
+        val counts = listOf("收藏", "优惠券", "足迹").map { (guest.shownText(it)!!.parent as View).findViewById<TextView>(R.id.tv_num)!!.text.toString() }
+        assertEquals(listOf("0", "0", "0"), counts)
+        // a guest's tap on a counter opens the login, whose code page follows the phone number
+        guest.tap("收藏", up = 1)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedActivity()).setup().get().window.decorView
+        idle(1)
+        screenshot(login, "login")
+        login.findViewById<EditText>(R.id.et_mobile_number)!!.setText("13800001234")
+        login.findViewById<CheckBox>(R.id.cb_agree_privacy)!!.isChecked = true
+        login.tap("获取验证码")
+        waitFor { login.shownText("输入验证码") != null && login.shownText("收不到验证码？") != null }
+        screenshot(login, "login-sms")
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
@@ -102,7 +130,8 @@ class MineJobsTest {
         // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
         waitFor { root.shownText("钓友小王") != null }
         screenshot(root, "mine")
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        waitFor { windows().any { it.shownText("抽奖次数+2") != null } }
+        screenshot(windows().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
     }
 
     /** Agrees to the app's permission popup; the system then grants what it asked (as its prompt would). */
@@ -137,8 +166,10 @@ class MineJobsTest {
         val activity = openLink("sampleapp://address")
         val root = activity.window.decorView
         waitFor { root.findViewById<View>(R.id.iv_edit) != null }
+        screenshot(root, "addresses")
         root.findViewById<View>(R.id.iv_edit)!!.performClick()
         waitFor { root.findViewById<EditText>(R.id.address_info)?.isShown == true }
+        screenshot(root, "address-form")
         root.findViewById<EditText>(R.id.address_info)!!.setText("文三路200号")
         root.findViewById<View>(R.id.tv_save)!!.performClick()
         waitFor { lastToast() == "保存成功" }
@@ -147,12 +178,18 @@ class MineJobsTest {
         assertTrue(shown, shown.startsWith("浙江省杭州市西湖区"))
     }
 
-    @Test
-    fun withdrawRulesLinkOpensTheRules() {
+    /** The balance page of the logged-in user, as its link opens it. */
+    private fun openWithdrawPage(): View {
         startApp()
         logIn()
         val root = openLink("sampleapp://withdraw_index").window.decorView
-        waitFor { root.shownText("提现规则") != null }
+        waitFor { root.shownText("去提现") != null && root.shownText("提现规则") != null }
+        return root
+    }
+
+    @Test
+    fun withdrawRulesLinkOpensTheRules() {
+        val root = openWithdrawPage()
         root.tap("提现规则", up = 1)
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
         val popup = shadowOf(app).latestPopupWindow!!
@@ -161,6 +198,34 @@ class MineJobsTest {
         val url = { shadowOf(web).lastLoadedUrl.orEmpty() }
         runCatching { waitFor { url().contains("html/withdraw/withdrawrule") } }
         assertTrue(url(), url().startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY)!! + "html/withdraw/withdrawrule"))
+        // the page has room on the screen (the web view fills its container), and the popup its close icon
+        val frame = web.parent as View
+        waitFor { web.isShown && frame.width > 0 && frame.height > 0 }
+        screenshot(popup.contentView.rootView, "withdraw-rules")
+        assertNotNull(popup.contentView.findViewById<ImageView>(R.id.img_close_popup)!!.drawable)
+    }
+
+    @Test
+    fun aBoundAlipayAccountShowsOnTheWithdrawPage() {
+        val root = openWithdrawPage()
+        screenshot(root, "withdraw-home")
+        root.tap("去提现")
+        waitFor { root.shownText("支付宝（未绑定）") != null }
+        screenshot(root, "withdraw")
+        root.tap("绑定账号")
+        val bind = Robolectric.buildActivity(BindAliPayAccountActivity::class.java, nextStartedActivity()).setup().get()
+        val page = bind.window.decorView
+        waitFor { page.findViewById<TextView>(R.id.tv_phone_number)!!.text.isNotEmpty() }
+        page.findViewById<EditText>(R.id.et_input_name)!!.setText("王小明")
+        page.findViewById<EditText>(R.id.et_input_account)!!.setText("wxm@example.com")
+        ShadowToast.reset()
+        page.tap("获取验证码")
+        waitFor { lastToast() != null }
+        page.findViewById<EditText>(R.id.et_input_verify_code)!!.setText(Regex("(\\d{4})").find(lastToast()!!)!!.groupValues[1])
+        screenshot(page, "withdraw-bind")
+        page.tap("确认绑定")
+        waitFor { bind.isFinishing }
+        waitFor { root.shownText("支付宝（王小明）") != null }
     }
 
     @Test
@@ -173,14 +238,19 @@ class MineJobsTest {
         assertEquals(MallOrderListActivity::class.java.name, nextStartedActivity().component!!.className)
     }
 
-    @Test
-    fun updatePromptShowsAndIgnoringHoldsForItsDays() {
+    /** Starts the app and waits for its update prompt. */
+    private fun updatePrompt(): AlertDialog {
         ApiServer.start()
         launch()
         idle(5)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun updatePromptShowsAndIgnoringHoldsForItsDays() {
+        assertNotNull(updatePrompt().window!!.decorView.shownText("版本升级 2.9.0"))
         val prompt = { ShadowDialog.getLatestDialog() as? AlertDialog }
-        waitFor { prompt()?.isShowing == true }
-        assertNotNull(prompt()!!.window!!.decorView.shownText("版本升级 2.9.0"))
         prompt()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         // ignored: a new check within the seven days shows nothing
         ShadowDialog.reset()
@@ -194,12 +264,24 @@ class MineJobsTest {
     }
 
     @Test
+    fun upgradeDownloadsThePackageAndHandsItToTheInstaller() {
+        updatePrompt().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        var install: Intent? = null
+        waitFor { install = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } ?: install; install != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertTrue(File(install!!.data!!.path!!).length() > 0)
+    }
+
+    @Test
     fun notificationPopupAsksWhenNotificationsAreOff() {
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         ApiServer.start()
         launch()
         idle(7)
-        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        // its picture is downloaded first, then it shows after six seconds
+        for (i in 0 until 2) runCatching { waitFor { windows().any { it.shownText("开启通知") != null } } }
+        waitFor { windows().any { it.shownText("开启通知") != null } }
+        screenshot(windows().first { it.shownText("开启通知") != null }, "notification-popup")
     }
 
     @Test
@@ -311,6 +393,7 @@ class MineJobsTest {
         val notice = route("/setting/messagenotice").window.decorView
         val switch = { view: View -> view.findViewById<android.widget.CompoundButton>(R.id.switch_message_notify)!! }
         waitFor { switch(notice).isChecked }
+        screenshot(notice, "notices")
         switch(notice).apply { isPressed = true; performClick(); isPressed = false } // a tap: pressed while it toggles
         waitFor { lastToast() == "设置成功" }
         val again = route("/setting/messagenotice").window.decorView
@@ -318,19 +401,29 @@ class MineJobsTest {
         assertTrue(!switch(again).isChecked)
         // the VIP centre and the browse history show the user's
         val vip = openLink("sampleapp://vip_index").window.decorView
-        waitFor { vip.shownText("抽奖次数+1") != null }
+        waitFor { vip.shownText("抽奖次数+1") != null && vip.shownText("白银会员") != null }
+        // both levels fit on the screen
+        assertTrue(vip.shownText("黄金")?.getGlobalVisibleRect(android.graphics.Rect()) == true)
         screenshot(vip, "vip")
         val history = openLink("sampleapp://history_list").window.decorView
         waitFor { history.shownText("碳素台钓竿 4.5米") != null }
         // deregistration: its rule, then confirmed, the account is gone
         val account = route("/setting/account")
+        idle(1)
+        screenshot(account.window.decorView, "account")
         account.window.decorView.findViewById<View>(R.id.stv_un_register_account)!!.performClick()
         waitFor { account.window.decorView.findViewById<TextView>(R.id.tv_unregister_account_explain)?.text?.startsWith("注销后") == true }
+        screenshot(account.window.decorView, "unregister")
         account.window.decorView.findViewById<View>(R.id.stv_unregister_account)!!.performClick()
         val popup = shadowOf(app).latestPopupWindow!!
         waitFor { popup.contentView.findViewById<View>(R.id.stv_confirm)?.isShown == true }
+        screenshot(popup.contentView.rootView, "unregister-confirm")
         popup.contentView.findViewById<View>(R.id.stv_confirm)!!.performClick()
         waitFor { lastToast() == "账号已注销" }
         assertTrue(account.isFinishing && !login.UserSession.isLoggedIn())
+        // the number signs in again as a new user
+        logIn()
+        val info = openLink("sampleapp://edit_user").window.decorView
+        waitFor { info.shownText("钓友1234") != null }
     }
 }
