@@ -70,15 +70,16 @@ internal object Api {
         "v2/pond/addcomment" -> addComment(r)
         "v2/pond/editPond" -> pond(r["id"].ifEmpty { r["pond_id"] })?.let { Res(data = editParams(it)) } ?: fail("钓场不存在", -1)
         "v2/pond/savePond" -> savePond(r)
-        "v2/weather/tidePointFavs" -> ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
-        "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(has("tide_favs", r["point_id"])).toString())
-        "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" ->
+        // tide and river favourites are the user's: a guest has none and keeps none
+        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录") else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
+        "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(logged(r) && has("tide_favs", r["point_id"])).toString())
+        "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" -> if (!logged(r)) fail("请先登录") else
             ok("fav_status" to flag(toggle("tide_favs", r["point_id"], path.endsWith("/favTidePoint"))).toString())
         "v2/common/calendar" -> calendar(r)
         "v2/river/rivers" -> rivers(r)
         "v2/river/show" -> riverShow(r["river_id"].ifEmpty { r["id"] })
-        "v2/river/favRiver", "v2/river/unfavRiver" -> ok(if (toggle("river_favs", r["river_id"], path.endsWith("/favRiver"))) "收藏成功" else "已取消收藏")
-        "v2/river/favRivers" -> paged(seed.list("river_favs").mapNotNull { river(it.asString) }.map { riverInfo(it) }, r, "rivers")
+        "v2/river/favRiver", "v2/river/unfavRiver" -> if (!logged(r)) fail("请先登录") else ok(if (toggle("river_favs", r["river_id"], path.endsWith("/favRiver"))) "收藏成功" else "已取消收藏")
+        "v2/river/favRivers" -> if (!logged(r)) fail("请先登录") else paged(seed.list("river_favs").mapNotNull { river(it.asString) }.map { riverInfo(it) }, r, "rivers")
         "v2/content/detailVideos" -> detailVideos(r)
         "v2/data/like", "v2/data/unlike", "v2/data/fav", "v2/data/unfav" -> videoAction(path.substringAfterLast('/'), r["action_param"])
         "v2/user/favVideos" -> paged(seed.list("videos").objs().filter { it.s("fav_status") == "2" }.map { feed(it) }, r, "list")
@@ -295,9 +296,11 @@ internal object Api {
     }
 
     // tide, calendar, rivers
-    private fun tidePoint(id: String): JsonObject {
-        val t = seed.obj("tide_points").getAsJsonObject(id)
-        return o("id" to id, "name" to (t?.s("name") ?: "潮汐点$id"), "lat" to t?.s("lat").orEmpty(), "lng" to t?.s("lng").orEmpty())
+    // a point of the tide database the app is shipped (and the server serves as tide.zip)
+    private fun tidePoint(id: String): JsonObject = assetDb("tide_").use { d ->
+        d.rawQuery("SELECT name, lat, lng FROM tide_point WHERE id = ?", arrayOf(id)).use {
+            if (it.moveToFirst()) o("id" to id, "name" to it.getString(0), "lat" to it.getString(1), "lng" to it.getString(2)) else o("id" to id)
+        }
     }
 
     private fun calendar(r: Req): Res {
@@ -483,12 +486,13 @@ internal object Api {
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
     }
     // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
-    private fun regionName(level: String, code: String): String {
+    private fun regionName(level: String, code: String): String = assetDb("region_").use { d ->
+        d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
+    }
+    private fun assetDb(prefix: String): android.database.sqlite.SQLiteDatabase {
         val dir = java.io.File(System.getProperty("apiserver.assets", "src/main/assets"))
-        val db = dir.listFiles()?.firstOrNull { it.name.startsWith("region_") && it.name.endsWith(".db") } ?: return ""
-        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { d ->
-            d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
-        }
+        val db = dir.listFiles()!!.first { it.name.startsWith(prefix) && it.name.endsWith(".db") }
+        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)
     }
     private fun account(id: String) = seed.obj("withdraw").list("accounts").objs().firstOrNull { it.s("id") == id }
     private fun withdraw(r: Req): Res {

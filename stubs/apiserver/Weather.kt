@@ -130,7 +130,7 @@ internal object Weather {
     }
 
     private fun hourlyData(at: At, today: Long): JsonObject {
-        val hs = (-24 until 72).map { (today + Math.floorDiv(it, 24)) to Math.floorMod(it, 24) }
+        val hs = (-24 until 15 * 24).map { (today + Math.floorDiv(it, 24)) to Math.floorMod(it, 24) }
         fun series(v: (Long, Int) -> Any) = arr(hs.map { (d, h) -> o("datetime" to hourly(d, h), "value" to v(d, h)) })
         return o("status" to "ok", "description" to "未来三天天气以${"%.0f".format(at.avg(today))}℃左右为主",
             "temperature" to series { d, h -> at.temp(d, h) }, "skycon" to series { d, h -> at.sky(d, h) }, "humidity" to series { d, h -> at.hum(d, h) },

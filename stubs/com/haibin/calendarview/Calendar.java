@@ -16,11 +16,11 @@ public class Calendar implements Serializable {
     private String lunar;
 
     public int getYear() { return year; }
-    public void setYear(int year) { this.year = year; lunarCalendar = null; }
+    public void setYear(int year) { this.year = year; lunarCalendar = null; lunar = null; }
     public int getMonth() { return month; }
-    public void setMonth(int month) { this.month = month; lunarCalendar = null; }
+    public void setMonth(int month) { this.month = month; lunarCalendar = null; lunar = null; }
     public int getDay() { return day; }
-    public void setDay(int day) { this.day = day; lunarCalendar = null; }
+    public void setDay(int day) { this.day = day; lunarCalendar = null; lunar = null; }
 
     public boolean isCurrentMonth() { return currentMonth; }
     public void setCurrentMonth(boolean v) { currentMonth = v; }
@@ -53,8 +53,8 @@ public class Calendar implements Serializable {
         return lunarCalendar;
     }
 
-    /** Text shown under the day: solar term, lunar month name on day 1, otherwise the lunar day. */
-    public String getLunar() { getLunarCalendar(); return lunar; }
+    /** Text shown under the day: solar term, lunar month name on day 1, otherwise the lunar day (the lunar date carries its solar day's). */
+    public String getLunar() { if (lunar == null) getLunarCalendar(); return lunar; }
 
     public long getTimeInMillis() { return toJava().getTimeInMillis(); }
 

@@ -159,6 +159,8 @@ public class CalendarView extends LinearLayout {
     }
     public void setOnMonthChangeListener(OnMonthChangeListener listener) { monthListener = listener; }
     public ViewPager getMonthViewPager() { return pager; }
+    public int getCurYear() { return today.getYear(); }
+    public int getCurMonth() { return today.getMonth(); }
     public Calendar getSelectedCalendar() { return selected; }
 
     /** Days of the month on the current page. */

@@ -17,6 +17,14 @@ import com.teldalix.yuxituan.module.toolbox.river_level.favorite_list.RiverFavor
 import com.teldalix.yuxituan.module.toolbox.tide.port.PortMapActivity
 import com.teldalix.yuxituan.module.toolbox.tide.select_city.SelectTidePointActivity
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import login.UserSession
+import androidx.lifecycle.ViewModelProvider
+import com.nlf.calendar.Solar
+import com.teldalix.yuxituan.module.toolbox.weather.detail.FishingIndexFragment
+import com.teldalix.yuxituan.module.toolbox.weather.detail.WeatherDetailFragment
+import com.teldalix.yuxituan.module.toolbox.weather.detail.WeatherDetailViewModel
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import tide.data.TideRepository2
 import com.teldalix.yuxituan.common.database.tide.table.TidePoint
 import android.app.Activity
@@ -63,6 +71,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 import java.time.LocalDate
 
 /** The weather, tide and toolbox screens as a user reaches them, against the API stand-in, on a 360x720dp screen. */
@@ -76,6 +85,7 @@ class WeatherToolboxJobsTest {
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")
+        System.clearProperty("robolectric.createActivityContexts")
     }
 
     private fun startLocated() {
@@ -114,6 +124,20 @@ class WeatherToolboxJobsTest {
         assertFalse(rv.texts().toString(), rv.texts().any { "风风" in it })
         assertTrue(root.shownText("今天") != null)
         screenshot(root, "weather-fishing-index")
+        // the last date tab: that day's hours and its whole-day score
+        val last = LocalDate.now().plusDays(14)
+        val page = detail.supportFragmentManager.fragments.first { it is FishingIndexFragment }.requireView()
+        tapDateTab(page, last)
+        waitFor { rv.models!!.all { (it as app.request.RequestParams).getUrl() == last.toString() } }
+        assertEquals(24, rv.models!!.size)
+        assertTrue(page.texts().toString(), page.texts().any { it.startsWith("${last.dayOfMonth}号全天") })
+    }
+
+    /** Taps the date tab of [day] in a weather page's date bar (today's reads MM/dd, the others dd). */
+    private fun tapDateTab(page: View, day: LocalDate) {
+        val date = page.findView<TextView> { it.id == R.id.tv_date && it.text == "%02d".format(day.dayOfMonth) }!!
+        generateSequence(date as View) { it.parent as? View }.first { it is CommonPagerTitleView }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the delete icon of the list row named [name] and confirms the dialog. */
@@ -175,8 +199,25 @@ class WeatherToolboxJobsTest {
         assertTrue(other, Regex("^[东南西北偏]+风\\d+级 \\|.*").matches(other))
         assertEquals(4, root.findView<View> { it.id == R.id.life_tips_view }!!.findView<RecyclerView>()!!.models!!.size)
         screenshot(root, "weather-detail")
+        // the hourly card ranges over the chosen day's hours, today's and then a later day's
+        val page = detail.supportFragmentManager.fragments.first { it is WeatherDetailFragment }.requireView()
+        val hourly = ViewModelProvider(detail)[WeatherDetailViewModel::class.java].getWeatherResult()!!.result.hourly
+        fun assertHourlyRange(day: LocalDate) {
+            val temps = hourly.temperature.filter { it.datetime.startsWith(day.toString()) }.map { it.value.toInt() }
+            assertEquals(24, temps.size)
+            assertEquals("${temps.max()}°", page.findView<TextView> { it.id == R.id.tv_max_value }!!.text.toString())
+            assertEquals("${temps.min()}°", page.findView<TextView> { it.id == R.id.tv_min_value }!!.text.toString())
+        }
+        assertHourlyRange(LocalDate.now())
+        tapDateTab(page, LocalDate.now().plusDays(5))
+        assertHourlyRange(LocalDate.now().plusDays(5))
+
         air.performClick()
-        assertEquals(AirQualityDetailActivity::class.java.name, nextStartedActivity().component!!.className)
+        val airIntent = nextStartedActivity()
+        assertEquals(AirQualityDetailActivity::class.java.name, airIntent.component!!.className)
+        val airPage = Robolectric.buildActivity(AirQualityDetailActivity::class.java, airIntent).setup().get().window.decorView
+        // its day list opens on the day the weather page shows
+        waitFor { airPage.shownText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM/dd"))) != null }
     }
 
     @Test
@@ -187,18 +228,40 @@ class WeatherToolboxJobsTest {
         val dates = WeatherIconLoader.getDailyList()!!.map { it.date }
         assertTrue(dates.toString(), LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) in dates)
         assertEquals(LocalDate.now().plusDays(39).format(DateTimeFormatter.BASIC_ISO_DATE), dates.last())
+        // the month shown is titled from the start
+        waitFor { forty.window.decorView.shownText("${LocalDate.now().year}年${LocalDate.now().monthValue}月") != null }
         screenshot(forty.window.decorView, "weather-40d")
     }
 
     @Test
-    fun tidePortShowsTheNextTideInMetresAndTheTidalRangeCoversTheMonth() {
+    fun tideFavouritesAreTheUsersAndShowTheirNextTideInMetres() {
+        // a guest: no session an earlier test in this JVM kept
+        UserSession.clearSession()
         val ports = openFromHome("sampleapp://tide_wave")
-        val root = ports.window.decorView
-        waitFor { root.findView<TextView> { it.text.startsWith("下次潮汐") } != null }
-        val next = root.findView<TextView> { it.text.startsWith("下次潮汐") }!!.text.toString()
+        // a guest keeps none: the favourites section asks to log in
+        waitFor { ports.window.decorView.findView<View> { it.id == R.id.ctl_not_login && it.isShown } != null }
+        assertTrue(ports.window.decorView.findView<TextView> { it.text.startsWith("下次潮汐") } == null)
+        logIn()
+        // 青岛港, the fifth point of the tide database, kept from its page
+        TidePortListActivity.openTidePointDetail("5")
+        val point = Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
+        point.binding.collectionStatusImage.performClick()
+        // let the favourite request and its loading dialog run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { shadowOf(point.binding.collectionStatusImage.drawable).createdFromResId == R.drawable.ic_tide_point_collect_yes }
+        val root = openLink("sampleapp://tide_wave").window.decorView
+        waitFor { root.findView<TextView> { it.id == R.id.name_text && it.text == "青岛港" } != null }
+        val row = generateSequence(root.findView<TextView> { it.id == R.id.name_text && it.text == "青岛港" } as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        waitFor { row.findView<TextView> { it.id == R.id.tide_text }!!.text.startsWith("下次潮汐") }
+        val next = row.findView<TextView> { it.id == R.id.tide_text }!!.text.toString()
         val metres = Regex("下次潮汐-[高低]位(\\d+\\.\\d)m-").find(next)!!.groupValues[1].toDouble()
         assertTrue(next, metres in 1.0..5.0)
         screenshot(root, "tide-ports")
+    }
+
+    @Test
+    fun tidalRangeOpensOnTheMonthThePopupShowsAndPagesMonths() {
+        openFromHome("sampleapp://tide_wave")
         TidePortListActivity.openTidePointDetail("5")
         val point = Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
@@ -206,13 +269,18 @@ class WeatherToolboxJobsTest {
         point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        popup.findView<View> { it.id == R.id.iv_month_next }!!.performClick()
+        val shown = popup.findView<TextView> { it.id == R.id.tv_month_title }!!.text.toString()
         popup.findView<View> { it.id == R.id.tv_tidal_diff }!!.performClick()
-        val rangeIntent = nextStartedActivity()
-        val days = rangeIntent.getStringArrayListExtra("dateList")!!
-        assertEquals(YearMonth.parse(days[0].take(6), DateTimeFormatter.ofPattern("yyyyMM")).lengthOfMonth(), days.size)
-        val range = Robolectric.buildActivity(TidalDifferenceActivity::class.java, rangeIntent).setup().get()
-        waitFor { (range.binding.rv.models?.size ?: 0) == days.size }
+        val range = Robolectric.buildActivity(TidalDifferenceActivity::class.java, nextStartedActivity()).setup().get()
+        fun month() = range.binding.tvMonth.text.toString()
+        fun daysShown() = range.binding.rv.models!!.map { (it as TidalDifferenceActivity.TideDay).dateString.take(6) }.distinct()
+        assertEquals(shown, month())
+        assertEquals(listOf(YearMonth.parse(shown, DateTimeFormatter.ofPattern("yy年 MM月")).format(DateTimeFormatter.ofPattern("yyyyMM"))), daysShown())
         screenshot(range.window.decorView, "tide-range")
+        range.binding.ivMonthPre.performClick()
+        assertEquals(YearMonth.parse(shown, DateTimeFormatter.ofPattern("yy年 MM月")).minusMonths(1).format(DateTimeFormatter.ofPattern("yy年 MM月")), month())
+        assertEquals(1, daysShown().size)
     }
 
     @Test
@@ -220,10 +288,22 @@ class WeatherToolboxJobsTest {
         val calendar = openFromHome("sampleapp://calendar") as CalendarActivity
         val root = calendar.window.decorView
         assertTrue(calendar.binding.calendarView.findView<CustomMonthView>() != null)
+        // under each day the lunar text of its own date (a solar term, the month's name on its first day)
+        for (day in calendar.binding.calendarView.currentMonthCalendars) {
+            val lunar = Solar.fromYmd(day.year, day.month, day.day).lunar
+            val expected = lunar.jieQi.ifEmpty { if (lunar.day == 1) lunar.monthInChinese + "月" else lunar.dayInChinese }
+            assertEquals(day.toString(), expected, day.lunarCalendar.lunar)
+        }
+        // the lucky-day bar's 全部 filter is picked
+        if (!calendar.binding.llJiriLayout.isShown) calendar.binding.stvSwitchJiri.performClick()
+        val all = calendar.binding.llJiriOptions.findView<TextView> { it.text == "全部" }!!
+        all.performClick()
+        assertEquals(android.graphics.Color.WHITE, all.currentTextColor)
         screenshot(root, "calendar")
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
-        waitFor { almanac.binding.compassViewImage.isShown }
+        waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
+        screenshot(almanac.window.decorView, "almanac")
         almanac.binding.compassViewImage.performClick()
         val compass = Robolectric.buildActivity(WHCompassActivity::class.java, nextStartedActivity()).setup().get()
         assertEquals("财神方位", compass.binding.mTvDayPositionDesc.text.toString())
@@ -267,7 +347,9 @@ class WeatherToolboxJobsTest {
         map.moveCamera(xiamen.lng.toDouble(), xiamen.lat.toDouble(), 10f)
         waitFor { tapMap(mapView, xiamen.lat.toDouble(), xiamen.lng.toDouble()); mapView.findView<TextView> { it.id == R.id.tv_port_name && it.text == "厦门港" } != null }
         screenshot(map.window.decorView, "tide-port-map")
-        mapView.findView<View> { it.id == R.id.rl_view }!!.performClick()
+        val open = mapView.findView<View> { it.id == R.id.rl_view }!!
+        assertTrue(open.isShown && open.height > 0 && open.findView<TextView> { it.id == R.id.tv_view && it.text.isNotEmpty() } != null)
+        open.performClick()
         assertEquals("厦门港", nextStartedActivity().getParcelableExtra<TidePoint>("tidePoint")!!.name)
     }
 
@@ -279,8 +361,14 @@ class WeatherToolboxJobsTest {
 
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        // an activity's own context knows its display (the compass turns its reading by the screen's rotation)
+        System.setProperty("robolectric.createActivityContexts", "true")
         val compass = openLink("sampleapp://original_compass") as MagneticCompassActivity
         assertTrue(shadowOf(sensors).hasListener(compass))
+        // a quarter turn about the screen's normal: the phone's top points west
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!).setValues(floatArrayOf(0f, 0f, Math.sqrt(0.5).toFloat())).build())
+        assertEquals("270°", compass.binding.tvAngle.text.toString())
         screenshot(compass.window.decorView, "magnetic-compass")
 
         val altitude = openLink("sampleapp://asl_pa") as AltitudePressureActivity
@@ -290,6 +378,10 @@ class WeatherToolboxJobsTest {
         waitFor { altitude.binding.rvRecords.models?.size == 1 }
         assertTrue(altitude.binding.rvRecords.texts().toString(), altitude.binding.rvRecords.texts().any { it.isNotEmpty() })
         screenshot(altitude.window.decorView, "altitude-pressure")
+        // the pressure "?" opens its help page
+        altitude.binding.ivPressureQuestions.performClick()
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("html/help/airPressureDesc", (nextStartedActivity().getSerializableExtra("params") as Map<String, String>)["url"])
     }
 
     @Test

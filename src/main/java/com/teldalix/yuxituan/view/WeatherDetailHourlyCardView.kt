@@ -26,8 +26,18 @@ class WeatherDetailHourlyCardView @JvmOverloads constructor(
         binding.typePressure.setOnClickListener { selectMode(PRESSURE_MODE) }
     }
 
+    /** Shows the hours of [date] ("yyyy-MM-dd"): the chart reads one day's series by hour of day. */
     fun bindData(date: String, weatherData: ResultDataModel) {
-        val data = weatherData.result.hourly
+        val all = weatherData.result.hourly
+        fun <T> List<T>.onDate(datetime: (T) -> String) = filter { datetime(it).startsWith(date) }
+        val data = HourDataModel().apply {
+            wind = all.wind.onDate { it.datetime }
+            air_quality = HourDataModel.AirQualityBean().apply { aqi = all.air_quality.aqi.onDate { it.datetime } }
+            temperature = all.temperature.onDate { it.datetime }
+            skycon = all.skycon.onDate { it.datetime }
+            humidity = all.humidity.onDate { it.datetime }
+            pressure = all.pressure.onDate { it.datetime }
+        }
         hourly = data
         binding.chartView.setData(date, data.wind, data.air_quality.aqi, data.temperature, data.skycon, data.humidity, data.pressure)
         selectMode(TEMPERATURE_MODE)

@@ -88,7 +88,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
         // 设置事件监听
         ViewClickHelper.setClickListener(binding.ivPressureQuestions) {
-            ClickActionExecutor.dispatchAction("html/help/airPressureDesc", hashMapOf())
+            ClickActionExecutor.openWebPage("html/help/airPressureDesc")
         }
         ViewClickHelper.setClickListener(binding.llAddRecord) { addRecord() }
         ViewClickHelper.setClickListener(binding.btnHistoryClear) { showClearDialog() }

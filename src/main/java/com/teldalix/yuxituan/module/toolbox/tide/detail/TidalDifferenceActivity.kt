@@ -198,6 +198,7 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setPageTitle(getTidePoint().name)
         loadMonthData()
+        monthIndex = intent.getIntExtra("monthIndex", 0)
         initClickListeners()
         refresh()
     }

@@ -91,7 +91,6 @@ class TideDateSelectorPopup(
             .map { (year, month) ->
                 val days = SolarMonth.fromYm(year, month).days.map { CalendarDate.of(it.year, it.month, it.day) }
                 // 将days中每一天存入到monthDateList中
-                monthDateList.clear()
                 days.forEach { day ->
                     val calendar = Calendar.getInstance()
                     // Calendar months are zero-based while CalendarDate.month is one-based, hence
@@ -130,9 +129,9 @@ class TideDateSelectorPopup(
             val activity = ActivityUtils.getTopActivity()
             val intent = Intent(activity, TidalDifferenceActivity::class.java)
             intent.putExtra("tidePoint", tidePoint)
-            // monthDateList is cleared for every distinct month in initMonthData, so this passes
-            // only the days of the last month that dateList reaches, in yyyyMMdd form.
+            // Every day of every month that dateList reaches, in yyyyMMdd form, and the month shown.
             intent.putStringArrayListExtra("dateList", ArrayList(monthDateList))
+            intent.putExtra("monthIndex", monthIndex)
             activity.startActivity(intent)
         }
     }

@@ -58,7 +58,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
     lateinit var weatherData: ResultDataModel.ResultBean
     private var selectedIndex = 0
     private val todayString = DateUtils.getTodayDateString()
-    private val today = TimeUtils.string2Date(todayString)
+    private val today = TimeUtils.string2Date(todayString, "yyyy-MM-dd")
 
     /**
      * Hours are compared by calendar day only, so every hourly AQI entry of that date is kept, in

@@ -82,9 +82,8 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
         }
 
 
-        binding.calendarView.setOnMonthChangeListener { year: Int, month: Int ->
-            binding.tvDate.text = "${year}年${month}月"
-        }
+        val showMonth = { year: Int, month: Int -> binding.tvDate.text = "${year}年${month}月" }
+        binding.calendarView.setOnMonthChangeListener(showMonth)
 
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {
@@ -124,6 +123,8 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
             }
         })
         binding.calendarView.scrollToCurrent(false)
+        // the calendar reports a month only when it pages: the first one is titled here
+        showMonth(binding.calendarView.curYear, binding.calendarView.curMonth)
         // init() is only called after a successful result has stored the list, which is what makes
         // this assertion hold.
         val dayWeatherList = WeatherIconLoader.getDailyList()!!
