@@ -93,6 +93,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val adapter: BindingAdapter = this@BindingAdapter
         var viewBinding: ViewBinding? = null
         var _data: Any? = null
+        // a data-binding row takes its model as its layout's variable (the app's rows declare one, BR id 1)
+        private val dataBinding = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
         val modelPosition: Int get() = layoutPosition
 
         init {
@@ -110,8 +112,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun bind(model: Any?) {
             _data = model
-            // a data-binding row takes its model as its layout's variable (the app's rows declare one, BR id 1)
-            val dataBinding = runCatching { DataBindingUtil.bind<ViewDataBinding>(itemView) }.getOrNull()
             dataBinding?.setVariable(MODEL_ID, model)
             dataBinding?.executePendingBindings()
             onBind?.invoke(this)

@@ -53,6 +53,12 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         else -> 1
     }
 
+    /** Whether [position] lies in the first row (the first item outside a grid). */
+    private fun firstRow(parent: RecyclerView, position: Int) = when (val lm = parent.layoutManager) {
+        is GridLayoutManager -> lm.spanSizeLookup.getSpanGroupIndex(position, lm.spanCount) == 0
+        else -> position < spanCount(parent)
+    }
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
@@ -60,7 +66,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         val last = position == count - 1
         when (orientation) {
             DividerOrientation.HORIZONTAL -> {
-                if (position == 0 && startVisible) outRect.top = size
+                if (startVisible && firstRow(parent, position)) outRect.top = size
                 if (!last || endVisible) outRect.bottom = size
             }
             DividerOrientation.VERTICAL -> {
