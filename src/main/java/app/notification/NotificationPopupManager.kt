@@ -79,7 +79,7 @@ object NotificationPopupManager {
                     scheduleShowPopup(t, delay)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }

@@ -87,7 +87,7 @@ class PagedRequest<T>(
     class PagingObserver<T>(
         private val callback: PagingLoader.PagingResultCallback<T>, private val request: PagedRequest<T>
     ) : LoadingObserver<Pair<JsonObject, Result<MutableList<T>>>?>() {
-        override fun onError(e: Throwable) {
+        override fun onFailure(e: Throwable) {
             // A request still at page 0 or below is reported as the first page; errors carry an
             // empty JsonObject.
             callback.onResult(request.currentPage <= 0, JsonObject(), Result.failure<MutableList<T>>(e))

@@ -10,7 +10,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * An Rx observer that shows a loading dialog on the given activity (none when null) while the
- * request runs, hands the value to onSuccess and the error to onFailure, which toasts it.
+ * request runs, hands the value to onSuccess and the error to onFailure, which toasts it. The dialog hides
+ * whatever a subclass overrides: onError and onComplete stay as they are here.
  */
 open class LoadingObserver<T>(private val activity: Activity? = null) : Observer<T & Any> {
     private var loading: KProgressHUD? = null
@@ -23,12 +24,12 @@ open class LoadingObserver<T>(private val activity: Activity? = null) : Observer
         onSuccess(t)
     }
 
-    override fun onError(e: Throwable) {
+    final override fun onError(e: Throwable) {
         hideLoading()
         onFailure(e)
     }
 
-    override fun onComplete() {
+    final override fun onComplete() {
         hideLoading()
     }
 

@@ -119,7 +119,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
         activity: FragmentActivity?
     ) : LoadingObserver<HttpResult>(activity) {
 
-        override fun onError(e: Throwable) {
+        override fun onFailure(e: Throwable) {
             ToastUtils.showLong(ErrorHandler.toUserMessage(e))
         }
 

@@ -33,7 +33,7 @@ class AddressViewModel : ViewModel() {
             .compose(RxSchedulers.unwrapData())
             .map(AddressViewModel.AddressListParser.Companion.instance).compose(RxSchedulers.mainThread())
             .subscribe(object : LoadingObserver<List<AddressItemModel>>() {
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     ToastUtils.showLong(ErrorHandler.toUserMessage(e))
                     // Clears the list on failure so observers switch to the error state, and the
                     // next loadData fetches again.

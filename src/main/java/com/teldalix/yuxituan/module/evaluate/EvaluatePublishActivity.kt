@@ -90,7 +90,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
                 }
 
                 // If the claim request fails, the goods card is hidden and the page stays open.
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     binding.stlGoodsContainer.hide()
                 }
             }
@@ -204,7 +204,7 @@ class EvaluatePublishActivity : BaseV2Activity<EvaluateActivityLayoutBinding>(),
 
                 // A failed submit does nothing here, and the typed content and selected images are
                 // kept.
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
 

@@ -319,7 +319,7 @@ class AddFishingGroundActivity :
             hashMapOf("type" to "pond"),
             object : LoadingObserver<HttpResult>(this) {
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     toast(ErrorHandler.toUserMessage(e))
                 }
 

@@ -76,7 +76,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
 
     override fun loadData() {
         UserRepository.fetchNicknameModifyCount(object : LoadingObserver<UpdateNickNameInfo>(this) {
-            override fun onError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
             }
 
             override fun onSuccess(t: UpdateNickNameInfo) {
@@ -94,7 +94,7 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
                 return
             }
             UserRepository.modifyNickname(binding.nickNameEdit.text.toString(), object : LoadingObserver<HttpResult>(){
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
 
                 override fun onSuccess(t: HttpResult) {

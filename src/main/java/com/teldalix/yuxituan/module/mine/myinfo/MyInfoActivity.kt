@@ -42,7 +42,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
 
     override fun loadData() {
         UserRepository.fetchUserInfo(object : LoadingObserver<UserInfoBean>(){
-            override fun onError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 // On error the UI shows the values from the route extras, or "" if none were
                 // passed.
                 refreshUi()
@@ -83,7 +83,7 @@ class MyInfoActivity : BaseV2Activity<MineMyInfoLayoutBinding>(), View.OnClickLi
     private fun uploadAvatar(localPath: String) {
         //上传头像到服务端，并更新ui
         UserRepository.uploadAvatar(localPath).subscribe(object : LoadingObserver<String>(this){
-            override fun onError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 ToastUtils.showLong(ErrorHandler.toUserMessage(e))
             }
 

@@ -165,7 +165,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
                     }
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
 
                 }
             })

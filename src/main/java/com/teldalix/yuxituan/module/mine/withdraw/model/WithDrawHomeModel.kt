@@ -21,7 +21,7 @@ class WithDrawHomeModel : ViewModel() {
                 homeData.value = data
             }
 
-            override fun onError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 // Setting null tells observers the load failed, so they must handle a null value.
                 homeData.value = null
             }

@@ -21,7 +21,7 @@ class WithDrawModel : ViewModel() {
                 withDrawData.value = data
             }
 
-            override fun onError(e: Throwable) {
+            override fun onFailure(e: Throwable) {
                 // A failed request posts null rather than keeping the old bean, so observers must
                 // treat null as an error.
                 withDrawData.value = null

@@ -43,7 +43,7 @@ class RiverDetailViewModel : ViewModel() {
             .compose(RxSchedulers.mainThread())
             .to(AutoDisposeHelper.scopeOwner(lifecycleOwner))
             .subscribe(object : LoadingObserver<RiverDetailData>() {
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     state.value = Resource.Error(e)
                 }
 
@@ -88,7 +88,7 @@ class RiverDetailViewModel : ViewModel() {
         activity: Activity
     ) : LoadingObserver<HttpResult>(activity) {
 
-        override fun onError(e: Throwable) {}
+        override fun onFailure(e: Throwable) {}
         override fun onSuccess(t: HttpResult) {
             ToastUtils.showLong(t.message)
             // Sent 1 gives 2, any other value gives 1, posted with riverId through favEvent.
