@@ -1,5 +1,8 @@
 package com.teldalix.yuxituan
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
 import android.webkit.WebView
@@ -8,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.network.UserStore
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout
+import com.facebook.drawee.view.SimpleDraweeView
+import com.github.chrisbanes.photoview.PhotoView
 import com.huawei.hms.maps.MapView
+import com.teldalix.yuxituan.module.mine.myinfo.ModifyNickNameActivity
 import com.teldalix.yuxituan.module.mine.withdraw.WithDrawHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +27,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
 /**
  * Parts many screens share, each through a screen that uses it: the session on requests, tab bars, web pages, map
- * views, data-binding rows and the title bar's right text.
+ * views, data-binding rows, the title bar's right text, remote pictures, grid dividers, the tab host and the loading
+ * dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,12 +48,7 @@ class SharedPartsTest {
 
     @Test
     fun afterLoginThePersonalPageShowsTheUserAndTheBadge() {
-        startApp()
-        logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val root = main.window.decorView
-        waitFor { root.shownText("我的") != null }
-        (root.shownText("我的")!!.parent.parent as View).performClick()
+        val root = openMainTab("我的")
         waitFor { root.shownText("钓友小王") != null }
         val badge = root.findView<BGABadgeLinearLayout> { it.isShown }!!.badgeViewHelper
         waitFor { badge.isShowBadge }
@@ -105,5 +109,56 @@ class SharedPartsTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         waitFor { popup.isShowing }
         assertTrue(popup.contentView.findView<WebView>()!!.url!!.contains("html/withdraw/withdrawrule"))
+    }
+
+    @Test
+    fun theHomeMenuDrawsItsServedIconsInEvenRows() {
+        startApp()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val menu = main.findViewById<RecyclerView>(R.id.rv_card_menu)!!
+        waitFor { menu.childCount >= 5 }
+        // the first row lies level under the grid's top divider
+        assertEquals(List(5) { menu.getChildAt(0).top }, List(5) { menu.getChildAt(it).top })
+        val icon = menu.getChildAt(0).findViewById<SimpleDraweeView>(R.id.iv_menu_icon)!!
+        val served = URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "img/m_pond.png").openStream().use { BitmapFactory.decodeStream(it) }
+        waitFor { centre(icon) == served.getPixel(served.width / 2, served.height / 2) }
+        screenshot(main.window.decorView, "shared-home-menu")
+    }
+
+    /** The colour [view] draws at its centre. */
+    private fun centre(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    }
+
+    @Test
+    fun theGroupBuyAgreementOpensWithItsTab() {
+        startApp()
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        // the home tab filled: its page has long been resumed
+        waitFor { root.findViewById<RecyclerView>(R.id.rv_card_menu)!!.childCount > 0 }
+        assertEquals(null, inWindows("同意并继续"))
+        (root.shownText("团购有奖")!!.parent.parent as View).performClick()
+        waitFor { inWindows("同意并继续") != null }
+    }
+
+    @Test
+    fun aWinnersPostPhotoOpensBig() {
+        val root = openMainTab("得奖晒单")
+        waitFor { root.findView<View> { it.id == R.id.sdv_img_1 && it.isShown } != null }
+        root.findView<View> { it.id == R.id.sdv_img_1 && it.isShown }!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        waitFor { popup.contentView.findView<PhotoView> { it.drawable != null } != null }
+        screenshot(popup.contentView.findView<PhotoView> { it.drawable != null }!!, "shared-big-photo")
+    }
+
+    @Test
+    fun aFailedRequestTakesItsLoadingDialogAway() {
+        startApp()
+        ApiServer.stop()
+        Robolectric.buildActivity(ModifyNickNameActivity::class.java).setup()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
     }
 }

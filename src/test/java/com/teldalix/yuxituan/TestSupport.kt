@@ -12,6 +12,8 @@ import org.robolectric.Robolectric
 import android.graphics.Bitmap
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import login.UserSession
 import android.graphics.Canvas
 import android.os.Looper
 import apiserver.ApiServer
@@ -51,6 +53,14 @@ fun <T : View> View.findView(type: Class<T>, match: (T) -> Boolean): T? {
 /** The shown text view in this tree that reads [text]. */
 fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
 
+/** The shown view reading [text] in any window of the app (activities, popups, dialogs). */
+fun inWindows(text: String): TextView? {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    return roots.firstNotNullOfOrNull { it.shownText(text) }
+}
+
 /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
 fun lastToast(): String? {
     val toast = ShadowToast.getLatestToast() ?: return null
@@ -63,6 +73,11 @@ fun startApp() {
     resetRouter()
     // the group-buy agreement shows one at a time through a process-wide guard: one a test left open no longer counts
     GroupIndexPrivacyPopup::class.java.getDeclaredField("shown").apply { isAccessible = true }.setBoolean(null, false)
+    // so does what the app keeps for the process: a start has no session (the new stand-in knows no token) and fetches
+    // the config, and no picker tap came just before
+    UserSession.clearSession()
+    AppInitConfig::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     AppInit.start()
     // the first start posts the bundled config and the server's in a race, the later winning: the tests want the server's
     waitFor {
@@ -103,6 +118,16 @@ fun logIn(phone: String = "13800001234") {
     val code = Regex("(\\d{4})").find(lastToast().orEmpty())!!.groupValues[1]
     login.findViewById<EditText>(R.id.view_verify_code)!!.setText(code)
     waitFor { login.isFinishing }
+}
+
+/** Logged in, the main screen switched to its tab [name] as the user taps it; returns the screen's root view. */
+fun openMainTab(name: String): View {
+    startApp()
+    logIn()
+    val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+    waitFor { root.shownText(name) != null }
+    (root.shownText(name)!!.parent.parent as View).performClick()
+    return root
 }
 
 /** Opens [url] through the app's link router and builds the screen it starts. */
