@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The start: the launcher opens the splash, the user agrees to the privacy terms, the main screen shows its home tab
@@ -50,6 +51,8 @@ class StartAppTest {
     fun splashConsentMainAndTabs() {
         ApiServer.start()
         resetRouter()
+        // Robolectric's media player plays only sources it has media info for: every source the server serves is a minute of video
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("link")?.takeIf { it.isNotEmpty() }?.let { launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
