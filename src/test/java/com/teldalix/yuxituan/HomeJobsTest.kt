@@ -225,6 +225,7 @@ class HomeJobsTest {
         for (name in listOf("浙江省", "杭州市", "西湖区")) {
             var row: View? = null
             waitFor { row = picker.window.decorView.shownText(name); row != null }
+            if (name == "浙江省") screenshot(picker.window.decorView, "home-city-picker")
             generateSequence(row) { it.parent as? View }.first { it.id == R.id.city_item_layout }.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
