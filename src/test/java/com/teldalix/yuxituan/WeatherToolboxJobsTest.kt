@@ -171,6 +171,7 @@ class WeatherToolboxJobsTest {
         // the address reverse-geocoded near the device's fix
         waitFor { add.binding.tvConfirm.isShown && add.binding.tvLocation.text.contains("青岛市") }
         val place = add.binding.tvLocation.text.toString()
+        screenshot(add.window.decorView, "weather-spot-add")
         add.binding.tvConfirm.performClick()
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         waitFor { spots.findView<TextView> { it.id == R.id.tv_city_name && it.text == place && it.isShown } != null }
