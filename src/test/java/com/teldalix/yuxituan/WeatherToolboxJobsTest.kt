@@ -249,7 +249,7 @@ class WeatherToolboxJobsTest {
         point.binding.collectionStatusImage.performClick()
         // let the favourite request and its loading dialog run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor { shadowOf(point.binding.collectionStatusImage.drawable).createdFromResId == R.drawable.ic_tide_point_collect_yes }
+        waitFor { point.binding.collectionStatusImage.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_tide_point_collect_yes }
         val root = openLink("sampleapp://tide_wave").window.decorView
         waitFor { root.findView<TextView> { it.id == R.id.name_text && it.text == "青岛港" } != null }
         val row = generateSequence(root.findView<TextView> { it.id == R.id.name_text && it.text == "青岛港" } as View) { it.parent as? View }.first { it.parent is RecyclerView }
