@@ -226,6 +226,10 @@ class MineJobsTest {
         page.tap("确认绑定")
         waitFor { bind.isFinishing }
         waitFor { root.shownText("支付宝（王小明）") != null }
+        root.findViewById<EditText>(R.id.et_withdraw_money)!!.setText("5")
+        root.tap("确认")
+        waitFor { root.shownText("完成") != null && root.shownText("支付宝") != null }
+        screenshot(root, "withdraw-success")
     }
 
     @Test
