@@ -14,6 +14,8 @@ import cn.bingoogolapple.badgeview.BGABadgeLinearLayout
 import com.facebook.drawee.view.SimpleDraweeView
 import com.github.chrisbanes.photoview.PhotoView
 import com.huawei.hms.maps.MapView
+import com.melviza.base.view.SimpleTitleBarView
+import com.teldalix.yuxituan.module.mine.setting.account.AccountSafeActivity
 import com.teldalix.yuxituan.module.mine.myinfo.ModifyNickNameActivity
 import com.teldalix.yuxituan.module.mine.withdraw.WithDrawHomeActivity
 import org.junit.After
@@ -160,5 +162,19 @@ class SharedPartsTest {
         Robolectric.buildActivity(ModifyNickNameActivity::class.java).setup()
         waitFor { ShadowDialog.getLatestDialog() != null }
         waitFor { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun aTitleBarShowsItsWholeTitleAndBackIconAtTheTop() {
+        startApp()
+        val root = Robolectric.buildActivity(AccountSafeActivity::class.java).setup().get().window.decorView
+        waitFor { root.shownText("账户安全") != null }
+        val bar = root.findView<SimpleTitleBarView> { it.isShown }!!
+        for (part in listOf(bar.pageTitleView, bar.backImageView)) {
+            val shown = Rect()
+            assertTrue(part.getGlobalVisibleRect(shown) && shown.height() == part.height)
+        }
+        assertEquals(0, IntArray(2).also { bar.getLocationInWindow(it) }[1])
+        screenshot(root, "shared-title-bar")
     }
 }

@@ -34,9 +34,9 @@ class SimpleTitleBarView(
         if (context is BaseScaffoldActivity<*, *>) {
             setPadding(0, UltimateBarX.getStatusBarHeight(), 0, 0)
         }
-        // Fixed 44dp height; any top padding is included inside it rather than added to it.
+        // 44dp under the top padding.
         layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, Utils.getApp().getResources().getDimensionPixelSize(CommonR.dimen.dp_44)
+            LayoutParams.MATCH_PARENT, paddingTop + Utils.getApp().getResources().getDimensionPixelSize(CommonR.dimen.dp_44)
         )
 
         // The layout is inflated into this view, so the binding's root is this view itself.
