@@ -119,6 +119,8 @@ class PondJobsTest {
         list.findViewById<View>(R.id.ll_filter)!!.performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         waitFor { popup.findView<TextView> { it.text == "鲤鱼" } != null }
+        // the pond types' chips stand in one row under their title
+        assertEquals((popup.withText("全部").parent as View).top, (popup.withText("农家乐").parent as View).top)
         for (choice in listOf("野钓", "免费", "鲫鱼", "鲤鱼")) popup.withText(choice).performClick()
         screenshot(popup.rootView, "pond-filter")
         popup.findViewById<View>(R.id.btn_confirm)!!.performClick()
