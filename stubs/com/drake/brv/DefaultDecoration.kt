@@ -77,8 +77,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
                 val span = spanCount(parent)
                 val column = (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.spanIndex
                     ?: (view.layoutParams as? GridLayoutManager.LayoutParams)?.spanIndex ?: (position % span)
-                // a row of a grid is its span group: an item that takes the whole row (a section title) starts a new one
-                val firstRow = (parent.layoutManager as? GridLayoutManager)?.spanSizeLookup?.getSpanGroupIndex(position, span)?.let { it == 0 } ?: (position < span)
+                val firstRow = firstRow(parent, position)
                 if (includeVisible) {
                     outRect.left = size - column * size / span
                     outRect.right = (column + 1) * size / span

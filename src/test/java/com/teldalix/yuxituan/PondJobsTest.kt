@@ -49,6 +49,11 @@ import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundMapNaviga
 import com.teldalix.yuxituan.module.fishing_ground.add.options.SelectChargingModeActivity
 import com.teldalix.yuxituan.common.map.tianditu.PoiSearchResultModel
 import android.graphics.Rect
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import java.net.URL
+import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumModel
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -89,11 +94,19 @@ class PondJobsTest {
 
     private fun RecyclerView.ponds() = models.orEmpty().filterIsInstance<FishingGroundItemModel>()
 
+    /** The colour [view] draws at its centre. */
+    private fun centre(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    }
+
     /** Taps [view] as a finger does: it must be shown on the screen, with room for a finger. */
     private fun tap(view: View) {
         val seen = Rect()
         val min = 24 * view.resources.displayMetrics.density
-        assertTrue("$view shows ${seen.toShortString()}", view.isShown && view.getGlobalVisibleRect(seen) && seen.width() >= min && seen.height() >= min)
+        val shown = view.isShown && view.getGlobalVisibleRect(seen)
+        assertTrue("$view shows ${seen.toShortString()}", shown && seen.width() >= min && seen.height() >= min)
         view.performClick()
     }
 
@@ -222,6 +235,10 @@ class PondJobsTest {
         // two square photos a row
         val cell = album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!
         assertTrue("${cell.width}x${cell.height}", cell.width > album.binding.listView.width / 3 && cell.height == cell.width)
+        // showing the served photo
+        val url = (album.binding.listView.models!![1] as FishingPondAlbumModel).url_small
+        val served = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+        waitFor { centre(cell) == served.getPixel(served.width / 2, served.height / 2) }
         screenshot(album.window.decorView, "pond-album")
         tap(cell)
         val preview = started(ImagePreviewActivity::class.java)
