@@ -77,7 +77,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
                 val span = spanCount(parent)
                 val column = (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.spanIndex
                     ?: (view.layoutParams as? GridLayoutManager.LayoutParams)?.spanIndex ?: (position % span)
-                val firstRow = position < span
+                val firstRow = firstRow(parent, position)
                 if (includeVisible) {
                     outRect.left = size - column * size / span
                     outRect.right = (column + 1) * size / span
