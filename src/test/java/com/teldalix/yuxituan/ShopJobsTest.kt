@@ -109,7 +109,9 @@ class ShopJobsTest {
         browse(12) { drag.progressBar.progress >= 10f }
         assertTrue(drag.isShown && drag.progressBar.progress >= 10f)
         screenshot(activity.window.decorView, "goods-detail-reward")
-        assertTrue(activity.binding.tvCollection.isShown)
+        // the header: the goods pictures across the screen, 商品详情 over the detail pictures; 收藏
+        assertTrue(activity.findViewById<View>(R.id.banner)!!.height >= activity.window.decorView.width / 2)
+        assertTrue(activity.window.decorView.shownText("商品详情") != null && activity.binding.tvCollection.isShown)
         // 领券购买 opens the coupon page: the server's page, not the server's JSON
         activity.binding.llBtn.getChildAt(0).performClick()
         val loaded = loadedUrl(nextStartedActivity())
@@ -262,7 +264,10 @@ class ShopJobsTest {
         assertTrue(activity.window.decorView.shownText("新人满减券") != null)
         activity.window.decorView.shownText("使用说明")!!.performClick()
         assertTrue(inWindows("下单时自动抵扣，每单限用一张。") != null)
+        browse(1)
         screenshot(inWindows("下单时自动抵扣，每单限用一张。")!!.rootView, "coupon-tips")
+        inWindows("下单时自动抵扣，每单限用一张。")!!.rootView.findView<ImageView> { it.isShown && it.hasOnClickListeners() }!!.performClick()
+        waitFor { inWindows("下单时自动抵扣，每单限用一张。") == null }
     }
 
     @Test
@@ -285,6 +290,9 @@ class ShopJobsTest {
         screenshot(button.rootView, "winners-big-image")
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         assertTrue(at[1] > 0 && at[1] + button.height <= button.rootView.height)
+        // the close icon (the picture, as wide as the screen, closes it too)
+        button.rootView.findView<ImageView> { it.isShown && it.hasOnClickListeners() && it.width < button.rootView.width / 2 }!!.performClick()
+        waitFor { inWindows("1/1") == null }
     }
 
     @Suppress("UNCHECKED_CAST")
