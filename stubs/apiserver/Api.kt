@@ -46,10 +46,11 @@ internal object Api {
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }
         "v1/user/canceluserrule" -> ok("ruleText" to "注销后账号信息、订单与余额将被清除且无法恢复。")
-        "v1/user/canceluser" -> { Store.tokens.clear(); ok("账号已注销") }
+        "v1/user/canceluser" -> { Store.tokens.clear(); seed.add("user", o("user_id" to Store.id().toInt(), "mobile" to "", "name" to "", "avatar" to "${Store.base}img/avatar.png",
+            "desc" to "", "name_modify_left" to 3, "balance" to 0.0, "is_open_notice" to 2, "auto_comment_group" to 1)); ok("账号已注销") }
         "v2/home/index" -> home()
         "v2/home/feeds" -> feeds(r)
-        "v1/user/noticenum" -> ok("new_message" to if (logged(r)) "2" else "", "notice_scheme" to web("html/user/messages"))
+        "v1/user/noticenum" -> ok("new_message" to (if (logged(r)) user.list("messages").objs().count { it.s("read") == "0" } else 0).takeIf { it > 0 }?.toString().orEmpty(), "notice_scheme" to web("html/user/messages"))
         "v2/common/homepops" -> ok("pops" to arr(seed.list("pops").objs().map { pop(it) }))
         "v2/common/pop" -> seed.list("pops").objs().firstOrNull { it.s("pop_type") == r["type"] }?.let { ok("pop" to pop(it)) } ?: ok()
         "v1/group/receiveNewUserCoupon", "v1/group/receiveNewUserVoucher" -> receive(path)
@@ -61,7 +62,7 @@ internal object Api {
         "v2/search/videos" -> paged(videos(r["keyword"]).map { feed(it) }, r, "feeds")
         "v2/search/ponds" -> paged(ponds(r).map { pondItem(it, r) }, r, "ponds")
         "v2/pond/list" -> pondList(r)
-        "v2/pond/detail" -> pondDetail(r["id"].ifEmpty { r["pond_id"] })
+        "v2/pond/detail" -> pondDetail(r["id"].ifEmpty { r["pond_id"] }, r)
         "v2/pond/favorite", "v2/pond/unfavorite" -> ok(if (toggle("pond_favs", r["pond_id"], path.endsWith("/favorite"))) "收藏成功" else "已取消收藏")
         "v2/user/favPonds" -> paged(seed.list("pond_favs").reversed().mapNotNull { pond(it.asString) }.map { pondItem(it) }, r, "ponds")
         "v2/pond/errReport" -> { Store.messages.add("report ${r.p}"); ok("感谢反馈，我们会尽快核实") }
@@ -70,15 +71,16 @@ internal object Api {
         "v2/pond/addcomment" -> addComment(r)
         "v2/pond/editPond" -> pond(r["id"].ifEmpty { r["pond_id"] })?.let { Res(data = editParams(it)) } ?: fail("钓场不存在", -1)
         "v2/pond/savePond" -> savePond(r)
-        "v2/weather/tidePointFavs" -> ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
-        "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(has("tide_favs", r["point_id"])).toString())
-        "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" ->
+        // tide and river favourites are the user's: a guest has none and keeps none
+        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录") else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
+        "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(logged(r) && has("tide_favs", r["point_id"])).toString())
+        "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" -> if (!logged(r)) fail("请先登录") else
             ok("fav_status" to flag(toggle("tide_favs", r["point_id"], path.endsWith("/favTidePoint"))).toString())
         "v2/common/calendar" -> calendar(r)
         "v2/river/rivers" -> rivers(r)
         "v2/river/show" -> riverShow(r["river_id"].ifEmpty { r["id"] })
-        "v2/river/favRiver", "v2/river/unfavRiver" -> ok(if (toggle("river_favs", r["river_id"], path.endsWith("/favRiver"))) "收藏成功" else "已取消收藏")
-        "v2/river/favRivers" -> paged(seed.list("river_favs").mapNotNull { river(it.asString) }.map { riverInfo(it) }, r, "rivers")
+        "v2/river/favRiver", "v2/river/unfavRiver" -> if (!logged(r)) fail("请先登录") else ok(if (toggle("river_favs", r["river_id"], path.endsWith("/favRiver"))) "收藏成功" else "已取消收藏")
+        "v2/river/favRivers" -> if (!logged(r)) fail("请先登录") else paged(seed.list("river_favs").mapNotNull { river(it.asString) }.map { riverInfo(it) }, r, "rivers")
         "v2/content/detailVideos" -> detailVideos(r)
         "v2/data/like", "v2/data/unlike", "v2/data/fav", "v2/data/unfav" -> videoAction(path.substringAfterLast('/'), r["action_param"])
         "v2/user/favVideos" -> paged(seed.list("videos").objs().filter { it.s("fav_status") == "2" }.map { feed(it) }, r, "list")
@@ -147,6 +149,7 @@ internal object Api {
         if (code.isEmpty() || Store.smsCodes[mobile] != code) return fail("验证码错误")
         Store.smsCodes.remove(mobile)
         user.addProperty("mobile", mobile)
+        if (user.s("name").isEmpty()) user.addProperty("name", "钓友" + mobile.takeLast(4))
         val token = "tk" + java.util.UUID.randomUUID().toString().replace("-", "")
         Store.tokens.add(token)
         return ok("登录成功", userData().apply { addProperty("token", token) })
@@ -171,12 +174,16 @@ internal object Api {
 
     private fun home(): Res {
         val d = seed.obj("home").copy()
+        // the video card's tabs, each holding its videos: the newest and the most watched
         d.list("cards").objs().filter { it.s("type") == "home_pond_video" }.forEach { c ->
-            c.add("sub_data", arr(videos().map { v ->
-                o("content_id" to v.get("content_id"), "type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"),
-                    "img_h" to v.s("img_h"), "username" to v.s("username"), "avatar" to v.s("avatar"), "total_like" to v.get("total_like"),
-                    "like_status" to v.get("like_status"), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
-                    "play_icon" to "${Store.base}img/play.png", "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
+            c.add("sub_data", arr(listOf("new" to "最新", "hot" to "最热").map { (type, title) ->
+                val l = if (type == "new") videos().sortedByDescending { it.get("content_id").asInt } else videos().sortedByDescending { it.get("total_view").asInt }
+                o("type" to type, "title" to title, "items" to arr(l.map { v ->
+                    o("content_id" to v.get("content_id"), "type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"),
+                        "img_h" to v.s("img_h"), "username" to v.s("username"), "avatar" to v.s("avatar"), "total_like" to v.get("total_like"),
+                        "like_status" to v.get("like_status"), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
+                        "play_icon" to "${Store.base}img/play.png", "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
+                }))
             }))
         }
         d.add("feeds", o("list" to arr(videos().map { feed(it) }), "more_text" to "", "more_scheme" to ""))
@@ -194,9 +201,12 @@ internal object Api {
 
     private fun search(r: Req): Res {
         val kw = r["keyword"]
-        return ok("articles" to arr(articles(kw).take(3)), "article_more_text" to "查看更多文章",
-            "ponds" to arr(ponds(r).take(3).map { pondItem(it, r) }), "pond_more_text" to "查看更多钓场",
-            "videos" to arr(videos(kw).take(4).map { feed(it) }), "video_more_text" to "查看更多视频")
+        val articles = articles(kw); val ponds = ponds(r); val videos = videos(kw)
+        // a "more" link only for a kind that has more than the page lists
+        fun more(all: List<Any>, shown: Int, text: String) = if (all.size > shown) text else ""
+        return ok("articles" to arr(articles.take(3)), "article_more_text" to more(articles, 3, "查看更多文章"),
+            "ponds" to arr(ponds.take(3).map { pondItem(it, r) }), "pond_more_text" to more(ponds, 3, "查看更多钓场"),
+            "videos" to arr(videos.take(4).map { feed(it) }), "video_more_text" to more(videos, 4, "查看更多视频"))
     }
 
     // ponds
@@ -257,15 +267,15 @@ internal object Api {
         }
     }
 
-    private fun pondDetail(id: String): Res {
+    private fun pondDetail(id: String, r: Req): Res {
         val p = pond(id) ?: return fail("钓场不存在", -1)
         val cs = comments(id)
         val info = o("pond_id" to id, "title" to p.s("name"), "tips" to "信息仅供参考", "desc" to p.s("intro"), "rule" to p.s("rule"),
             "is_free" to flag(isFree(p)), "price" to priceText(p), "fav_status" to flag(has("pond_favs", id)),
             "phone_verify" to flag(p.s("phone").isNotEmpty()), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
-            "distance" to "", "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
+            "distance" to distanceText(p, r), "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
             "telephone" to listOf(p.s("phone")).filter { it.isNotEmpty() }, "fishs" to names(p.list("fishs"), "fishs"), "album_show" to 2, "imgs" to album(p))
-        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.take(3).map { pondItem(it) }
+        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.take(3).map { pondItem(it, r) }
         return ok("info" to info, "comment" to o("total" to cs.size, "comments" to arr(cs.take(3))), "nearby_ponds" to arr(near),
             "weather_conf" to o("lonlat" to "${p.s("lon")},${p.s("lat")}", "city_code" to p.s("city")))
     }
@@ -279,7 +289,7 @@ internal object Api {
     }
 
     private fun editParams(p: JsonObject) = o("id" to p.s("id"), "name" to p.s("name"), "telephone" to p.s("phone"), "price_type" to p.s("price_type"),
-        "price" to p.s("price"), "fishs" to p.list("fishs").joinToString(",") { it.asString }, "pond_type" to p.list("types").joinToString(",") { it.asString },
+        "price" to priceText(p), "fishs" to p.list("fishs").joinToString(",") { it.asString }, "pond_type" to p.list("types").joinToString(",") { it.asString },
         "images" to arr(album(p).map { o("url" to it, "path" to it) }), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
         "province_code" to p.s("city").take(2) + "0000", "city_code" to p.s("city"), "area_code" to p.s("area"), "intro" to p.s("intro"), "rule" to p.s("rule"))
 
@@ -296,9 +306,11 @@ internal object Api {
     }
 
     // tide, calendar, rivers
-    private fun tidePoint(id: String): JsonObject {
-        val t = seed.obj("tide_points").getAsJsonObject(id)
-        return o("id" to id, "name" to (t?.s("name") ?: "潮汐点$id"), "lat" to t?.s("lat").orEmpty(), "lng" to t?.s("lng").orEmpty())
+    // a point of the tide database the app is shipped (and the server serves as tide.zip)
+    private fun tidePoint(id: String): JsonObject = assetDb("tide_").use { d ->
+        d.rawQuery("SELECT name, lat, lng FROM tide_point WHERE id = ?", arrayOf(id)).use {
+            if (it.moveToFirst()) o("id" to id, "name" to it.getString(0), "lat" to it.getString(1), "lng" to it.getString(2)) else o("id" to id)
+        }
     }
 
     private fun calendar(r: Req): Res {
@@ -476,10 +488,11 @@ internal object Api {
         val m = seed.obj("mine")
         val info = if (logged(r)) o("user_id" to user.get("user_id"), "avatar" to user.s("avatar"), "name" to user.s("name"), "desc" to user.s("desc"))
         else o("user_id" to 0, "avatar" to "${Store.base}img/guest.png", "name" to "点击登录", "desc" to "登录后同步收藏与订单")
+        val num = { n: Int -> if (logged(r)) n else 0 }
         return ok("info" to info, "nums" to arr(listOf(
-            o("name" to "收藏", "num" to seed.list("pond_favs").size() + videos().count { it.s("fav_status") == "2" }, "remind" to 0, "scheme" to "${scheme}favorite_list"),
-            o("name" to "优惠券", "num" to seed.list("coupons").objs().count { it.s("style") == "unused" }, "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
-            o("name" to "足迹", "num" to seed.list("tracks").size(), "remind" to 0, "scheme" to "${scheme}history_list"))),
+            o("name" to "收藏", "num" to num(seed.list("pond_favs").size() + videos().count { it.s("fav_status") == "2" }), "remind" to 0, "scheme" to "${scheme}favorite_list"),
+            o("name" to "优惠券", "num" to num(seed.list("coupons").objs().count { it.s("style") == "unused" }), "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
+            o("name" to "足迹", "num" to num(seed.list("tracks").size()), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
             "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
     }
@@ -490,7 +503,8 @@ internal object Api {
         return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
             "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
     }
-    private fun vipIndex() = ok("vip_info" to seed.obj("mine").get("vip_info"), "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
+    private fun vipIndex() = ok("vip_info" to seed.obj("mine").obj("vip_info").copy().apply {
+            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "白银会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
             "score" to "${i * 500}", "selected" to flag(i == 0), "vip_right_types" to arr(listOf(o("id" to "$i", "title" to "抽奖次数+${i + 1}", "title_color" to "#333333",
                 "icon" to "", "desc" to "", "scheme" to "")))) }))
@@ -514,12 +528,13 @@ internal object Api {
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
     }
     // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
-    private fun regionName(level: String, code: String): String {
+    private fun regionName(level: String, code: String): String = assetDb("region_").use { d ->
+        d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
+    }
+    private fun assetDb(prefix: String): android.database.sqlite.SQLiteDatabase {
         val dir = java.io.File(System.getProperty("apiserver.assets", "src/main/assets"))
-        val db = dir.listFiles()?.firstOrNull { it.name.startsWith("region_") && it.name.endsWith(".db") } ?: return ""
-        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { d ->
-            d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
-        }
+        val db = dir.listFiles()!!.first { it.name.startsWith(prefix) && it.name.endsWith(".db") }
+        return android.database.sqlite.SQLiteDatabase.openDatabase(db.path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)
     }
     private fun account(id: String) = seed.obj("withdraw").list("accounts").objs().firstOrNull { it.s("id") == id }
     private fun withdraw(r: Req): Res {
@@ -537,6 +552,7 @@ internal object Api {
         if (r["type"] == "1" && Store.smsCodes[user.s("mobile")] != r["mobile_code"]) return fail("验证码错误")
         if (r["account"].isBlank()) return fail("请填写账号")
         acc.addProperty("account", r["account"]); acc.addProperty("bind_status", 2); acc.addProperty("real_name", r["real_name"])
+        acc.addProperty("value", "（${r["real_name"]}）")
         return ok("绑定成功")
     }
     private fun upload(r: Req): Res {
