@@ -69,25 +69,6 @@ class ShopJobsTest {
         }
     }
 
-    /** The view showing [text] in any window of the app (activities, popups, dialogs), the topmost first. */
-    private fun inWindows(text: String): TextView? {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return roots.asReversed().firstNotNullOfOrNull { root -> root.findView<TextView> { it.text.toString() == text && it.isShown } }
-    }
-
-    /** Logged in, the main screen on its tab [name]. */
-    private fun mainTab(name: String): MainActivity {
-        startApp()
-        logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        browse(2)
-        (main.window.decorView.shownText(name)!!.parent.parent as View).performClick()
-        browse(2)
-        return main
-    }
-
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
 
     /** The URL the web screen [intent] starts loads. */
@@ -242,7 +223,14 @@ class ShopJobsTest {
 
     @Test
     fun groupBuyTabAgreementAndStandaloneScreen() {
-        mainTab("团购有奖")
+        startApp()
+        logIn()
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        browse(2)
+        // not over 首页: the agreement opens with its tab
+        assertEquals(null, inWindows("同意并继续"))
+        (root.shownText("团购有奖")!!.parent.parent as View).performClick()
+        browse(2)
         // the first-use agreement: its page and the two answers
         val agree = inWindows("同意并继续")!!
         screenshot(agree.rootView, "group-agreement")
@@ -272,8 +260,7 @@ class ShopJobsTest {
 
     @Test
     fun winnersPostsOpenTheGroupAndTheRules() {
-        val main = mainTab("得奖晒单")
-        val root = main.window.decorView
+        val root = openMainTab("得奖晒单").also { browse(2) }
         waitFor { root.shownText("我也要") != null }
         screenshot(root, "winners-posts")
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
@@ -285,7 +272,7 @@ class ShopJobsTest {
         // a photo opens the big-image view, its prize card on the screen
         root.findView<EvaluateImgView>()!!.findView<ImageView> { it.isShown && it.hasOnClickListeners() }!!.performClick()
         browse(1)
-        val button = inWindows("我也要")!!
+        val button = inWindows("1/1")!!.rootView.shownText("我也要")!!
         assertTrue(button.rootView != root)
         screenshot(button.rootView, "winners-big-image")
         val at = IntArray(2).also { button.getLocationInWindow(it) }
@@ -300,8 +287,7 @@ class ShopJobsTest {
 
     @Test
     fun winnersPostReportedAndPublished() {
-        val main = mainTab("得奖晒单")
-        main.window.decorView.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
+        openMainTab("得奖晒单").also { browse(2) }.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
         val report = inWindows("举报")!!
         screenshot(report.rootView, "report-popup")
         report.performClick()
