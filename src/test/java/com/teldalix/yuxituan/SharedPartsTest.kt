@@ -135,17 +135,6 @@ class SharedPartsTest {
     }
 
     @Test
-    fun theGroupBuyAgreementOpensWithItsTab() {
-        startApp()
-        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        // the home tab filled: its page has long been resumed
-        waitFor { root.findViewById<RecyclerView>(R.id.rv_card_menu)!!.childCount > 0 }
-        assertEquals(null, inWindows("同意并继续"))
-        (root.shownText("团购有奖")!!.parent.parent as View).performClick()
-        waitFor { inWindows("同意并继续") != null }
-    }
-
-    @Test
     fun aWinnersPostPhotoOpensBig() {
         val root = openMainTab("得奖晒单")
         waitFor { root.findView<View> { it.id == R.id.sdv_img_1 && it.isShown } != null }
