@@ -49,14 +49,6 @@ class HomeJobsTest {
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
 
-    /** The roots of every window the app shows (activities, dialogs, popups), newest last. */
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
-
     private fun openMain(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { waitFor { it.window.decorView.shownText("潮汐") != null } }
 

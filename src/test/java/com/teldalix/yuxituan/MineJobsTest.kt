@@ -15,7 +15,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.WindowManagerGlobal
 import android.widget.ImageView
 import com.teldalix.yuxituan.module.mine.withdraw.bind.BindAliPayAccountActivity
 import org.robolectric.shadows.ShadowToast
@@ -92,9 +91,6 @@ class MineJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
-    /** The root views of the windows now shown (activities, dialogs, popups). */
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }.filter { it.isShown }
-
     @Test
     fun minePageShowsTheUserToolsMenuAndUpgradePopup() {
         ApiServer.start()
@@ -130,8 +126,8 @@ class MineJobsTest {
         // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
         waitFor { root.shownText("钓友小王") != null }
         screenshot(root, "mine")
-        waitFor { windows().any { it.shownText("抽奖次数+2") != null } }
-        screenshot(windows().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
+        waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
+        screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
     }
 
     /** Agrees to the app's permission popup; the system then grants what it asked (as its prompt would). */
@@ -283,9 +279,9 @@ class MineJobsTest {
         launch()
         idle(7)
         // its picture is downloaded first, then it shows after six seconds
-        for (i in 0 until 2) runCatching { waitFor { windows().any { it.shownText("开启通知") != null } } }
-        waitFor { windows().any { it.shownText("开启通知") != null } }
-        screenshot(windows().first { it.shownText("开启通知") != null }, "notification-popup")
+        for (i in 0 until 2) runCatching { waitFor { windowRoots().any { it.shownText("开启通知") != null } } }
+        waitFor { windowRoots().any { it.shownText("开启通知") != null } }
+        screenshot(windowRoots().first { it.shownText("开启通知") != null }, "notification-popup")
     }
 
     @Test

@@ -94,13 +94,6 @@ class PondJobsTest {
 
     private fun RecyclerView.ponds() = models.orEmpty().filterIsInstance<FishingGroundItemModel>()
 
-    /** The colour [view] draws at its centre. */
-    private fun centre(view: View): Int {
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-    }
-
     /** Taps [view] as a finger does: it must be shown on the screen, with room for a finger. */
     private fun tap(view: View) {
         val seen = Rect()

@@ -127,13 +127,6 @@ class SharedPartsTest {
         screenshot(main.window.decorView, "shared-home-menu")
     }
 
-    /** The colour [view] draws at its centre. */
-    private fun centre(view: View): Int {
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
-    }
-
     @Test
     fun aWinnersPostPhotoOpensBig() {
         val root = openMainTab("得奖晒单")

@@ -23,6 +23,7 @@ import com.teldalix.yuxituan.config.AppInitConfig
 import com.teldalix.yuxituan.module.group.GroupIndexPrivacyPopup
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,12 +54,17 @@ fun <T : View> View.findView(type: Class<T>, match: (T) -> Boolean): T? {
 /** The shown text view in this tree that reads [text]. */
 fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
 
+/** The roots of every window the app shows (activities, dialogs, popups), newest last. */
+fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+
 /** The shown view reading [text] in any window of the app (activities, popups, dialogs). */
-fun inWindows(text: String): TextView? {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-    return roots.firstNotNullOfOrNull { it.shownText(text) }
+fun inWindows(text: String): TextView? = windowRoots().firstNotNullOfOrNull { it.shownText(text) }
+
+/** The colour [view] draws at its centre. */
+fun centre(view: View): Int {
+    val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
 }
 
 /** The text of the latest toast (blankj's toasts carry their text in a custom view). */
