@@ -275,7 +275,8 @@ internal object Api {
             "phone_verify" to flag(p.s("phone").isNotEmpty()), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
             "distance" to distanceText(p, r), "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
             "telephone" to listOf(p.s("phone")).filter { it.isNotEmpty() }, "fishs" to names(p.list("fishs"), "fishs"), "album_show" to 2, "imgs" to album(p))
-        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.take(3).map { pondItem(it, r) }
+        val at = Req(r.path, mapOf("lon_lat" to "${p.s("lon")},${p.s("lat")}"), r.token, emptyMap())
+        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.sortedBy { km(it, at) ?: Double.MAX_VALUE }.take(3).map { pondItem(it, r) }
         return ok("info" to info, "comment" to o("total" to cs.size, "comments" to arr(cs.take(3))), "nearby_ponds" to arr(near),
             "weather_conf" to o("lonlat" to "${p.s("lon")},${p.s("lat")}", "city_code" to p.s("city")))
     }
