@@ -37,7 +37,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         val list = mutable
         val start = if (index < 0 || index > list.size) list.size else index
         list.addAll(start, models)
-        if (animation) notifyItemRangeInserted(start, models.size) else notifyDataSetChanged()
+        if (animation) {
+            notifyItemRangeInserted(start, models.size)
+            // the rows before keep their offsets through an insert: the old last row gets its divider on a new pass
+            rv?.post { rv?.invalidateItemDecorations() }
+        } else notifyDataSetChanged()
     }
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {
