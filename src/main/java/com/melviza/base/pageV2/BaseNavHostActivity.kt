@@ -1,6 +1,7 @@
 package com.melviza.base.pageV2
 
 import android.os.Bundle
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import baseres.R
 import com.melviza.base.databinding.NavigationContainerBinding
@@ -11,6 +12,9 @@ import com.melviza.base.databinding.NavigationContainerBinding
  */
 abstract class BaseNavHostActivity : BaseV2Activity<NavigationContainerBinding>() {
     abstract fun getNavGraphId(): Int
+
+    /** The graph's screens bring their own bars (or none), so the host shows none above them. */
+    override fun onCreateAppBarView(): View? = null
 
     open fun getStartDestinationId(): Int = 0
 
