@@ -21,6 +21,7 @@ import com.teldalix.yuxituan.module.fishing_ground.detail.FishingGroundDetailAct
 import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
 import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
 import com.teldalix.yuxituan.module.selectcity.model.SelectCityResult
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.teldalix.yuxituan.common.map.SelectedAddressModel
 import com.teldalix.yuxituan.module.fishing_ground.add.AddFishingGroundActivity
+import com.teldalix.yuxituan.module.toolbox.weather.pond.AddFishingSpotActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumActivity
 import com.teldalix.yuxituan.module.fishing_ground.album.preview.ImagePreviewActivity
 import com.teldalix.yuxituan.module.fishing_ground.comment.add.FishingGroundCommentAddActivity
@@ -113,7 +115,17 @@ class PondJobsTest {
         val rv = list.binding.pullToRefreshLayout.listView
         waitFor { rv.ponds().size == 10 }
         screenshot(list.window.decorView, "pond-list")
-        assertTrue(list.binding.filterView.findViewById<TextView>(R.id.tv_filter)!!.text.isNotEmpty())
+        // a finger drags the list up past its end: it adds page 2, under a gap after page 1's last row
+        val refresh = list.binding.pullToRefreshLayout.refreshLayout
+        val t = SystemClock.uptimeMillis()
+        for (y in 1000 downTo -8000 step 40) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 - y,
+            if (y == 1000) MotionEvent.ACTION_DOWN else if (y == -8000) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, refresh.width / 2f, y.toFloat(), 0))
+        waitFor { rv.ponds().size == 12 }
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        val row = { name: String -> rv.shownText(name)?.let(rv::findContainingItemView) }
+        waitFor { (row("临平湖垂钓")?.top ?: 0) > (row("富阳江滩钓点")?.bottom ?: Int.MAX_VALUE) }
+        screenshot(list.window.decorView, "pond-list-page2")
+        waitFor { refresh.state == RefreshState.None }
 
         // nearest first, from the located point
         list.binding.filterView.withText("距离最近").performClick()
@@ -131,6 +143,8 @@ class PondJobsTest {
         screenshot(popup.rootView, "pond-filter")
         popup.findViewById<View>(R.id.btn_confirm)!!.performClick()
         waitFor { rv.ponds().size == 6 }
+        // the filter button turns red while filters are set
+        assertEquals(0xFFFC5758.toInt(), list.binding.filterView.withText("筛选").currentTextColor)
         assertEquals(setOf("1", "4", "6", "9", "10", "12"), rv.ponds().map { it.pond_id }.toSet())
         // a free row shows its mark where a price would stand
         val free = rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.findViewById<ImageView>(R.id.iv_free_marker)!!
@@ -173,6 +187,9 @@ class PondJobsTest {
         waitFor { rv!!.childCount == 3 }
         assertEquals("共为你搜索到2条结果", rv!!.findView<TextView> { it.id == R.id.total_text }!!.text.toString())
         assertTrue(rv!!.getChildAt(1).top < rv!!.height)
+        // its field stands at the top of the screen, under no bar of the host screen's
+        val field = search.window.decorView.findView<EditText> { it.isShown }!!
+        assertTrue(IntArray(2).also(field::getLocationOnScreen)[1] < 48 * field.resources.displayMetrics.density)
         screenshot(search.window.decorView, "pond-search")
 
         search.onBackPressedDispatcher.onBackPressed()
@@ -192,7 +209,11 @@ class PondJobsTest {
         assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
         screenshot(detail.window.decorView, "pond-detail")
         b.scrollView.fullScroll(View.FOCUS_DOWN)
-        waitFor { b.scrollView.scrollY > 0 }
+        // at its end the three ponds nearest this one, nearest first
+        val rows = { (0 until b.rvPonds.childCount).map { b.rvPonds.getChildAt(it).findViewById<TextView>(R.id.tv_name)!! } }
+        waitFor { rows().size == 3 && rows().last().getGlobalVisibleRect(Rect()) }
+        assertEquals(listOf("九溪溪钓", "余杭黑坑王", "龙坞农家乐钓场"), rows().map { it.text.toString() })
+        screenshot(detail.window.decorView, "pond-detail-end")
     }
 
     @Test
@@ -229,9 +250,8 @@ class PondJobsTest {
         val cell = album.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image)!!
         assertTrue("${cell.width}x${cell.height}", cell.width > album.binding.listView.width / 3 && cell.height == cell.width)
         // showing the served photo
-        val url = (album.binding.listView.models!![1] as FishingPondAlbumModel).url_small
-        val served = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
-        waitFor { centre(cell) == served.getPixel(served.width / 2, served.height / 2) }
+        val served = servedCentre((album.binding.listView.models!![1] as FishingPondAlbumModel).url_small)
+        waitFor { centre(cell) == served }
         screenshot(album.window.decorView, "pond-album")
         tap(cell)
         val preview = started(ImagePreviewActivity::class.java)
@@ -249,10 +269,11 @@ class PondJobsTest {
         val commentsIntent = nextStartedActivity()
         val comments = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { comments.binding.listView.models?.size == 2 }
-        // a comment's photo shows as a square in its grid
+        // a comment's photo shows in its grid, drawn from the served file
         var photo: View? = null
         waitFor { photo = comments.binding.listView.findView<View> { it.id == R.id.image }; photo != null }
-        assertTrue("${photo!!.width}x${photo!!.height}", photo!!.height > 0 && photo!!.height == photo!!.width)
+        val photoCentre = servedCentre((photo!!.parent as RecyclerView).models!![0] as String)
+        waitFor { photo!!.height > 0 && centre(photo!!) == photoCentre }
         screenshot(comments.window.decorView, "pond-comments")
         comments.window.decorView.withText("发布").performClick()
         val add = started(FishingGroundCommentAddActivity::class.java)
@@ -271,6 +292,9 @@ class PondJobsTest {
         waitFor { again.binding.listView.models?.size == 3 }
         screenshot(add.window.decorView, "pond-comment-add")
     }
+
+    /** The colour at the centre of the photo the stand-in serves at [url]. */
+    private fun servedCentre(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
 
     /** Taps [button] on [screen], picks [choices] on the option screen it opens, confirms and hands the result back. */
     private fun pick(screen: Activity, button: View, vararg choices: String, shot: String? = null) {
@@ -295,10 +319,14 @@ class PondJobsTest {
         val add = started(AddFishingGroundActivity::class.java)
         val b = add.binding
         b.etName.setText("西湖新钓点")
+        // the address from the place search of the spot picker
         tap(b.viewAddressClickPlaceHolder)
-        val spot = nextStartedActivity()
-        shadowOf(add).receiveResult(spot, Activity.RESULT_OK, Intent().putExtra("data",
-            SelectedAddressModel(address_1 = "杭州市西湖区灵隐路1号", lonLat = "120.10,30.24", areaName = "西湖区")))
+        val spotIntent = nextStartedActivity()
+        val spot = Robolectric.buildActivity(AddFishingSpotActivity::class.java, spotIntent).setup().get()
+        searchPlace(spot, spot.binding.rlSearch)
+        waitFor { spot.binding.tvLocation.text == "西湖" }
+        tap(spot.binding.tvConfirm)
+        shadowOf(add).receiveResult(spotIntent, shadowOf(spot).resultCode, shadowOf(spot).resultIntent)
         // a photo through the picker the grid's add cell opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes no call within 0.6 s of the clock's start
@@ -319,8 +347,27 @@ class PondJobsTest {
         val rv = again.binding.pullToRefreshLayout.listView
         waitFor { rv.ponds().isNotEmpty() }
         again.binding.filterView.withText("最新收录").performClick()
+        // its row shows its name, the searched address and the free mark
         waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
-        assertEquals("免费", rv.ponds()[0].price.ifEmpty { if (rv.ponds()[0].is_free == 2) "免费" else "" })
+        val row = rv.withText("西湖新钓点").let(rv::findContainingItemView)!!
+        assertEquals("浙江省杭州市西湖区龙井路1号", row.findViewById<TextView>(R.id.tv_addr)!!.text.toString())
+        assertTrue(row.findViewById<View>(R.id.iv_free_marker)!!.isShown)
+    }
+
+    /** Taps [button] on [screen], searches the places for 湖, taps the one found (西湖) and hands it back. */
+    private fun searchPlace(screen: Activity, button: View, shot: String? = null) {
+        tap(button)
+        val intent = nextStartedActivity()
+        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+        // places around the device (Hangzhou, within 10 km), not every lake in the country
+        search.binding.searchEdit.setText("湖")
+        val results = search.binding.searchRecycler
+        waitFor { results.adapter != null && results.models?.isNotEmpty() == true }
+        assertEquals(listOf("西湖"), results.models!!.map { (it as PoiSearchResultModel.Poi).name })
+        waitFor { results.findViewHolderForAdapterPosition(0) != null }
+        shot?.let { screenshot(search.window.decorView, it) }
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(screen).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
     }
 
     @Test
@@ -329,18 +376,7 @@ class PondJobsTest {
         tap(pondList().binding.satelliteIcon)
         val map = started(FishingGroundSatelliteMapSearchActivity::class.java)
         waitFor { map.binding.mapView.height > 0 }
-        tap(map.binding.searchText)
-        val searchIntent = nextStartedActivity()
-        val search = Robolectric.buildActivity(LocationSearchActivity::class.java, searchIntent).setup().get()
-        // places around the device (Hangzhou, within 10 km), not every lake in the country
-        search.binding.searchEdit.setText("湖")
-        val results = search.binding.searchRecycler
-        waitFor { results.adapter != null && results.models?.isNotEmpty() == true }
-        assertEquals(listOf("西湖"), results.models!!.map { (it as PoiSearchResultModel.Poi).name })
-        waitFor { results.findViewHolderForAdapterPosition(0) != null }
-        screenshot(search.window.decorView, "pond-place-search")
-        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
-        shadowOf(map).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        searchPlace(map, map.binding.searchText, shot = "pond-place-search")
         // the camera moves to the place, its window over it on the screen
         var title: View? = null
         waitFor { title = map.binding.mapView.findView<TextView> { it.id == R.id.fishfarm_title && it.text == "西湖" }; title?.getGlobalVisibleRect(Rect()) == true }
