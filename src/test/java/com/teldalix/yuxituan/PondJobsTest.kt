@@ -269,11 +269,12 @@ class PondJobsTest {
         val commentsIntent = nextStartedActivity()
         val comments = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { comments.binding.listView.models?.size == 2 }
-        // a comment's photo shows in its grid, drawn from the served file
+        // a comment's photo shows as a square in its grid, drawn from the served file
         var photo: View? = null
         waitFor { photo = comments.binding.listView.findView<View> { it.id == R.id.image }; photo != null }
         val photoCentre = servedCentre((photo!!.parent as RecyclerView).models!![0] as String)
         waitFor { photo!!.height > 0 && centre(photo!!) == photoCentre }
+        assertEquals(photo!!.width, photo!!.height)
         screenshot(comments.window.decorView, "pond-comments")
         comments.window.decorView.withText("发布").performClick()
         val add = started(FishingGroundCommentAddActivity::class.java)
@@ -349,9 +350,11 @@ class PondJobsTest {
         again.binding.filterView.withText("最新收录").performClick()
         // its row shows its name, the searched address and the free mark
         waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
-        val row = rv.withText("西湖新钓点").let(rv::findContainingItemView)!!
-        assertEquals("浙江省杭州市西湖区龙井路1号", row.findViewById<TextView>(R.id.tv_addr)!!.text.toString())
-        assertTrue(row.findViewById<View>(R.id.iv_free_marker)!!.isShown)
+        var row: View? = null
+        waitFor { row = rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))?.itemView; row != null }
+        assertEquals("西湖新钓点", row!!.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        assertEquals("浙江省杭州市西湖区龙井路1号", row!!.findViewById<TextView>(R.id.tv_addr)!!.text.toString())
+        assertTrue(row!!.findViewById<View>(R.id.iv_free_marker)!!.isShown)
     }
 
     /** Taps [button] on [screen], searches the places for 湖, taps the one found (西湖) and hands it back. */
