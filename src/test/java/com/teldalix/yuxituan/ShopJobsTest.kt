@@ -1,9 +1,13 @@
 package com.teldalix.yuxituan
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -141,24 +145,70 @@ class ShopJobsTest {
         screenshot(orders.window.decorView, "mall-orders-after")
     }
 
+    /** Picks [item] in the open DialogX bottom menu through the menu's own listener, as a tap on the settled sheet reaches
+     * it (its slide-in offset is not settled under Robolectric, and DialogX ignores taps until it is). */
+    private fun chooseInMenu(item: String) {
+        val items = inWindows(item)!!.rootView.findView<ListView>()!!
+        val listener = items.onItemClickListener!!
+        val menu = listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener) as BottomMenu
+        menu.onMenuItemClickListener.onClick(menu, item, (0 until items.count).first { items.getItemAtPosition(it).toString() == item })
+    }
+
+    /** Picks a photo through the add tile of [grid] and the picker it opens. */
+    private fun addPhoto(grid: RecyclerView, name: String) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker takes no call within 0.6 s of the clock's start
+        grid.getChildAt(grid.childCount - 1).performClick()
+        pick(photo(name))
+        waitFor { grid.findView<ImageView> { it.id == R.id.iv_image && it.isShown } != null }
+    }
+
+    /** Pulls [list] down by a third of the screen and lets go, as a finger does. */
+    private fun pull(list: View) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val y = at[1] + 20f
+        var t = SystemClock.uptimeMillis()
+        val root = list.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) {
+            t += 16
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + i * root.height / 30f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, y + root.height / 3f, 0))
+    }
+
     @Test
     fun storeOrdersAndRefundWithPhotos() {
         startApp()
         logIn()
         val list = open("sampleapp://store_order") as MallOrderListActivity
-        screenshot(list.window.decorView, "store-orders")
-        assertTrue(list.window.decorView.shownText("鱼线 500米") != null)
-
-        val refund = open("sampleapp://refund?order_id=s1") as MallOrderRefundActivity
-        assertEquals("x1", refund.binding.tvNum.text.toString())
-        @Suppress("UNCHECKED_CAST")
-        val photos = refund.binding.rvImgs.adapter as BaseQuickAdapter<Any, *>
-        photos.setList(listOf(photo("refund1"), "select_image"))
+        val root = list.window.decorView
+        screenshot(root, "store-orders")
+        // 申请退款 on 鱼线 500米's row
+        val rows = root.findView<RecyclerView> { it.isShown }!!
+        rows.findContainingViewHolder(root.shownText("鱼线 500米")!!)!!.itemView.findViewById<View>(R.id.btn_action)!!.performClick()
+        val refund = Robolectric.buildActivity(MallOrderRefundActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { refund.binding.tvNum.text.toString() == "x1" }
+        // the reason from its menu, a photo through the add tile and the picker
+        refund.binding.stvReason.performClick()
         browse(1)
+        chooseInMenu("质量问题")
+        addPhoto(refund.binding.rvImgs, "refund1")
+        assertEquals("质量问题", refund.binding.stvReason.rightString)
         screenshot(refund.window.decorView, "refund")
         refund.binding.btnSubmit.performClick()
         waitFor { refund.isFinishing }
-        assertEquals("退款申请已提交", lastToast())
+        // back on the open list, 退货/退款 pulled down: the order, 退款中, no longer offering 申请退款
+        root.shownText("退货/退款")!!.performClick()
+        browse(1)
+        val refunds = root.findView<RecyclerView> { it.getGlobalVisibleRect(Rect()) }!!
+        pull(refunds)
+        waitFor { refunds.findView<TextView> { it.text.toString() == "鱼线 500米" } != null }
+        assertTrue(refunds.findView<TextView> { it.text.toString() == "退款中" && it.isShown } != null)
+        assertEquals(null, refunds.findView<TextView> { it.text.toString() == "申请退款" && it.isShown })
+        screenshot(root, "store-orders-refunded")
     }
 
     @Test
