@@ -103,6 +103,7 @@ internal object Api {
         }
         "v1/group/addcomment" -> addGroupComment(r)
         "v1/group/commentprize" -> commentPrize(r)
+        "v1/group/reportcomment" -> reportComment(r)
         "v2/user/home" -> mine(r)
         "v1/user/vipindex" -> vipIndex()
         "v1/user/tracks" -> paged(seed.list("tracks").toList(), r, "feeds")
@@ -409,7 +410,8 @@ internal object Api {
     /** The order as the request picks it: goods, coupon (the code sends "-1" for none), balance (`balance_checked` 2) and what is left to pay. */
     private class Priced(val goods: JsonObject, val coupon: JsonObject?, val balance: Double, val due: Double)
     private fun priced(r: Req): Priced {
-        val g = goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
+        // a group's order is for the group's goods at its price
+        val g = group(r["group_id"])?.getAsJsonObject("goods") ?: goods(r["goods_id"].ifEmpty { r["id"] }) ?: seed.list("goods").objs().first()
         val picked = seed.list("coupons").objs().firstOrNull { it.s("style") == "unused" && it.s("id") == r["user_coupon_id"] }
         val afterCoupon = maxOf(0.0, g.s("final_price").toDouble() - (picked?.s("amount_text")?.toDouble() ?: 0.0))
         val balance = if (r["balance_checked"] == "2") minOf(user.get("balance").asDouble, afterCoupon) else 0.0
@@ -465,22 +467,35 @@ internal object Api {
         "rightBtn" to o("title" to "使用说明", "tip_title" to "优惠券使用说明", "tip_content" to "下单时自动抵扣，每单限用一张。"))
     private fun group(id: String) = seed.list("groups").objs().firstOrNull { it.s("id") == id }
     // the prize of the group the post is for: named by the link, or by the group order it is written from
+    private fun postGroup(r: Req) = group(r["group_id"]) ?: seed.list("group_orders").objs().firstOrNull { it.s("item_id") == r["order_id"] }?.let { group(it.s("group_id")) }
     private fun commentPrize(r: Req): Res {
-        val g = group(r["group_id"]) ?: seed.list("group_orders").objs().firstOrNull { it.s("item_id") == r["order_id"] }?.let { group(it.s("group_id")) }
-            ?: return fail("没有可晒单的奖品", -1)
+        val g = postGroup(r) ?: return fail("没有可晒单的奖品", -1)
         return ok("prize_thumb" to g.s("prize_thumb"), "prize_title" to g.s("prize_title"), "prize_price_desc" to g.s("prize_price_desc"),
             "group_prize_amount" to g.s("prize_price_text"), "cash_back_text" to g.s("cash_back_text"))
     }
     private fun addGroupComment(r: Req): Res {
         if (r["content"].isBlank()) return fail("请输入晒单内容")
         val imgs = Store.imgs(r["imgs"].ifEmpty { r["images"] })
+        // the post's prize card: the group it is for, as commentprize answers it
+        val g = postGroup(r) ?: JsonObject()
+        val price = g.getAsJsonObject("goods")?.s("final_price").orEmpty()
         seed.list("group_comments").add(o("id" to "e" + Store.id(), "nick_name" to user.s("name"), "avatar" to user.s("avatar"), "city" to "", "content" to r["content"],
-            "time_text" to "刚刚", "period" to "", "group_id" to r["group_id"], "group_title" to "", "group_thumb" to "", "group_btn_text" to "", "group_scheme" to "",
-            "group_prize_worth" to "", "group_prize_worth_text" to "", "group_prize_worth_price" to "", "buy_price" to "", "buy_price_texts" to JsonArray(),
+            "time_text" to "刚刚", "period" to g.s("period"), "group_id" to g.s("id"), "group_title" to g.s("prize_title"), "group_thumb" to g.s("prize_thumb"),
+            "group_btn_text" to "我也要", "group_scheme" to web("webview/group/show&id=${g.s("id")}"), "group_prize_worth" to g.s("prize_price_text"),
+            "group_prize_worth_text" to "价值", "group_prize_worth_price" to g.s("prize_price_text"), "buy_price" to price,
+            "buy_price_texts" to arr(listOf(o("text" to "${price}元", "color" to "#FF2E00", "font_size" to "14"))),
             "imgs" to arr(imgs.map { o("big" to it, "small" to it) }), "user_scheme" to "", "umeng_stats_param" to "", "umeng_stats_big_param" to ""))
         seed.list("group_orders").objs().firstOrNull { it.s("item_id") == r["order_id"] }?.let {
             it.addProperty("comment_desc", "已晒单"); it.addProperty("comment_btn_text", ""); it.addProperty("comment_scheme", "") }
         return ok("晒单成功")
+    }
+    // a report is kept on its post (who sent it, the reason sent); the same user's second report is refused
+    private fun reportComment(r: Req): Res {
+        val post = seed.list("group_comments").objs().firstOrNull { it.s("id") == r["id"] } ?: return fail("晒单不存在", -1)
+        val reports = post.list("reports")
+        if (reports.objs().any { it.s("user_id") == user.s("user_id") }) return fail("你已举报过这条晒单", -1)
+        reports.add(o("user_id" to user.s("user_id"), "group_id" to r["group_id"], "reason" to r["reason"]))
+        return ok("举报成功")
     }
 
     // mine
