@@ -12,7 +12,6 @@ import apiserver.ApiServer
 import app.network.UserStore
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout
 import com.facebook.drawee.view.SimpleDraweeView
-import com.github.chrisbanes.photoview.PhotoView
 import com.huawei.hms.maps.MapView
 import com.melviza.base.view.SimpleTitleBarView
 import com.teldalix.yuxituan.module.mine.setting.account.AccountSafeActivity
@@ -125,16 +124,6 @@ class SharedPartsTest {
         val served = URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "img/m_pond.png").openStream().use { BitmapFactory.decodeStream(it) }
         waitFor { centre(icon) == served.getPixel(served.width / 2, served.height / 2) }
         screenshot(main.window.decorView, "shared-home-menu")
-    }
-
-    @Test
-    fun aWinnersPostPhotoOpensBig() {
-        val root = openMainTab("得奖晒单")
-        waitFor { root.findView<View> { it.id == R.id.sdv_img_1 && it.isShown } != null }
-        root.findView<View> { it.id == R.id.sdv_img_1 && it.isShown }!!.performClick()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        waitFor { popup.contentView.findView<PhotoView> { it.drawable != null } != null }
-        screenshot(popup.contentView.findView<PhotoView> { it.drawable != null }!!, "shared-big-photo")
     }
 
     @Test

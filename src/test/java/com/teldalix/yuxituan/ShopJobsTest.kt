@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -17,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.network.UserStore
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.luck.picture.lib.entity.LocalMedia
+import com.github.chrisbanes.photoview.PhotoView
+import com.drake.brv.BindingAdapter
+import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
+import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.address.AddressManageActivity
 import com.teldalix.yuxituan.module.goods.detail.GoodsDetailActivity
 import com.teldalix.yuxituan.module.group.order.ConfirmOrderActivity
@@ -47,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -96,7 +98,7 @@ class ShopJobsTest {
         screenshot(activity.window.decorView, "goods-detail-reward")
         // the header: the goods pictures across the screen, 商品详情 over the detail pictures; 收藏
         assertTrue(activity.findViewById<View>(R.id.banner)!!.height >= activity.window.decorView.width / 2)
-        assertTrue(activity.window.decorView.shownText("商品详情") != null && activity.binding.tvCollection.isShown)
+        assertTrue(activity.binding.rvList.shownText("商品详情") != null && activity.binding.tvCollection.isShown)
         // 领券购买 opens the coupon page: the server's page, not the server's JSON
         activity.binding.llBtn.getChildAt(0).performClick()
         val loaded = loadedUrl(nextStartedActivity())
@@ -143,6 +145,9 @@ class ShopJobsTest {
         val orders = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { orders.window.decorView.findView<TextView> { it.isShown && "236.50" in it.text } != null }
         screenshot(orders.window.decorView, "mall-orders-after")
+        // filed to the address picked: no screen shows a filed order's address, the server's record of it does
+        val filed = URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "v1/store/orders?type=1&token=" + UserStore.token).readText()
+        assertTrue(filed, "学院路28号" in filed && "文三路100号" !in filed)
     }
 
     /** Picks [item] in the open DialogX bottom menu through the menu's own listener, as a tap on the settled sheet reaches
@@ -151,7 +156,8 @@ class ShopJobsTest {
         val items = inWindows(item)!!.rootView.findView<ListView>()!!
         val listener = items.onItemClickListener!!
         val menu = listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener) as BottomMenu
-        menu.onMenuItemClickListener.onClick(menu, item, (0 until items.count).first { items.getItemAtPosition(it).toString() == item })
+        // false from the listener closes the menu, as DialogX does after the tap
+        if (!menu.onMenuItemClickListener.onClick(menu, item, (0 until items.count).first { items.getItemAtPosition(it).toString() == item })) menu.dismiss()
     }
 
     /** Picks a photo through the add tile of [grid] and the picker it opens. */
@@ -163,33 +169,20 @@ class ShopJobsTest {
         waitFor { grid.findView<ImageView> { it.id == R.id.iv_image && it.isShown } != null }
     }
 
-    /** Pulls [list] down by a third of the screen and lets go, as a finger does. */
-    private fun pull(list: View) {
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = at[0] + list.width / 2f
-        val y = at[1] + 20f
-        var t = SystemClock.uptimeMillis()
-        val root = list.rootView
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) {
-            t += 16
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + i * root.height / 30f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 16, MotionEvent.ACTION_UP, x, y + root.height / 3f, 0))
-    }
-
     @Test
     fun storeOrdersAndRefundWithPhotos() {
         startApp()
         logIn()
-        val list = open("sampleapp://store_order") as MallOrderListActivity
-        val root = list.window.decorView
+        ClickActionExecutor.handleUrl("sampleapp://store_order")
+        val lists = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup()
+        val root = lists.get().window.decorView
+        browse(2)
         screenshot(root, "store-orders")
-        // 申请退款 on 鱼线 500米's row
+        // 申请退款 on 鱼线 500米's row; the refund page covers the list
         val rows = root.findView<RecyclerView> { it.isShown }!!
         rows.findContainingViewHolder(root.shownText("鱼线 500米")!!)!!.itemView.findViewById<View>(R.id.btn_action)!!.performClick()
         val refund = Robolectric.buildActivity(MallOrderRefundActivity::class.java, nextStartedActivity()).setup().get()
+        lists.pause().stop()
         waitFor { refund.binding.tvNum.text.toString() == "x1" }
         // the reason from its menu, a photo through the add tile and the picker
         refund.binding.stvReason.performClick()
@@ -200,11 +193,11 @@ class ShopJobsTest {
         screenshot(refund.window.decorView, "refund")
         refund.binding.btnSubmit.performClick()
         waitFor { refund.isFinishing }
-        // back on the open list, 退货/退款 pulled down: the order, 退款中, no longer offering 申请退款
+        // back on the list: 退货/退款 holds the order, 退款中, no longer offering 申请退款
+        lists.restart().start().resume()
         root.shownText("退货/退款")!!.performClick()
         browse(1)
         val refunds = root.findView<RecyclerView> { it.getGlobalVisibleRect(Rect()) }!!
-        pull(refunds)
         waitFor { refunds.findView<TextView> { it.text.toString() == "鱼线 500米" } != null }
         assertTrue(refunds.findView<TextView> { it.text.toString() == "退款中" && it.isShown } != null)
         assertEquals(null, refunds.findView<TextView> { it.text.toString() == "申请退款" && it.isShown })
@@ -215,11 +208,12 @@ class ShopJobsTest {
     fun groupConfirmOrderEndsInTheGroupOrders() {
         startApp()
         logIn()
-        val activity = open("sampleapp://group_confirm_order?group_id=1") as ConfirmOrderActivity
+        val activity = open("sampleapp://group_confirm_order?group_id=2") as ConfirmOrderActivity
         screenshot(activity.window.decorView, "group-confirm")
-        // the prize card: the group's prize and period
-        assertTrue(activity.binding.tvPrizeName.isShown && activity.binding.tvPrizeName.text.toString() == "碳素台钓竿4.5米")
-        assertTrue(activity.window.decorView.shownText("第10期") != null)
+        // the group's goods at the group price (首页's 拼团价), its prize card with the period
+        assertEquals("路亚全套装备", activity.binding.tvGoodsName.text.toString())
+        assertTrue(activity.binding.tvPrizeName.isShown && activity.binding.tvPrizeName.text.toString() == "路亚全套装备")
+        assertTrue(activity.window.decorView.shownText("第12期") != null)
         val agreement = activity.binding.tvAgreement.text.toString()
         assertTrue(agreement, agreement.endsWith("同意《拼团协议》"))
         // 《拼团协议》 opens the agreement's page from the server
@@ -232,7 +226,7 @@ class ShopJobsTest {
         assertEquals(WebViewActivity::class.java.name, nextStartedActivity().component!!.className)
         val orders = open("sampleapp://group_order")
         assertEquals(2, orders.window.decorView.findView<RecyclerView> { it.isShown }!!.adapter!!.itemCount)
-        assertTrue(orders.window.decorView.shownText("需付款¥259.00") != null)
+        assertTrue(orders.window.decorView.shownText("需付款¥59.00") != null)
         screenshot(orders.window.decorView, "group-orders-after")
     }
 
@@ -268,7 +262,11 @@ class ShopJobsTest {
         screenshot(inWindows("抽奖")!!.rootView, "platform-popup")
         val rebate = open("sampleapp://taobao_order") as OrderListActivity
         screenshot(rebate.window.decorView, "rebate-orders")
-        assertTrue(rebate.window.decorView.shownText("碳素台钓竿 4.5米") != null)
+        // the row laid out: the platform icon before the order number, the thumbnail before the name, the state inside the row
+        val name = rebate.window.decorView.shownText("碳素台钓竿 4.5米")!!
+        val row = name.parent as View
+        val (thumb, icon, sn, state) = listOf(R.id.iv_goods_thumb, R.id.iv_platform_icon, R.id.tv_order_sn, R.id.tv_state).map { row.findViewById<View>(it)!! }
+        assertTrue(thumb.width > 0 && thumb.right <= name.left && icon.height > 0 && icon.right <= sn.left && state.right <= row.width - row.paddingRight)
     }
 
     @Test
@@ -323,6 +321,7 @@ class ShopJobsTest {
         root.findView<EvaluateImgView>()!!.findView<ImageView> { it.isShown && it.hasOnClickListeners() }!!.performClick()
         browse(1)
         val button = inWindows("1/1")!!.rootView.shownText("我也要")!!
+        waitFor { button.rootView.findView<PhotoView> { it.drawable != null } != null }
         assertTrue(button.rootView != root)
         screenshot(button.rootView, "winners-big-image")
         val at = IntArray(2).also { button.getLocationInWindow(it) }
@@ -337,33 +336,39 @@ class ShopJobsTest {
 
     @Test
     fun winnersPostReportedAndPublished() {
-        openMainTab("得奖晒单").also { browse(2) }.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
-        val report = inWindows("举报")!!
-        screenshot(report.rootView, "report-popup")
-        report.performClick()
-        browse(3)
-        // 确认举报: the menu's own listener, as a tap on the settled sheet reaches it (its slide-in offset is not
-        // settled under Robolectric, and DialogX ignores taps until it is)
-        val listener = inWindows("确认举报")!!.rootView.findView<ListView>()!!.onItemClickListener!!
-        val menu = listener.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(listener) as BottomMenu
-        menu.onMenuItemClickListener.onClick(menu, "确认举报", 0)
-        waitFor { lastToast() == "举报成功" }
+        val root = openMainTab("得奖晒单").also { browse(2) }
+        // 举报 then 确认举报: the report is kept, so the second is refused
+        for (answer in listOf("举报成功", "你已举报过这条晒单")) {
+            root.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
+            screenshot(inWindows("举报")!!.rootView, "report-popup")
+            inWindows("举报")!!.performClick()
+            browse(3)
+            chooseInMenu("确认举报")
+            waitFor { lastToast() == answer }
+        }
 
         val publish = open("sampleapp://add_group_comment?group_id=1") as EvaluatePublishActivity
         // the group's prize, and what the post earns
         waitFor { publish.binding.tvGoodsName.isShown }
         assertEquals("碳素台钓竿4.5米", publish.binding.tvGoodsName.text.toString())
         assertEquals("晒单审核通过后返现¥5", publish.binding.tvTips.text.toString())
-        screenshot(publish.window.decorView, "publish-post")
         val submit = publish.window.decorView.shownText("提交")!!
         submit.performClick()
         waitFor { lastToast() == "请输入晒单内容" }
         publish.binding.etInputComment.setText("中了一根好竿")
-        @Suppress("UNCHECKED_CAST")
-        (publish.binding.rvImgs.adapter as BaseQuickAdapter<Any, *>).setList(listOf(photo("post1"), "select_image"))
-        browse(1)
+        addPhoto(publish.binding.rvImgs, "post1")
+        screenshot(publish.window.decorView, "publish-post")
         submit.performClick()
         waitFor { publish.isFinishing }
-        assertEquals("晒单成功", lastToast())
+        // a repeat tap on 得奖晒单 reloads the posts: the new one with its group's prize card and 我也要
+        (root.shownText("得奖晒单")!!.parent.parent as View).performClick()
+        val posts = generateSequence(root.shownText("0元抽中鱼竿，手感很好！") as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        waitFor { (posts.adapter as BindingAdapter).models.orEmpty().any { (it as? EvaluateBean)?.content == "中了一根好竿" } }
+        posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+        waitFor { posts.findView<TextView> { it.text.toString() == "中了一根好竿" } != null }
+        val row = posts.findContainingItemView(posts.findView<TextView> { it.text.toString() == "中了一根好竿" }!!)!!
+        assertEquals("碳素台钓竿4.5米", row.findViewById<TextView>(R.id.tv_goods_name)!!.text.toString())
+        assertTrue(row.shownText("我也要") != null)
+        screenshot(root, "winners-post-published")
     }
 }
