@@ -53,7 +53,7 @@ internal object Api {
         "v1/user/noticenum" -> ok("new_message" to (if (logged(r)) user.list("messages").objs().count { it.s("read") == "0" } else 0).takeIf { it > 0 }?.toString().orEmpty(), "notice_scheme" to web("html/user/messages"))
         "v2/common/homepops" -> ok("pops" to arr(seed.list("pops").objs().map { pop(it) }))
         "v2/common/pop" -> seed.list("pops").objs().firstOrNull { it.s("pop_type") == r["type"] }?.let { ok("pop" to pop(it)) } ?: ok()
-        "v1/group/receiveNewUserCoupon", "v1/group/receiveNewUserVoucher" -> receive(path)
+        "v1/group/receiveNewUserCoupon", "v1/group/receiveNewUserVoucher" -> receive(path, r)
         "v2/common/headtips" -> ok("head_tips" to o("icon" to "${Store.base}img/coin.png", "btn_img" to "${Store.base}img/coin_btn.png",
             "title" to "做任务领金币", "sub_title" to "浏览满30秒", "scheme" to web("html/task/index")))
         "v2/weather/fishingIndex", "v2/data/follow", "v2/data/unfollow" -> ok()
@@ -157,7 +157,8 @@ internal object Api {
 
     private fun pop(p: JsonObject) = p.copy().apply { addProperty("receive_status", if (user.has("received_" + p.s("pop_type"))) 1 else 0) }
 
-    private fun receive(path: String): Res {
+    private fun receive(path: String, r: Req): Res {
+        if (!logged(r)) return fail("请先登录")
         val type = if (path.endsWith("Coupon")) "new_user_coupon" else "new_user_voucher"
         if (user.has("received_$type")) return fail("已领取过了")
         user.addProperty("received_$type", 1)

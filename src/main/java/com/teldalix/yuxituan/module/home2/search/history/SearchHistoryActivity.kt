@@ -202,6 +202,10 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
         initTabLayout()
         initHistoryList()
         initClickListeners()
+        // A search link's params: its keyword fills the box, and a search_list link searches it at once
+        val params = intent.getSerializableExtra("params") as? HashMap<*, *>
+        (params?.get("keyword") as? String)?.let { binding.searchFilterEdit.setText(it) }
+        if (params?.get("scheme") == "search_list") startSearch(binding.searchFilterEdit.text.toString())
         lifecycleScope.launch {
             // Reloads on every resume so searches saved on the result screen show up on return.
             // The selected tab is kept.

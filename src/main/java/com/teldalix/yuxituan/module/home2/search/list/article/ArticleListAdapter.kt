@@ -19,15 +19,16 @@ class ArticleListAdapter : ScaffoldBrvAdapter() {
             val article = getModel<Home2SearchResult.Article>()
             ImageLoader.loadImage(binding.ivArticleThumb, article.img)
             binding.tvArticleTitle.text = article.title
+        }
 
-            // The model is read again inside the click so it reflects the row clicked at that
-            // time, not the row bound first.
-            this@ArticleListAdapter.onClick(R.id.article_item_layout) {
+        // Registered before any row is made: a row takes the clicks registered when it is created.
+        // The model is read again inside the click so it reflects the row clicked at that
+        // time, not the row bound first.
+        this@ArticleListAdapter.onClick(R.id.article_item_layout) {
 
-                val item = getModel<Home2SearchResult.Article>()
-                val scheme = item.scheme
-                ClickActionExecutor.handleUrl(scheme)
-            }
+            val item = getModel<Home2SearchResult.Article>()
+            val scheme = item.scheme
+            ClickActionExecutor.handleUrl(scheme)
         }
     }
 }
