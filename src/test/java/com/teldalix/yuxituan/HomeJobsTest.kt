@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import app.network.UserStore
 import cn.bingoogolapple.badgeview.BGABadgeable
+import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.common.ClickActionExecutor
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
 import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
@@ -21,6 +23,7 @@ import com.teldalix.yuxituan.module.home2.search.history.SearchHistoryActivity
 import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.teldalix.yuxituan.module.splash.SplashActivity
 import com.teldalix.yuxituan.module.video.detail.VideoDetailActivity
+import com.teldalix.yuxituan.module.webview.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -98,8 +101,12 @@ class HomeJobsTest {
     @Test
     fun searchLinksOpenTheSearchScreen() {
         startApp()
-        for (link in listOf("sampleapp://search_index", "sampleapp://search_list"))
-            assertTrue(link, openLink(link) is SearchHistoryActivity)
+        assertNotNull(openLink("sampleapp://search_index").window.decorView.shownText("搜索"))
+        // a search_list link shows its keyword's results, as typing the keyword does
+        openLink("sampleapp://search_list?keyword=黑坑")
+        val page = Robolectric.buildActivity(SearchListActivity::class.java, nextStartedActivity()).setup().get().window.decorView
+        waitFor { page.shownText("黑坑竞技调漂入门") != null }
+        screenshot(page, "home-search-link")
     }
 
     @Test
@@ -115,10 +122,10 @@ class HomeJobsTest {
         screenshot(root, "home-video")
         val first = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val like = first.findViewById<View>(R.id.action_like)!!
-        val likes = like.findView<TextView>()!!.text.toString()
+        val likes = like.findView<TextView>()!!.text.toString().toInt()
         like.performClick()
         first.findViewById<View>(R.id.action_favorite)!!.performClick()
-        waitFor { like.findView<TextView>()!!.text.toString() != likes }
+        waitFor { like.findView<TextView>()!!.text.toString() == "${likes + 1}" }
 
         // each page of the feed is asked for as the user reaches the last pages of the one before
         val count = pager.adapter!!.itemCount
@@ -156,6 +163,7 @@ class HomeJobsTest {
         settle()
         assertEquals(1, shown(R.id.iv_guide).size)
         val claim = shown(R.id.iv_bottom_image).single()
+        assertNotNull(inWindows("×1"))
         screenshot(claim.parent as View, "home-popup")
         claim.performClick()
         waitFor { lastToast() == "领取成功" }
@@ -175,6 +183,31 @@ class HomeJobsTest {
     }
 
     @Test
+    fun groupCardsCouponPopupClaimsForAUserOnly() {
+        startApp()
+        val root = openMain().window.decorView
+        // the group card draws the server's pictures and shows its prize; its 新人专享券 tip opens the coupon popup
+        waitFor { listOf(R.id.iv_title_icon, R.id.iv_tips_icon, R.id.iv_goods2).all { root.findViewById<SimpleDraweeView>(it)!!.hierarchy.hasImage() } }
+        val prize = root.shownText("碳素台钓竿4.5米")!!
+        screenshot(generateSequence<View>(prize) { it.parent as? View }.first { it.id == R.id.rv_goods }.parent as View, "home-group-card")
+        (root.shownText("新人专享券")!!.parent as View).performClick()
+        var get: TextView? = null
+        waitFor { get = windowRoots().firstNotNullOfOrNull { it.findView<TextView> { v -> v.id == R.id.btn_get_now && v.isShown } }; get != null }
+        screenshot(get!!.rootView, "home-group-coupon-popup")
+        assertNotNull(inWindows("新人满减券*1张"))
+        // a guest's claim is refused; logged in, the same button claims the coupon
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        get!!.performClick()
+        repeat(25) { Thread.sleep(20); looper.idle() }
+        assertNull(inWindows("已领取"))
+        logIn()
+        looper.idleFor(java.time.Duration.ofSeconds(1))
+        get!!.performClick()
+        waitFor { get!!.text.toString() == "去使用" && inWindows("已领取") != null }
+        screenshot(get!!.parent as View, "home-group-coupon-claimed")
+    }
+
+    @Test
     fun homeVideoCardOpensTheVideo() {
         startApp()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
@@ -182,7 +215,6 @@ class HomeJobsTest {
         val list = root.findViewById<RecyclerView>(R.id.rv_video)!!
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         screenshot(root.findViewById<View>(R.id.video_card_view)!!, "home-video-card")
-        screenshot(root.findViewById<View>(R.id.rv)!!, "home-group-card")
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = card.findViewById<TextView>(R.id.tv_title)!!.text.toString()
         card.performClick()
@@ -204,6 +236,13 @@ class HomeJobsTest {
         screenshot(page, "home-search-results")
         assertNotNull(page.shownText("冬季钓鲫鱼的五个要点"))
         assertNull(page.shownText("查看更多文章"))
+        // the results page searches again with its 搜索 word; an article found opens its page
+        page.findViewById<EditText>(R.id.search_filter_edit)!!.setText("野钓")
+        page.findViewById<View>(R.id.tv_search)!!.performClick()
+        waitFor { page.shownText("野钓选点看水色") != null }
+        generateSequence<View>(page.shownText("野钓选点看水色")) { it.parent as? View }.first { it.id == R.id.article_item_layout }.performClick()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, nextStartedActivity()).setup().get().window.decorView.findView<WebView>()!!
+        waitFor { shadowOf(web).lastLoadedUrl.orEmpty().let { it.contains("html/article/show") && it.contains("id=103") } }
     }
 
     @Test

@@ -157,6 +157,9 @@ class SharedPartsTest {
             assertTrue(part.getGlobalVisibleRect(shown) && shown.height() == part.height)
         }
         assertEquals(0, IntArray(2).also { bar.getLocationInWindow(it) }[1])
+        // the back icon draws its picture
+        val icon = BitmapFactory.decodeResource(root.resources, R.mipmap.title_bar_back)
+        assertEquals(icon.getPixel(icon.width / 2, icon.height / 2), centre(bar.backImageView))
         screenshot(root, "shared-title-bar")
     }
 }

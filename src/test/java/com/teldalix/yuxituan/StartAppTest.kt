@@ -80,13 +80,15 @@ class StartAppTest {
             tab.second?.let { assertTrue(it, root.shownText(it) != null) }
         }
 
-        // started from a link: the screen it opened
-        if (launch.action == Intent.ACTION_VIEW) shadowOf(main).nextStartedActivity?.let { opened ->
+        // started from a link: the screen it opened, showing its words
+        if (launch.action == Intent.ACTION_VIEW) {
+            val opened = nextStartedActivity()
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(opened.component!!.className) as Class<Activity>
             val linked = Robolectric.buildActivity(type, opened).setup().get()
             idle(2000)
             screenshot(linked.window.decorView, "6-link")
+            assertTrue(linked.window.decorView.findView<TextView> { it.isShown && it.text.isNotBlank() } != null)
         }
     }
 }
