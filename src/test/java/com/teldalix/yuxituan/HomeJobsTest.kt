@@ -153,6 +153,8 @@ class HomeJobsTest {
     @Test
     fun homePopupsClaimTheCouponOnce() {
         startApp()
+        // a request for popups that the test before left in flight holds the manager's process-wide guard
+        HomePopupManager::class.java.getDeclaredField("isRequesting").apply { isAccessible = true }.setBoolean(null, false)
         logIn()
         val main = openMain()
         val looper = shadowOf(android.os.Looper.getMainLooper())
