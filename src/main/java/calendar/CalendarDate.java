@@ -108,8 +108,11 @@ public class CalendarDate {
         return solar.getWeekInChinese();
     }
 
+    /** The solar date's festivals, the lesser ones (world and memorial days) after the main ones. */
     public java.util.List<String> solarFestivals() {
-        return solar.getFestivals();
+        java.util.List<String> all = new java.util.ArrayList<>(solar.getFestivals());
+        all.addAll(solar.getOtherFestivals());
+        return all;
     }
 
     public LunarDate lunar() {

@@ -261,10 +261,9 @@ public class LunarDate {
         return h == null ? null : new Mark(h.getName(), h.isWork() ? 0 : 1);
     }
 
-    /** The first of the solar date's lesser festivals, status 1. */
+    /** None: the solar date's festivals, lesser ones too, all come through CalendarDate.solarFestivals(). */
     public Mark solarFestival() {
-        List<String> other = lunar.getSolar().getOtherFestivals();
-        return other.isEmpty() ? null : new Mark(other.get(0), 1);
+        return null;
     }
 
     public static final class HuangDi {
