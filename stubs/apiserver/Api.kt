@@ -315,8 +315,12 @@ internal object Api {
 
     private fun calendar(r: Req): Res {
         val first = runCatching { LocalDate.parse(r["date"], DateTimeFormatter.BASIC_ISO_DATE) }.getOrDefault(LocalDate.now().withDayOfMonth(1))
-        val yiji = r["yiji_id"].toIntOrNull() ?: 0
-        val days = (0 until first.lengthOfMonth()).map { first.plusDays(it.toLong()) }.filter { (it.toEpochDay() + yiji) % 4 == 0L }
+        fun daysOf(yiji: Int) = (0 until first.lengthOfMonth()).map { first.plusDays(it.toLong()) }.filter { (it.toEpochDay() + yiji) % 4 == 0L }
+        // 全部 marks the lucky days of all the other filters
+        val filters = Store.config.obj("calendar").list("jiri_filter").objs()
+        val all = filters.firstOrNull { it.s("name") == "全部" }?.s("id")
+        val days = if (r["yiji_id"] == all) filters.filter { it.s("id") != all }.flatMap { daysOf(it.get("id").asInt) }.distinct().sorted()
+            else daysOf(r["yiji_id"].toIntOrNull() ?: 0)
         return ok("jiri" to days.map { it.format(DateTimeFormatter.BASIC_ISO_DATE) })
     }
 
