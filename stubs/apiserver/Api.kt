@@ -72,7 +72,7 @@ internal object Api {
         "v2/pond/editPond" -> pond(r["id"].ifEmpty { r["pond_id"] })?.let { Res(data = editParams(it)) } ?: fail("钓场不存在", -1)
         "v2/pond/savePond" -> savePond(r)
         // tide and river favourites are the user's: a guest has none and keeps none
-        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录") else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
+        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录", -1) else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
         "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(logged(r) && has("tide_favs", r["point_id"])).toString())
         "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" -> if (!logged(r)) fail("请先登录") else
             ok("fav_status" to flag(toggle("tide_favs", r["point_id"], path.endsWith("/favTidePoint"))).toString())
