@@ -82,8 +82,9 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
         }
 
 
-        val showMonth = { year: Int, month: Int -> binding.tvDate.text = "${year}年${month}月" }
-        binding.calendarView.setOnMonthChangeListener(showMonth)
+        binding.calendarView.setOnMonthChangeListener { year: Int, month: Int ->
+            binding.tvDate.text = "${year}年${month}月"
+        }
 
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarOutOfRange(calendar: Calendar?) {
@@ -123,8 +124,7 @@ class Weather40DaysActivity : Hilt_Weather40DaysActivity<Forecast40DaysActivityB
             }
         })
         binding.calendarView.scrollToCurrent(false)
-        // the calendar reports a month only when it pages: the first one is titled here
-        showMonth(binding.calendarView.curYear, binding.calendarView.curMonth)
+        binding.tvDate.text = "${binding.calendarView.curYear}年${binding.calendarView.curMonth}月"
         // init() is only called after a successful result has stored the list, which is what makes
         // this assertion hold.
         val dayWeatherList = WeatherIconLoader.getDailyList()!!
