@@ -41,7 +41,6 @@ import com.teldalix.yuxituan.module.toolbox.calendar.CalendarActivity
 import com.teldalix.yuxituan.module.toolbox.compass_wh.WHCompassActivity
 import com.teldalix.yuxituan.module.toolbox.tide.detail.TidalDifferenceActivity
 import com.teldalix.yuxituan.module.toolbox.tide.detail.TidePointDetailActivity
-import com.teldalix.yuxituan.module.toolbox.tide.port.TidePortListActivity
 import com.teldalix.yuxituan.module.toolbox.weather.pond.AddFishingSpotActivity
 import com.teldalix.yuxituan.module.toolbox.weather.address.WeatherAddressActivity
 import com.teldalix.yuxituan.module.toolbox.weather.air_quality_detail.AirQualityDetailActivity
@@ -49,6 +48,15 @@ import com.teldalix.yuxituan.module.toolbox.weather.pond.FishingSpotAddressListF
 import com.teldalix.yuxituan.view.calendar.CustomMonthView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import android.graphics.Rect
+import android.widget.EditText
+import com.melviza.base.view.SimpleTitleBarView
+import com.teldalix.yuxituan.common.weather.model.DailyDataModel
+import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
+import com.teldalix.yuxituan.view.MoonCardView
+import com.teldalix.yuxituan.view.SunriseSunsetView
+import com.teldalix.yuxituan.view.calendar.CustomCalendarDayModel
 import storage.AddressStorage
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -122,6 +130,11 @@ class WeatherToolboxJobsTest {
         assertEquals(LocalDate.now().toString(), (rv.models!![0] as app.request.RequestParams).getUrl())
         waitFor { rv.childCount > 0 }
         assertFalse(rv.texts().toString(), rv.texts().any { "风风" in it })
+        // an hour's columns stand on one line, and the score is drawn in the middle of its gauge
+        val row = rv.getChildAt(0)
+        assertEquals(row.findViewById<View>(R.id.tv_column1)!!.top, row.findViewById<View>(R.id.tv_column8)!!.top)
+        val score = root.findView<TextView> { it.id == R.id.tv_score_text }!!
+        assertEquals(textCentreX(root.findView<View> { it.id == R.id.progress_view }!!).toFloat(), textCentreX(score), 2f)
         assertTrue(root.shownText("今天") != null)
         screenshot(root, "weather-fishing-index")
         // the last date tab: that day's hours and its whole-day score
@@ -132,6 +145,10 @@ class WeatherToolboxJobsTest {
         assertEquals(24, rv.models!!.size)
         assertTrue(page.texts().toString(), page.texts().any { it.startsWith("${last.dayOfMonth}号全天") })
     }
+
+    /** Where [view]'s text is drawn across the window: the middle of its first line (of the view, when it shows none). */
+    private fun textCentreX(view: View): Float = IntArray(2).also { view.getLocationInWindow(it) }[0] +
+        ((view as? TextView)?.let { it.totalPaddingLeft + (it.layout.getLineLeft(0) + it.layout.getLineRight(0)) / 2 } ?: view.width / 2f)
 
     /** Taps the date tab of [day] in a weather page's date bar (today's reads MM/dd, the others dd). */
     private fun tapDateTab(page: View, day: LocalDate) {
@@ -149,17 +166,39 @@ class WeatherToolboxJobsTest {
         waitFor { root.findView<TextView> { it.id == R.id.tv_city_name && it.text == name } == null }
     }
 
+    /** Whether [view] shows whole inside its window (isShown holds off screen too). */
+    private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
+
+    /** The title bar holding the shown title [title] sits at the top of the window (no empty host bar above it). */
+    private fun assertBarOnTop(root: View, title: String) {
+        waitFor { root.shownText(title) != null }
+        val bar = generateSequence(root.shownText(title) as View) { it.parent as? View }.first { it is SimpleTitleBarView || it.id == R.id.rl_app_bar_layout }
+        assertEquals(0, IntArray(2).also { bar.getLocationInWindow(it) }[1])
+    }
+
     @Test
-    fun weatherAddressListDrawsCitiesAndSpotsAddsASpotAndDeletesOneOfEach() {
+    fun weatherAddressListDrawsCitiesAndSpotsAddsOneOfEachAndDeletesThem() {
         startLocated()
-        WeatherAddressManager.saveAddresses(listOf(SelectedAddressModel(name = "杭州市", lonLat = "120.16,30.27", cityName = "杭州市")))
         val detail = openLink("sampleapp://fishing_index") as WeatherDetailActivity
         detail.binding.tvTitle.performClick()
         val list = Robolectric.buildActivity(WeatherAddressActivity::class.java, nextStartedActivity()).setup().get()
         val root = list.window.decorView
-        waitFor { root.findView<TextView> { it.id == R.id.tv_city_name && it.text == "杭州市" && it.isShown } != null }
-        deleteRow(root, "杭州市")
-        assertFalse(WeatherAddressManager.getAddressesWithLast().any { it.name == "杭州市" })
+        // 我的城市: 杭州市 found by the city picker's search
+        waitFor { root.findView<View> { it.id == R.id.iv_add && it.isShown } != null }
+        root.findView<View> { it.id == R.id.iv_add && it.isShown }!!.performClick()
+        val pickIntent = nextStartedActivity()
+        val picker = Robolectric.buildActivity(SelectCityActivity::class.java, pickIntent).setup().get()
+        val pickerRoot = picker.window.decorView
+        assertBarOnTop(pickerRoot, "取消")
+        pickerRoot.findView<EditText> { it.id == R.id.search_filter_edit }!!.setText("杭州")
+        waitFor { pickerRoot.shownText("杭州市") != null }
+        screenshot(pickerRoot, "select-city")
+        generateSequence(pickerRoot.shownText("杭州市") as View) { it.parent as? View }.first { it.id == R.id.city_item_layout }.performClick()
+        shadowOf(list).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        fun added() = root.findView<TextView> { it.id == R.id.tv_city_name && it.text.startsWith("杭州市") && it.isShown }
+        waitFor { added() != null }
+        deleteRow(root, added()!!.text.toString())
+        assertFalse(WeatherAddressManager.getAddressesWithLast().any { it.name.startsWith("杭州市") })
 
         // 我的钓点: add one at the device's place, then delete it
         list.binding.viewPager.currentItem = 1
@@ -169,7 +208,7 @@ class WeatherToolboxJobsTest {
         val addIntent = nextStartedActivity()
         val add = Robolectric.buildActivity(AddFishingSpotActivity::class.java, addIntent).setup().get()
         // the address reverse-geocoded near the device's fix
-        waitFor { add.binding.tvConfirm.isShown && add.binding.tvLocation.text.contains("青岛市") }
+        waitFor { onScreen(add.binding.tvConfirm) && add.binding.tvLocation.text.contains("青岛市") }
         val place = add.binding.tvLocation.text.toString()
         screenshot(add.window.decorView, "weather-spot-add")
         add.binding.tvConfirm.performClick()
@@ -210,6 +249,13 @@ class WeatherToolboxJobsTest {
             assertEquals("${temps.min()}°", page.findView<TextView> { it.id == R.id.tv_min_value }!!.text.toString())
         }
         assertHourlyRange(LocalDate.now())
+        // the sun and moon card: both arcs have room, the moon's fishing text stands under its pictures
+        val sun = root.findView<SunriseSunsetView>()!!
+        assertTrue(listOf(R.id.ssv_1, R.id.ssv_2).all { sun.findViewById<View>(it)!!.height > 0 })
+        val moon = root.findView<MoonCardView>()!!
+        val phases = moon.findView<RecyclerView>()!!
+        assertTrue(moon.findView<TextView> { it.id == R.id.tv_desc && it.parent == phases.parent }!!.top >= phases.bottom)
+        screenshot(moon.parent as View, "weather-sun-moon")
         tapDateTab(page, LocalDate.now().plusDays(5))
         assertHourlyRange(LocalDate.now().plusDays(5))
 
@@ -217,8 +263,15 @@ class WeatherToolboxJobsTest {
         val airIntent = nextStartedActivity()
         assertEquals(AirQualityDetailActivity::class.java.name, airIntent.component!!.className)
         val airPage = Robolectric.buildActivity(AirQualityDetailActivity::class.java, airIntent).setup().get().window.decorView
-        // its day list opens on the day the weather page shows
+        // its day list opens on the day the weather page shows; a tap on the next day's card shows that day's index
         waitFor { airPage.shownText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM/dd"))) != null }
+        val next = LocalDate.now().plusDays(6)
+        val card = generateSequence(airPage.shownText(next.format(DateTimeFormatter.ofPattern("MM/dd"))) as View) { it.parent as? View }.first { it.id == R.id.ll_item_layout }
+        card.performClick()
+        val day = airPage.findView<RecyclerView> { it.id == R.id.rv_daily_air_quality }!!.models!!.map { it as DailyDataModel.AirQualityBean.AqiBean }.first { it.date.startsWith(next.toString()) }
+        assertEquals("空气质量指数 (美标 ${day.avg.usa.toInt()})", airPage.findView<TextView> { it.id == R.id.tv_index_title }!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        screenshot(airPage, "air-quality")
     }
 
     @Test
@@ -234,6 +287,14 @@ class WeatherToolboxJobsTest {
         screenshot(forty.window.decorView, "weather-40d")
     }
 
+    /** Taps the port named [name] in the port list's 附近港口 and builds the tide point page it opens. */
+    private fun openNearbyPort(root: View, name: String): TidePointDetailActivity {
+        fun row() = root.findView<RecyclerView> { it.id == R.id.rv_port }?.findView<TextView> { it.id == R.id.tv_name && it.text == name }
+        waitFor { row() != null }
+        generateSequence(row() as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        return Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
+    }
+
     @Test
     fun tideFavouritesAreTheUsersAndShowTheirNextTideInMetres() {
         // a guest: no session an earlier test in this JVM kept
@@ -243,9 +304,10 @@ class WeatherToolboxJobsTest {
         waitFor { ports.window.decorView.findView<View> { it.id == R.id.ctl_not_login && it.isShown } != null }
         assertTrue(ports.window.decorView.findView<TextView> { it.text.startsWith("下次潮汐") } == null)
         logIn()
-        // 青岛港, the fifth point of the tide database, kept from its page
-        TidePortListActivity.openTidePointDetail("5")
-        val point = Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
+        // the guest's favourites were refused as the code reads a refusal, not thrown on
+        assertTrue(ShadowLog.getLogs().none { it.throwable is NullPointerException })
+        // 青岛港 kept from its page, opened from the nearby ports
+        val point = openNearbyPort(ports.window.decorView, "青岛港")
         point.binding.collectionStatusImage.performClick()
         // let the favourite request and its loading dialog run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -262,9 +324,11 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun tidalRangeOpensOnTheMonthThePopupShowsAndPagesMonths() {
-        openFromHome("sampleapp://tide_wave")
-        TidePortListActivity.openTidePointDetail("5")
-        val point = Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
+        val point = openNearbyPort(openFromHome("sampleapp://tide_wave").window.decorView, "青岛港")
+        // the page's bar: its back icon drawn, its title above the tabs
+        assertTrue(point.binding.backImage.drawable != null)
+        fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(windowY(point.binding.titleText) + point.binding.titleText.height <= windowY(point.binding.tabIndicator))
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
         screenshot(point.window.decorView, "tide-point")
         point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
@@ -295,15 +359,26 @@ class WeatherToolboxJobsTest {
             val expected = lunar.jieQi.ifEmpty { if (lunar.day == 1) lunar.monthInChinese + "月" else lunar.dayInChinese }
             assertEquals(day.toString(), expected, day.lunarCalendar.lunar)
         }
-        // the lucky-day bar's 全部 filter is picked
+        // the lucky-day bar: 全部 marks the days of 出行 and of 钓鱼
         if (!calendar.binding.llJiriLayout.isShown) calendar.binding.stvSwitchJiri.performClick()
-        val all = calendar.binding.llJiriOptions.findView<TextView> { it.text == "全部" }!!
-        all.performClick()
-        assertEquals(android.graphics.Color.WHITE, all.currentTextColor)
+        fun marked() = calendar.binding.calendarView.currentMonthCalendars.filter { day -> day.schemes.orEmpty().any { (it.obj as? CustomCalendarDayModel)?.isJiri == true } }.map { it.day }.toSet()
+        fun pick(filter: String, done: (Set<Int>) -> Boolean) = calendar.binding.llJiriOptions.findView<TextView> { it.text == filter }!!
+            .let { chip -> var days = emptySet<Int>(); waitFor { chip.performClick(); days = marked(); done(days) }; days }
+        waitFor { marked().isNotEmpty() }
+        val before = marked()
+        val fishing = pick("钓鱼") { it.isNotEmpty() && it != before }
+        val travel = pick("出行") { it.isNotEmpty() && it != fishing }
+        pick("全部") { it == travel + fishing }
+        // each day's festival shows by a name short enough for its cell
+        val names = calendar.binding.calendarView.currentMonthCalendars.mapNotNull { day -> (day.schemes.orEmpty().firstOrNull()?.obj as? CustomCalendarDayModel)?.holiday_name_text }
+        assertTrue(names.toString(), names.isNotEmpty() && names.all { it.length <= 4 })
         screenshot(root, "calendar")
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
+        // the whole lunar date heads the almanac
+        val lunar = almanac.binding.lunarDate
+        assertTrue(lunar.text.isNotEmpty() && lunar.layout.getLineEnd(0) == lunar.text.length && lunar.layout.getLineWidth(0) <= lunar.width)
         screenshot(almanac.window.decorView, "almanac")
         almanac.binding.compassViewImage.performClick()
         val compass = Robolectric.buildActivity(WHCompassActivity::class.java, nextStartedActivity()).setup().get()
@@ -332,7 +407,9 @@ class WeatherToolboxJobsTest {
         val root = ports.window.decorView
         root.findView<ImageView> { shadowOf(it.drawable).createdFromResId == R.drawable.ic_tide_select_city }!!.performClick()
         val select = Robolectric.buildActivity(SelectTidePointActivity::class.java, nextStartedActivity()).setup().get()
+        assertBarOnTop(select.window.decorView, "切换沿海城市")
         waitFor { select.window.decorView.findView<TextView> { it.text == "青岛市" } != null }
+        screenshot(select.window.decorView, "select-tide-city")
         generateSequence(select.window.decorView.findView<TextView> { it.text == "青岛市" } as View?) { it.parent as? View }
             .first { it.parent is RecyclerView }.performClick()
         waitFor { select.window.decorView.findView<TextView> { it.text == "青岛港" } != null }
@@ -356,8 +433,7 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun compassTurnsWithTheSensorAndAltitudeRecordsAreKept() {
-        val noSensor = openFromHome("sampleapp://original_compass")
-        assertTrue(noSensor.window.decorView.isShown)
+        openFromHome("sampleapp://original_compass")
         assertEquals("传感器不可用", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
 
         val sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager::class.java)!!
@@ -376,8 +452,10 @@ class WeatherToolboxJobsTest {
         waitFor { altitude.binding.tvPressureText.text.endsWith("hPa") && altitude.binding.tvAltitudeText.text.endsWith("m") }
         for (view in listOf(altitude.binding.llAddRecord, altitude.binding.mapView)) assertTrue(view.height > 0)
         altitude.binding.llAddRecord.performClick()
-        waitFor { altitude.binding.rvRecords.models?.size == 1 }
-        assertTrue(altitude.binding.rvRecords.texts().toString(), altitude.binding.rvRecords.texts().any { it.isNotEmpty() })
+        waitFor { altitude.binding.rvRecords.models?.size == 1 && altitude.binding.rvRecords.childCount == 1 }
+        // the record's row reads the altitude and pressure shown when it was added
+        val shown = listOf(altitude.binding.tvAltitudeText.text.removeSuffix("m"), altitude.binding.tvPressureText.text.removeSuffix("hPa")).map { it.toString() }
+        assertTrue(altitude.binding.rvRecords.texts().toString(), altitude.binding.rvRecords.texts().containsAll(shown))
         screenshot(altitude.window.decorView, "altitude-pressure")
         // the pressure "?" opens its help page
         altitude.binding.ivPressureQuestions.performClick()
