@@ -72,7 +72,7 @@ internal object Api {
         "v2/pond/editPond" -> pond(r["id"].ifEmpty { r["pond_id"] })?.let { Res(data = editParams(it)) } ?: fail("钓场不存在", -1)
         "v2/pond/savePond" -> savePond(r)
         // tide and river favourites are the user's: a guest has none and keeps none
-        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录") else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
+        "v2/weather/tidePointFavs" -> if (!logged(r)) fail("请先登录", -1) else ok("list" to arr(seed.list("tide_favs").map { tidePoint(it.asString) }))
         "v2/weather/checkTidePointFav" -> ok("fav_status" to flag(logged(r) && has("tide_favs", r["point_id"])).toString())
         "v2/weather/favTidePoint", "v2/weather/unfavTidePoint" -> if (!logged(r)) fail("请先登录") else
             ok("fav_status" to flag(toggle("tide_favs", r["point_id"], path.endsWith("/favTidePoint"))).toString())
@@ -318,8 +318,12 @@ internal object Api {
 
     private fun calendar(r: Req): Res {
         val first = runCatching { LocalDate.parse(r["date"], DateTimeFormatter.BASIC_ISO_DATE) }.getOrDefault(LocalDate.now().withDayOfMonth(1))
-        val yiji = r["yiji_id"].toIntOrNull() ?: 0
-        val days = (0 until first.lengthOfMonth()).map { first.plusDays(it.toLong()) }.filter { (it.toEpochDay() + yiji) % 4 == 0L }
+        fun daysOf(yiji: Int) = (0 until first.lengthOfMonth()).map { first.plusDays(it.toLong()) }.filter { (it.toEpochDay() + yiji) % 4 == 0L }
+        // 全部 marks the lucky days of all the other filters
+        val filters = Store.config.obj("calendar").list("jiri_filter").objs()
+        val all = filters.firstOrNull { it.s("name") == "全部" }?.s("id")
+        val days = if (r["yiji_id"] == all) filters.filter { it.s("id") != all }.flatMap { daysOf(it.get("id").asInt) }.distinct().sorted()
+            else daysOf(r["yiji_id"].toIntOrNull() ?: 0)
         return ok("jiri" to days.map { it.format(DateTimeFormatter.BASIC_ISO_DATE) })
     }
 
