@@ -2,7 +2,6 @@ package com.teldalix.yuxituan.module.selectcity
 
 import app.weather.address.WeatherAddressManager
 import android.content.Intent
-import android.view.View
 import androidx.activity.result.ActivityResult
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -15,9 +14,6 @@ class SelectCityActivity : BaseNavHostActivity() {
     override fun getNavGraphId(): Int {
         return R.navigation.select_city_graph
     }
-
-    // its pages bring their own title bars
-    override fun onCreateAppBarView(): View? = null
 
     /**
      * A null result still finishes with RESULT_OK, carrying an empty SelectCityResult.

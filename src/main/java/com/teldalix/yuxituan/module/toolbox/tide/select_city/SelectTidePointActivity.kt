@@ -1,6 +1,5 @@
 package com.teldalix.yuxituan.module.toolbox.tide.select_city
 
-import android.view.View
 import com.teldalix.yuxituan.R
 import com.melviza.base.pageV2.BaseNavHostActivity
 
@@ -9,7 +8,4 @@ import com.melviza.base.pageV2.BaseNavHostActivity
  */
 class SelectTidePointActivity : BaseNavHostActivity() {
     override fun getNavGraphId() = R.navigation.select_tide_city_graph
-
-    // its pages bring their own title bars
-    override fun onCreateAppBarView(): View? = null
 }
