@@ -409,7 +409,7 @@ internal object Api {
             "shipping_number" to r["shipping_number"], "imgs" to arr(Store.imgs(r["imgs"].ifEmpty { r["images"] }))))
         od.addProperty("status", 4); od.addProperty("status_text", "退款中"); od.addProperty("refund_text", "退款处理中")
         od.addProperty("button_text", ""); od.addProperty("button_scheme", "")
-        return ok("退款申请已提交")
+        return ok("退款申请已提交", o("scheme" to "${scheme}store_order"))
     }
     private fun address(id: String = "") = seed.list("addresses").objs().let { l -> l.firstOrNull { it.s("address_id") == id }
         ?: l.firstOrNull { it.s("is_default") == "2" } ?: l.firstOrNull() } ?: JsonObject()

@@ -174,15 +174,13 @@ class ShopJobsTest {
         startApp()
         logIn()
         ClickActionExecutor.handleUrl("sampleapp://store_order")
-        val lists = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup()
-        val root = lists.get().window.decorView
+        val root = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup().get().window.decorView
         browse(2)
         screenshot(root, "store-orders")
         // 申请退款 on 鱼线 500米's row; the refund page covers the list
         val rows = root.findView<RecyclerView> { it.isShown }!!
         rows.findContainingViewHolder(root.shownText("鱼线 500米")!!)!!.itemView.findViewById<View>(R.id.btn_action)!!.performClick()
         val refund = Robolectric.buildActivity(MallOrderRefundActivity::class.java, nextStartedActivity()).setup().get()
-        lists.pause().stop()
         waitFor { refund.binding.tvNum.text.toString() == "x1" }
         // the reason from its menu, a photo through the add tile and the picker
         refund.binding.stvReason.performClick()
@@ -193,15 +191,15 @@ class ShopJobsTest {
         screenshot(refund.window.decorView, "refund")
         refund.binding.btnSubmit.performClick()
         waitFor { refund.isFinishing }
-        // back on the list: 退货/退款 holds the order, 退款中, no longer offering 申请退款
-        lists.restart().start().resume()
-        root.shownText("退货/退款")!!.performClick()
+        // the answer's link opens the order list again: 退货/退款 holds the order, 退款中, no longer offering 申请退款
+        val after = Robolectric.buildActivity(MallOrderListActivity::class.java, nextStartedActivity()).setup().get().window.decorView
+        after.shownText("退货/退款")!!.performClick()
         browse(1)
-        val refunds = root.findView<RecyclerView> { it.getGlobalVisibleRect(Rect()) }!!
+        val refunds = after.findView<RecyclerView> { it.getGlobalVisibleRect(Rect()) }!!
         waitFor { refunds.findView<TextView> { it.text.toString() == "鱼线 500米" } != null }
         assertTrue(refunds.findView<TextView> { it.text.toString() == "退款中" && it.isShown } != null)
         assertEquals(null, refunds.findView<TextView> { it.text.toString() == "申请退款" && it.isShown })
-        screenshot(root, "store-orders-refunded")
+        screenshot(after, "store-orders-refunded")
     }
 
     @Test

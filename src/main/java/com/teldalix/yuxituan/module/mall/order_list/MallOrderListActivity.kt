@@ -37,12 +37,6 @@ class MallOrderListActivity : BaseV2Activity<MallOrderListActivityBinding>() {
         setupTabsAndPager()
     }
 
-    /** Back on the list from a page that changed an order (a refund filed): the tabs load their orders again. */
-    override fun onRestart() {
-        super.onRestart()
-        fragments.filterIsInstance<MallOrderListFragment>().filter { it.isLazyInitCompleted }.forEach { it.loadData() }
-    }
-
     private fun setupTabsAndPager() {
         // Cleared first so that running setup again does not append a second set of five fragments
         // to the adapter.
