@@ -40,7 +40,7 @@ public class AgentWeb {
             webView = b.webLayout.getWebView();
             root = b.webLayout.getLayout();
         } else {
-            webView = b.webView != null ? b.webView : new WebView(b.activity);
+            webView = b.webView != null ? b.webView : new HostedWebView(b.activity);
             root = webView;
         }
         if (b.parent != null) b.parent.addView(root, b.params);
@@ -52,6 +52,29 @@ public class AgentWeb {
         if (b.settings != null) b.settings.toSetting(webView);
         webView.setWebViewClient(new Client(b.activity, b.controller, b.interceptUnknownUrl));
         webView.setWebChromeClient(new WebChromeClient());
+    }
+
+    /** The web view the library makes: it takes the room it is given and keeps its frame, as the system web view does (Robolectric's measures nothing). */
+    private static final class HostedWebView extends WebView {
+        HostedWebView(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            setMeasuredDimension(getDefaultSize(0, widthSpec), getDefaultSize(0, heightSpec));
+        }
+
+        @Override
+        protected boolean setFrame(int l, int t, int r, int b) {
+            boolean changed = getLeft() != l || getTop() != t || getRight() != r || getBottom() != b;
+            super.setFrame(l, t, r, b);
+            setLeft(l);
+            setTop(t);
+            setRight(r);
+            setBottom(b);
+            return changed;
+        }
     }
 
     public AgentWeb ready() {
