@@ -38,9 +38,11 @@ public class SuperTextView extends LinearLayout {
         addView(right);
         addView(rightIcon);
         addView(switchView);
-        // the row's label: android:text in the layout
-        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        // the row's label: android:text in the layout; android:hint the right text's hint, android:drawableEnd the right icon
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint, android.R.attr.drawableEnd});
         left.setText(a.getText(0));
+        right.setHint(a.getText(1));
+        setRightIcon(a.getResourceId(2, 0));
         a.recycle();
     }
 
