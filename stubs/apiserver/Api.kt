@@ -10,7 +10,7 @@ import kotlin.math.sin
 
 internal object Api {
     private const val SIZE = 10
-    private val seed get() = Store.seed
+    private val seed get() = Store.view()
     private val user get() = Store.user
     private val scheme = "sampleapp://"
 
@@ -46,8 +46,8 @@ internal object Api {
         "v1/oauth/mobilelogin", "v1/oauth/login", "v1/oauth/smslogin" -> login(r)
         "v1/oauth/logout" -> { Store.tokens.remove(r.token); ok("已退出登录") }
         "v1/user/canceluserrule" -> ok("ruleText" to "注销后账号信息、订单与余额将被清除且无法恢复。")
-        "v1/user/canceluser" -> { Store.tokens.clear(); seed.add("user", o("user_id" to Store.id().toInt(), "mobile" to "", "name" to "", "avatar" to "${Store.base}img/avatar.png",
-            "desc" to "", "name_modify_left" to 3, "balance" to 0.0, "is_open_notice" to 2, "auto_comment_group" to 1)); ok("账号已注销") }
+        // the user goes with all their own data; their number signs in next as a new user
+        "v1/user/canceluser" -> { Store.tokens.values.removeAll { it === user }; Store.users.remove(user); ok("账号已注销") }
         "v2/home/index" -> home()
         "v2/home/feeds" -> feeds(r)
         "v1/user/noticenum" -> ok("new_message" to (if (logged(r)) user.list("messages").objs().count { it.s("read") == "0" } else 0).takeIf { it > 0 }?.toString().orEmpty(), "notice_scheme" to web("html/user/messages"))
@@ -83,7 +83,7 @@ internal object Api {
         "v2/river/favRivers" -> if (!logged(r)) fail("请先登录") else paged(seed.list("river_favs").mapNotNull { river(it.asString) }.map { riverInfo(it) }, r, "rivers")
         "v2/content/detailVideos" -> detailVideos(r)
         "v2/data/like", "v2/data/unlike", "v2/data/fav", "v2/data/unfav" -> videoAction(path.substringAfterLast('/'), r["action_param"])
-        "v2/user/favVideos" -> paged(seed.list("videos").objs().filter { it.s("fav_status") == "2" }.map { feed(it) }, r, "list")
+        "v2/user/favVideos" -> paged(seed.list("video_favs").reversed().mapNotNull { id -> videos().firstOrNull { it.s("content_id") == id.asString } }.map { feed(it) }, r, "list")
         "v1/rebate/goodsShow" -> goodsShow(r["id"].ifEmpty { r["goods_id"] })
         "v1/common/favorite", "v1/common/unfavorite" -> goodsFav(r, path.endsWith("/favorite"))
         "v1/task/browserebategoods" -> Res(data = timing(r["goods_id"], 10))
@@ -132,7 +132,7 @@ internal object Api {
         else -> ok()
     }
 
-    private fun userData() = o("user_id" to user.get("user_id"), "name" to user.s("name"), "nickname" to user.s("name"),
+    private fun userData(user: JsonObject = this.user) = o("user_id" to user.get("user_id"), "name" to user.s("name"), "nickname" to user.s("name"),
         "avatar" to user.s("avatar"), "mobile" to user.s("mobile"), "desc" to user.s("desc"))
 
     private fun sendSms(r: Req): Res {
@@ -148,11 +148,11 @@ internal object Api {
         val code = r["code"].ifEmpty { r["sms_code"] }.ifEmpty { r["verify_code"] }
         if (code.isEmpty() || Store.smsCodes[mobile] != code) return fail("验证码错误")
         Store.smsCodes.remove(mobile)
-        user.addProperty("mobile", mobile)
-        if (user.s("name").isEmpty()) user.addProperty("name", "钓友" + mobile.takeLast(4))
+        // the number's user, or a new one
+        val u = Store.users.firstOrNull { it.s("mobile") == mobile } ?: Store.newUser(mobile).also { Store.users.add(it) }
         val token = "tk" + java.util.UUID.randomUUID().toString().replace("-", "")
-        Store.tokens.add(token)
-        return ok("登录成功", userData().apply { addProperty("token", token) })
+        Store.tokens[token] = u
+        return ok("登录成功", userData(u).apply { addProperty("token", token) })
     }
 
     private fun pop(p: JsonObject) = p.copy().apply { addProperty("receive_status", if (user.has("received_" + p.s("pop_type"))) 1 else 0) }
@@ -356,15 +356,18 @@ internal object Api {
         val start = all.indexOfFirst { it.s("content_id") == r["id"].ifEmpty { r["content_id"] } }.coerceAtLeast(0)
         // a recommendation feed: every page runs through the videos from the one asked, and another page always follows
         return ok("next_page" to maxOf(1, r["page"].toIntOrNull() ?: 1) + 1, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
-            v.copy().apply { addProperty("scheme_user", ""); addProperty("action_param", v.s("content_id")); addProperty("user_desc", ""); addProperty("direction", "") } }))
+            v.copy().apply { addProperty("scheme_user", ""); addProperty("action_param", v.s("content_id")); addProperty("user_desc", ""); addProperty("direction", "")
+                addProperty("fav_status", flag(has("video_favs", v.s("content_id")))) } }))
     }
     private fun videoAction(act: String, id: String): Res {
         val v = videos().firstOrNull { it.s("content_id") == id } ?: return ok()
         val likeKey = if (act.endsWith("like")) "like_status" else "fav_status"
         val countKey = if (act.endsWith("like")) "total_like" else "total_fav"
         val on = !act.startsWith("un")
-        if (v.get(likeKey).asInt != flag(on)) v.addProperty(countKey, v.get(countKey).asInt + if (on) 1 else -1)
-        v.addProperty(likeKey, flag(on))
+        // a favourite is the user's own
+        val was = if (likeKey == "fav_status") flag(has("video_favs", id)) else v.get(likeKey).asInt
+        if (was != flag(on)) v.addProperty(countKey, v.get(countKey).asInt + if (on) 1 else -1)
+        if (likeKey == "fav_status") toggle("video_favs", id, on) else v.addProperty(likeKey, flag(on))
         return ok()
     }
     private fun goods(id: String) = seed.list("goods").objs().firstOrNull { it.s("id") == id }
@@ -490,7 +493,7 @@ internal object Api {
         else o("user_id" to 0, "avatar" to "${Store.base}img/guest.png", "name" to "点击登录", "desc" to "登录后同步收藏与订单")
         val num = { n: Int -> if (logged(r)) n else 0 }
         return ok("info" to info, "nums" to arr(listOf(
-            o("name" to "收藏", "num" to num(seed.list("pond_favs").size() + videos().count { it.s("fav_status") == "2" }), "remind" to 0, "scheme" to "${scheme}favorite_list"),
+            o("name" to "收藏", "num" to num(seed.list("pond_favs").size() + seed.list("video_favs").size()), "remind" to 0, "scheme" to "${scheme}favorite_list"),
             o("name" to "优惠券", "num" to num(seed.list("coupons").objs().count { it.s("style") == "unused" }), "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
             o("name" to "足迹", "num" to num(seed.list("tracks").size()), "remind" to 0, "scheme" to "${scheme}history_list"))),
             "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),

@@ -135,7 +135,7 @@ object ApiServer {
                 ?: send(ex, 404, "text/plain", "not found".toByteArray())
             (path.startsWith("html/") && path != "html/about/aqiLevel") || path.startsWith("webview/") -> send(ex, 200, "text/html; charset=utf-8", page(path, params).toByteArray())
             else -> {
-                val r = synchronized(Store) { Api.handle(path.removeSuffix("/"), req) }
+                val r = synchronized(Store) { Store.serve(req.token); Api.handle(path.removeSuffix("/"), req) }
                 json(ex, o("code" to r.code, "message" to r.msg, "msg" to r.msg, "data" to r.data))
             }
         }
