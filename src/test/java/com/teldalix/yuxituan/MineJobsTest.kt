@@ -94,13 +94,15 @@ class MineJobsTest {
     @Test
     fun minePageShowsTheUserToolsMenuAndUpgradePopup() {
         ApiServer.start()
-        // a guest's page counts nothing
+        // a guest's page counts nothing (a fresh install has no session)
+        UserSession.clearSession()
         val guest = launch().window.decorView
-        waitFor { guest.shownText("我的") != null }
-        guest.tap("我的", up = 2)
-        waitFor { guest.shownText("点击登录") != null && guest.shownText("足迹") != null }
-        val counts = listOf("收藏", "优惠券", "足迹").map { (guest.shownText(it)!!.parent as View).findViewById<TextView>(R.id.tv_num)!!.text.toString() }
-        assertEquals(listOf("0", "0", "0"), counts)
+        assertEquals(listOf("0", "0", "0"), mineCounts(guest, "登录/注册"))
+        // a guest's orders (opened without login) are none
+        guest.tap("我的订单", up = 1)
+        val orders = started().window.decorView
+        waitFor { orders.shownText("暂无数据") != null }
+        screenshot(orders, "guest-orders")
         // a guest's tap on a counter opens the login, whose code page follows the phone number
         guest.tap("收藏", up = 1)
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedActivity()).setup().get().window.decorView
@@ -118,16 +120,31 @@ class MineJobsTest {
         root.tap("我的", up = 2)
         waitFor { root.shownText("常用工具") != null }
         assertTrue(root.shownText("收藏") != null && root.shownText("优惠券") != null && root.shownText("足迹") != null)
-        // 常用工具 opens its sub-items
+        // 常用工具 opens its sub-items; 浏览记录 among them opens the user's browse history
         root.tap("常用工具", up = 1)
         waitFor { root.shownText("意见反馈") != null }
         screenshot(root, "mine-tools")
-        root.tap("取消")
+        val menu = root.findView<android.widget.ListView> { it.isShown }!!
+        val item = menu.getChildAt(menu.getPositionForView(root.shownText("浏览记录")!!) - menu.firstVisiblePosition)
+        // a finger's tap on the row (the menu takes no click while its sheet is moving)
+        val (x, y, t) = Triple(item.left + item.width / 2f, item.top + item.height / 2f, android.os.SystemClock.uptimeMillis())
+        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        menu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        val history = started().window.decorView
+        waitFor { history.shownText("碳素台钓竿 4.5米") != null }
         // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
         waitFor { root.shownText("钓友小王") != null }
         screenshot(root, "mine")
         waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
         screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
+    }
+
+    /** Opens the personal tab on [root] and waits for [name] on it: the numbers its counters show (收藏, 优惠券, 足迹). */
+    private fun mineCounts(root: View, name: String): List<String> {
+        waitFor { root.shownText("我的") != null }
+        root.tap("我的", up = 2)
+        waitFor { root.shownText(name) != null && root.shownText("足迹") != null }
+        return listOf("收藏", "优惠券", "足迹").map { (root.shownText(it)!!.parent as View).findViewById<TextView>(R.id.tv_num)!!.text.toString() }
     }
 
     /** Agrees to the app's permission popup; the system then grants what it asked (as its prompt would). */
@@ -146,6 +163,8 @@ class MineJobsTest {
         val root = settings.window.decorView
         waitFor { root.shownText("清除缓存") != null }
         screenshot(root, "settings")
+        val labels = listOf("消息通知", "账号与安全", "收货地址", "拼团自动晒单", "清除缓存", "意见反馈", "用户协议", "隐私政策", "关于我们", "备案信息", "退出登录")
+        assertEquals(labels, labels.filter { root.shownText(it) != null })
         root.tap("退出登录")
         val popup = shadowOf(app).latestPopupWindow!!
         waitFor { popup.contentView.findView<TextView> { it.text == "确定" && it.isShown } != null }
@@ -194,9 +213,8 @@ class MineJobsTest {
         val url = { shadowOf(web).lastLoadedUrl.orEmpty() }
         runCatching { waitFor { url().contains("html/withdraw/withdrawrule") } }
         assertTrue(url(), url().startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY)!! + "html/withdraw/withdrawrule"))
-        // the page has room on the screen (the web view fills its container), and the popup its close icon
-        val frame = web.parent as View
-        waitFor { web.isShown && frame.width > 0 && frame.height > 0 }
+        // the page has room on the screen, and the popup its close icon
+        waitFor { web.isShown && web.width > 0 && web.height > 0 }
         screenshot(popup.contentView.rootView, "withdraw-rules")
         assertNotNull(popup.contentView.findViewById<ImageView>(R.id.img_close_popup)!!.drawable)
     }
@@ -312,10 +330,13 @@ class MineJobsTest {
         agreeToThePermissionPopup()
         idle(1)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStartedActivity().component!!.className)
-        // the picked image is uploaded (v1/common/uploadimage) and becomes the user's avatar
+        // the picked image is uploaded (v1/common/uploadimage) and the page shows it as the avatar
         val before = UserSession.getUserInfo().value!!.avatar
         pick(photo("avatar"))
         waitFor { UserSession.getUserInfo().value!!.avatar != before }
+        val uploaded = java.net.URL(UserSession.getUserInfo().value!!.avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        val avatar = root.findViewById<View>(R.id.sdv_avatar)!!
+        waitFor { centre(avatar) == uploaded.getPixel(uploaded.width / 2, uploaded.height / 2) }
     }
 
     @Test
@@ -335,9 +356,11 @@ class MineJobsTest {
     fun favouritesListTheUsersVideosAndPonds() {
         startApp()
         logIn()
-        // a video favourited in the video feed (its favourite button's request), then the list opened
-        val feed = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        com.teldalix.yuxituan.module.video.detail.DzkVideoRepository().favorite(feed, "201")
+        // a video favourited by its star in the video feed, then the list opened
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val feed = openLink("sampleapp://video_detail?id=201").window.decorView
+        waitFor { feed.shownText("千岛湖大鲢鳙") != null }
+        feed.findViewById<View>(R.id.action_favorite)!!.performClick()
         idle(1)
         val list = openLink("sampleapp://favorite_list")
         val root = list.window.decorView
@@ -380,13 +403,18 @@ class MineJobsTest {
     /** Builds the screen the router opens for [path] (as the settings rows open them). */
     private fun route(path: String): Activity {
         ARouter.getInstance().build(path).navigation()
+        return started()
+    }
+
+    /** Builds the screen the app started last. */
+    private fun started(): Activity {
         val intent = nextStartedActivity()
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     @Test
-    fun noticeSwitchAccountDeregistrationVipCentreAndHistoryWork() {
+    fun noticeSwitchAccountDeregistrationAndVipCentreWork() {
         startApp()
         logIn()
         // the message-notice switch is saved and read back
@@ -399,14 +427,12 @@ class MineJobsTest {
         val again = route("/setting/messagenotice").window.decorView
         idle(1)
         assertTrue(!switch(again).isChecked)
-        // the VIP centre and the browse history show the user's
+        // the VIP centre shows the user's
         val vip = openLink("sampleapp://vip_index").window.decorView
         waitFor { vip.shownText("抽奖次数+1") != null && vip.shownText("白银会员") != null }
         // both levels fit on the screen
         assertTrue(vip.shownText("黄金")?.getGlobalVisibleRect(android.graphics.Rect()) == true)
         screenshot(vip, "vip")
-        val history = openLink("sampleapp://history_list").window.decorView
-        waitFor { history.shownText("碳素台钓竿 4.5米") != null }
         // deregistration: its rule, then confirmed, the account is gone
         val account = route("/setting/account")
         idle(1)
@@ -421,9 +447,9 @@ class MineJobsTest {
         popup.contentView.findViewById<View>(R.id.stv_confirm)!!.performClick()
         waitFor { lastToast() == "账号已注销" }
         assertTrue(account.isFinishing && !login.UserSession.isLoggedIn())
-        // the number signs in again as a new user
+        // the number signs in again as a new user, with nothing of the old account's
         logIn()
-        val info = openLink("sampleapp://edit_user").window.decorView
-        waitFor { info.shownText("钓友1234") != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf("0", "0", "0"), mineCounts(main.window.decorView, "钓友1234"))
     }
 }

@@ -17,7 +17,6 @@ import com.huawei.hms.maps.MapView
 import com.melviza.base.view.SimpleTitleBarView
 import com.teldalix.yuxituan.module.mine.setting.account.AccountSafeActivity
 import com.teldalix.yuxituan.module.mine.myinfo.ModifyNickNameActivity
-import com.teldalix.yuxituan.module.mine.withdraw.WithDrawHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,21 +95,6 @@ class SharedPartsTest {
         activity.binding.llAddRecord.performClick()
         val address = activity.binding.tvAddress.text.toString()
         waitFor { activity.binding.rvRecords.findView<TextView> { it.text.toString() == address } != null }
-    }
-
-    @Test
-    fun theTitleBarsRightTextOpensTheWithdrawRules() {
-        startApp()
-        logIn()
-        val home = Robolectric.buildActivity(WithDrawHomeActivity::class.java).setup().get()
-        val root = home.window.decorView
-        waitFor { root.findViewById<View>(R.id.tv_withdraw)?.isShown == true }
-        root.findViewById<View>(R.id.tv_withdraw)!!.performClick()
-        waitFor { root.shownText("规则说明") != null }
-        root.shownText("规则说明")!!.performClick()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
-        waitFor { popup.isShowing }
-        assertTrue(popup.contentView.findView<WebView>()!!.url!!.contains("html/withdraw/withdrawrule"))
     }
 
     @Test
