@@ -107,6 +107,7 @@ class OutsideServicesTest {
     @Test
     fun payAttemptsEndUnpaid() {
         startApp()
+        logIn()
         val app = RuntimeEnvironment.getApplication()
         // Alipay (the channel the server checks) and then WeChat Pay: both answer unpaid, the result page says so
         for (channel in 0..1) {

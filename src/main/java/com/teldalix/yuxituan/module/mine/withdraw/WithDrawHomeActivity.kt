@@ -1,6 +1,5 @@
 package com.teldalix.yuxituan.module.mine.withdraw
 
-import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalix.yuxituan.R
 import com.melviza.base.pageV2.BaseNavHostActivity
@@ -14,7 +13,4 @@ class WithDrawHomeActivity : BaseNavHostActivity() {
     override fun getNavGraphId(): Int {
         return R.navigation.nav_graph_withdraw
     }
-
-    // its pages bring their own title bars
-    override fun onCreateAppBarView(): View? = null
 }
