@@ -308,6 +308,8 @@ class WeatherToolboxJobsTest {
         assertTrue(ShadowLog.getLogs().none { it.throwable is NullPointerException })
         // 青岛港 kept from its page, opened from the nearby ports
         val point = openNearbyPort(ports.window.decorView, "青岛港")
+        // the page has shown the point's status (its tag) before the user taps the star
+        waitFor { point.binding.collectionStatusImage.tag != null }
         point.binding.collectionStatusImage.performClick()
         // let the favourite request and its loading dialog run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
