@@ -2,7 +2,6 @@ package com.teldalix.yuxituan.module.address
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.teldalix.yuxituan.R
@@ -18,9 +17,6 @@ class AddressManageActivity : BaseNavHostActivity() {
 
     override fun getNavGraphId(): Int
         = R.navigation.nav_graph_address
-
-    // its pages bring their own title bars
-    override fun onCreateAppBarView(): View? = null
 
     override fun getStartDestinationId(): Int
         = when (pageType) {
