@@ -225,14 +225,15 @@ internal object Api {
     private fun priceText(p: JsonObject) = if (isFree(p)) "免费" else p.s("price").takeIf { it.toDoubleOrNull() == null } ?: "${p.s("price")}元/天"
 
     /** Kilometres from the located point the request carries (`lon_lat`, "lon,lat") to the pond; null without one. */
-    private fun km(p: JsonObject, r: Req?): Double? {
-        val from = r?.get("lon_lat").orEmpty().split(',').mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: return null
+    /** From the point `lonLat` ("lon,lat", the requests' `lon_lat`) to pond [p]. */
+    private fun km(p: JsonObject, lonLat: String?): Double? {
+        val from = lonLat.orEmpty().split(',').mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 } ?: return null
         val lat1 = Math.toRadians(from[1]); val lat2 = Math.toRadians(p.s("lat").toDoubleOrNull() ?: return null)
         val dLon = Math.toRadians((p.s("lon").toDoubleOrNull() ?: return null) - from[0])
         val h = Math.pow(Math.sin((lat2 - lat1) / 2), 2.0) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2.0)
         return 2 * 6371 * Math.asin(Math.sqrt(h))
     }
-    private fun distanceText(p: JsonObject, r: Req?) = km(p, r)?.let { String.format("%.1fkm", it) }.orEmpty()
+    private fun distanceText(p: JsonObject, r: Req?) = km(p, r?.get("lon_lat"))?.let { String.format("%.1fkm", it) }.orEmpty()
 
     private fun pondItem(p: JsonObject, r: Req? = null) = o("pond_id" to p.s("id"), "scheme" to "${scheme}pond_detail?id=${p.s("id")}", "name" to p.s("name"),
         "banner" to album(p).first(), "thumb" to album(p).first(), "address" to p.s("address"), "longitude" to p.s("lon"), "latitude" to p.s("lat"),
@@ -252,7 +253,7 @@ internal object Api {
         }
         l = when (r["order_type"]) {
             "2" -> l.sortedByDescending { it.get("created").asInt }
-            "1" -> l.sortedBy { km(it, r) ?: 0.0 }
+            "1" -> l.sortedBy { km(it, r["lon_lat"]) ?: 0.0 }
             "3" -> l.sortedBy { price(it) }
             else -> l
         }
@@ -277,8 +278,7 @@ internal object Api {
             "phone_verify" to flag(p.s("phone").isNotEmpty()), "address" to p.s("address"), "location" to "${p.s("lon")},${p.s("lat")}",
             "distance" to distanceText(p, r), "comment_num" to cs.size.toString(), "pond_types" to names(p.list("types"), "pond_type"),
             "telephone" to listOf(p.s("phone")).filter { it.isNotEmpty() }, "fishs" to names(p.list("fishs"), "fishs"), "album_show" to 2, "imgs" to album(p))
-        val at = Req(r.path, mapOf("lon_lat" to "${p.s("lon")},${p.s("lat")}"), r.token, emptyMap())
-        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.sortedBy { km(it, at) ?: Double.MAX_VALUE }.take(3).map { pondItem(it, r) }
+        val near = seed.list("ponds").objs().filter { it.s("city") == p.s("city") && it !== p }.sortedBy { km(it, "${p.s("lon")},${p.s("lat")}") ?: Double.MAX_VALUE }.take(3).map { pondItem(it, r) }
         return ok("info" to info, "comment" to o("total" to cs.size, "comments" to arr(cs.take(3))), "nearby_ponds" to arr(near),
             "weather_conf" to o("lonlat" to "${p.s("lon")},${p.s("lat")}", "city_code" to p.s("city")))
     }
