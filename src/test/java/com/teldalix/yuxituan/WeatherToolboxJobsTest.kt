@@ -480,7 +480,8 @@ class WeatherToolboxJobsTest {
         mapView.findView<TextView> { it.text.toString() == "详情" }!!.performClick()
         val detail = Robolectric.buildActivity(RiverDetailActivity::class.java, nextStartedActivity()).setup().get()
         val favourite = detail.binding.riverItem.btnFavorite
-        waitFor { favourite.text == "收藏" }
+        // The button reads 收藏 before the detail loads; it takes taps once the river is shown.
+        waitFor { detail.binding.riverItem.tvRiverName.text == "富春江站" && favourite.text == "收藏" }
         favourite.performClick()
         waitFor { favourite.text == "取消收藏" }
         screenshot(detail.window.decorView, "river-detail")
