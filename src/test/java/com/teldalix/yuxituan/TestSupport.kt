@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about five seconds. */
-fun waitFor(done: () -> Boolean) {
-    for (i in 0 until 500) {
+/** Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about [seconds] seconds. */
+fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+    for (i in 0 until seconds * 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         Thread.sleep(10)
