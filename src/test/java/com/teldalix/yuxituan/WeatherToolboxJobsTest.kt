@@ -123,8 +123,8 @@ class WeatherToolboxJobsTest {
         assertTrue(detail.binding.tvTitle.text.toString(), detail.binding.tvTitle.text.contains("青岛市"))
         // the fishing-index tab's hours (the weather tab's life tips are another list of that id)
         fun hours() = root.findView<RecyclerView> { it.id == R.id.rv && (it.adapter as? BindingAdapter)?.models?.firstOrNull() is app.request.RequestParams }
-        // the hours are worked out off the main thread, two table lookups an hour for 15 days
-        waitFor(20) { hours() != null }
+        // the hours are worked out off the main thread, seven table lookups an hour for 15 days (13 s in a full CI run)
+        waitFor(60) { hours() != null }
         val rv = hours()!!
         val hours = rv.models!!.map { (it as app.request.RequestParams).getHost() }
         assertEquals((0 until 24).map { "%02d".format(it) }, hours)
