@@ -108,7 +108,8 @@ object ApiServer {
     @Synchronized
     fun stop() {
         server?.close(); server = null
-        pool?.shutdownNow(); pool = null
+        // exchanges already accepted are still answered: a dropped one would hold its client until its read timeout
+        pool?.shutdown(); pool = null
     }
 
     @JvmStatic
