@@ -64,6 +64,7 @@ class MineJobsTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }

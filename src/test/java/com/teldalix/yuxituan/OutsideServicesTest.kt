@@ -41,6 +41,7 @@ class OutsideServicesTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")

@@ -76,6 +76,7 @@ class PondJobsTest {
 
     @After
     fun stopServer() {
+        settle()
         selectedAddress.set(WeatherAddressManager, originalSelectedAddress)
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)

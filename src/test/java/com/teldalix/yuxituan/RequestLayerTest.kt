@@ -42,6 +42,7 @@ class RequestLayerTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }

@@ -35,6 +35,7 @@ class StartAppTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }

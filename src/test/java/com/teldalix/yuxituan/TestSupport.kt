@@ -44,6 +44,18 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/**
+ * Lets the app's requests in flight end and their answers land while the app is still there: an answer that lands on
+ * the main looper after a test has ended runs in the next test's set-up, before its application exists.
+ */
+fun settle() {
+    for (i in 0 until 200) {
+        if (com.drake.net.NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0) break
+        Thread.sleep(10)
+    }
+    repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+}
+
 /** The first view of type [T] in this tree (this view included) that [match] accepts. */
 inline fun <reified T : View> View.findView(noinline match: (T) -> Boolean = { true }): T? =
     findView(T::class.java, match)

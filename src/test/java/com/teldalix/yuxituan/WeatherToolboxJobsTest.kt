@@ -90,6 +90,7 @@ class WeatherToolboxJobsTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")

@@ -23,6 +23,7 @@ class WebBridgeTest {
 
     @After
     fun stopServer() {
+        settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
     }
