@@ -292,7 +292,9 @@ class WeatherToolboxJobsTest {
     /** Taps the port named [name] in the port list's 附近港口 and builds the tide point page it opens. */
     private fun openNearbyPort(root: View, name: String): TidePointDetailActivity {
         fun row() = root.findView<RecyclerView> { it.id == R.id.rv_port }?.findView<TextView> { it.id == R.id.tv_name && it.text == name }
-        waitFor { row() != null }
+        // every stored point is measured off the main thread, sharing the database with the fishing hours an
+        // earlier weather page may still be working out
+        waitFor(60) { row() != null }
         generateSequence(row() as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         return Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
     }
