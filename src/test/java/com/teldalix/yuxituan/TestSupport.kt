@@ -54,6 +54,8 @@ fun settle() {
         Thread.sleep(10)
     }
     repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    // the test's windows are closed, so a later test's frames lay none of them out half-way through their pages
+    windowRoots().forEach { runCatching { WindowManagerGlobal.getInstance().removeView(it, true) } }
 }
 
 /** The first view of type [T] in this tree (this view included) that [match] accepts. */
