@@ -10,14 +10,14 @@ import android.util.Base64
 
 class MMKV private constructor(private val prefs: SharedPreferences) : SharedPreferences by prefs, SharedPreferences.Editor {
 
-    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
-    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
-    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
-    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
+    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).save()
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).save()
+    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).save()
+    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).save()
 
     /** A Parcelable is kept as its parcel bytes, in Base64. */
     fun encode(key: String, value: Parcelable?): Boolean {
-        if (value == null) return prefs.edit().remove(key).commit()
+        if (value == null) return prefs.edit().remove(key).save()
         val parcel = Parcel.obtain()
         try {
             value.writeToParcel(parcel, 0)
@@ -43,18 +43,22 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
         }
     }
 
+    /** MMKV's writes land in memory at once and reach the disk behind them, as apply() does (a commit() per write
+     *  rewrites the whole file each time: hours of fishing scores took seconds). */
+    private fun SharedPreferences.Editor.save(): Boolean = true.also { apply() }
+
     fun containsKey(key: String): Boolean = prefs.contains(key)
 
     // MMKV is its own editor: each write lands at once.
     override fun edit(): SharedPreferences.Editor = this
-    override fun putString(key: String, value: String?) = apply { prefs.edit().putString(key, value).commit() }
-    override fun putStringSet(key: String, values: MutableSet<String>?) = apply { prefs.edit().putStringSet(key, values).commit() }
-    override fun putInt(key: String, value: Int) = apply { prefs.edit().putInt(key, value).commit() }
-    override fun putLong(key: String, value: Long) = apply { prefs.edit().putLong(key, value).commit() }
-    override fun putFloat(key: String, value: Float) = apply { prefs.edit().putFloat(key, value).commit() }
-    override fun putBoolean(key: String, value: Boolean) = apply { prefs.edit().putBoolean(key, value).commit() }
-    override fun remove(key: String) = apply { prefs.edit().remove(key).commit() }
-    override fun clear() = apply { prefs.edit().clear().commit() }
+    override fun putString(key: String, value: String?) = apply { prefs.edit().putString(key, value).save() }
+    override fun putStringSet(key: String, values: MutableSet<String>?) = apply { prefs.edit().putStringSet(key, values).save() }
+    override fun putInt(key: String, value: Int) = apply { prefs.edit().putInt(key, value).save() }
+    override fun putLong(key: String, value: Long) = apply { prefs.edit().putLong(key, value).save() }
+    override fun putFloat(key: String, value: Float) = apply { prefs.edit().putFloat(key, value).save() }
+    override fun putBoolean(key: String, value: Boolean) = apply { prefs.edit().putBoolean(key, value).save() }
+    override fun remove(key: String) = apply { prefs.edit().remove(key).save() }
+    override fun clear() = apply { prefs.edit().clear().save() }
     override fun commit(): Boolean = true
     override fun apply() {}
 

@@ -298,8 +298,7 @@ class MineJobsTest {
         launch()
         idle(7)
         // its picture is downloaded first, then it shows after six seconds
-        for (i in 0 until 2) runCatching { waitFor { windowRoots().any { it.shownText("开启通知") != null } } }
-        waitFor { windowRoots().any { it.shownText("开启通知") != null } }
+        waitFor(45) { windowRoots().any { it.shownText("开启通知") != null } }
         screenshot(windowRoots().first { it.shownText("开启通知") != null }, "notification-popup")
     }
 
@@ -309,12 +308,12 @@ class MineJobsTest {
         val json = GsonUtils.toJson(AppInitConfig.getConfig()).replace("\"tide_db_ver\":\"202507251315\"", "\"tide_db_ver\":\"202601010000\"")
         DatabaseUpdater.checkAndUpdate(GsonUtils.fromJson(json, AppInitConfigModel::class.java))
         val installed = app.getDatabasePath("tide_202601010000.db")
-        for (i in 0 until 3) runCatching { waitFor { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() } }
+        waitFor(45) { KeyValueStore.getDefault().decodeString("db_tide").orEmpty().isNotEmpty() }
         // the next start opens the new file, and its clean-up removes the bundled one
         (app as App).initDatabases()
         AppDatabase.clearHistoryDbFile()
         val bundled = app.getDatabasePath(AppDatabase.tideDbName)
-        for (i in 0 until 3) runCatching { waitFor { !bundled.exists() } }
+        waitFor(45) { !bundled.exists() }
         assertEquals("tide_202601010000", FlowManager.getDatabase(TideDatabase::class.java).databaseName)
         assertTrue(installed.exists() && !bundled.exists())
         assertTrue(TideRepository2.queryAllTidePoints().isNotEmpty())

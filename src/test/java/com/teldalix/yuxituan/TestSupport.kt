@@ -28,6 +28,9 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowInstrumentation
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import java.time.Duration
 
@@ -45,14 +48,28 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean) {
 }
 
 /**
- * Lets the app's requests in flight end and their answers land while the app is still there: an answer that lands on
- * the main looper after a test has ended runs in the next test's set-up, before its application exists.
+ * Ends the test's screens, then lets the app's requests in flight end and their answers land while the app is still
+ * there: an answer that lands on the main looper after a test has ended runs in the next test's set-up, before its
+ * application exists.
  */
 fun settle() {
+    // the test's screens end as a user's do: destroyed, their observers of the process-wide session and address gone
+    // (kept, a later test's log-in reloaded every earlier home page and worked out its fishing hours again)
+    val instrumentation = ShadowInstrumentation.getInstrumentation()
+    for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED))
+        for (activity in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+            if (stage == Stage.RESUMED) runCatching { instrumentation.callActivityOnPause(activity) }
+            if (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED)) runCatching { instrumentation.callActivityOnStop(activity) }
+            runCatching { instrumentation.callActivityOnDestroy(activity) }
+        }
     for (i in 0 until 200) {
         if (com.drake.net.NetConfig.okHttpClient.dispatcher.runningCallsCount() == 0) break
         Thread.sleep(10)
     }
+    // nor does the app's work off the main thread (a page's fishing hours) run on into later tests, slowing them
+    val start = System.currentTimeMillis()
+    while (System.currentTimeMillis() - start < 60_000 && Thread.getAllStackTraces().any { (thread, stack) ->
+            thread != Thread.currentThread() && stack.any { it.className.startsWith("com.teldalix.yuxituan") } }) Thread.sleep(10)
     repeat(10) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     // the test's windows are closed, so a later test's frames lay none of them out half-way through their pages
     windowRoots().forEach { runCatching { WindowManagerGlobal.getInstance().removeView(it, true) } }
