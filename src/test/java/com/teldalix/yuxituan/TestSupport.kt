@@ -34,10 +34,7 @@ import androidx.test.runner.lifecycle.Stage
 import java.io.File
 import java.time.Duration
 
-/**
- * Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about [seconds] seconds
- * (work off the main thread runs several times slower late in a full CI run than alone).
- */
+/** Runs the main looper, its clock moving too (animations, delayed posts), until [done] or about [seconds] seconds. */
 fun waitFor(seconds: Int = 15, done: () -> Boolean) {
     for (i in 0 until seconds * 100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))

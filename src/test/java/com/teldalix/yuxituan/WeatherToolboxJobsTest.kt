@@ -124,8 +124,7 @@ class WeatherToolboxJobsTest {
         assertTrue(detail.binding.tvTitle.text.toString(), detail.binding.tvTitle.text.contains("青岛市"))
         // the fishing-index tab's hours (the weather tab's life tips are another list of that id)
         fun hours() = root.findView<RecyclerView> { it.id == R.id.rv && (it.adapter as? BindingAdapter)?.models?.firstOrNull() is app.request.RequestParams }
-        // the hours are worked out off the main thread, seven table lookups an hour for 15 days (13 s in a full CI run)
-        waitFor(60) { hours() != null }
+        waitFor { hours() != null }
         val rv = hours()!!
         val hours = rv.models!!.map { (it as app.request.RequestParams).getHost() }
         assertEquals((0 until 24).map { "%02d".format(it) }, hours)
@@ -292,9 +291,7 @@ class WeatherToolboxJobsTest {
     /** Taps the port named [name] in the port list's 附近港口 and builds the tide point page it opens. */
     private fun openNearbyPort(root: View, name: String): TidePointDetailActivity {
         fun row() = root.findView<RecyclerView> { it.id == R.id.rv_port }?.findView<TextView> { it.id == R.id.tv_name && it.text == name }
-        // every stored point is measured off the main thread, sharing the database with the fishing hours an
-        // earlier weather page may still be working out
-        waitFor(60) { row() != null }
+        waitFor { row() != null }
         generateSequence(row() as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         return Robolectric.buildActivity(TidePointDetailActivity::class.java, nextStartedActivity()).setup().get()
     }
