@@ -97,11 +97,11 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
         val result = arrayListOf<List<TideDay>>()
         // 按月份分组，去掉没有潮汐时间的日期
         dates
-            .map { it.first.getMonth() }
+            .map { it.first.getYear() to it.first.getMonth() }
             .toSet()
             .forEach { i ->
                 val monthDays = arrayListOf<TideDay>()
-                dates.filter { i == it.first.getMonth() }
+                dates.filter { i == it.first.getYear() to it.first.getMonth() }
                     .map { it.second }
                     .mapTo(monthDays) { dateString ->
                         val tide1 = TideRepository2.queryNearestTide(dateString, getTidePoint().id.toString())

@@ -166,9 +166,7 @@ class TideDateSelectorPopup(
                     itemBinding.tvLunar.text = lunar.lunarName
                     itemBinding.tvTide.text = TideUtils.getTideText(abs(lunar.lunarDay))
                     val shapeBuilder = itemBinding.itemDayLayout.shapeBuilder!!
-                    // The match uses day and month without year, so the same day in another year's
-                    // month is also filled red.
-                    if (selectedDateSolar.day == model.day && selectedDateSolar.month == model.month) {
+                    if (selectedDateSolar.day == model.day && selectedDateSolar.month == model.month && selectedDateSolar.year == model.year) {
                         shapeBuilder.setShapeSolidColor(Color.parseColor("#FF2442"))
                         shapeBuilder.setShapeStrokeColor(0)
                     } else {
@@ -176,9 +174,9 @@ class TideDateSelectorPopup(
                         shapeBuilder.setShapeStrokeColor(0)
                     }
                     // The today cell gets grey only when the selected day-of-month differs from
-                    // today's. Only year-free day and month fields are compared, so a selected day
-                    // with the same number in another month also suppresses it.
-                    if (model.day == todaySolar.day && model.month == todaySolar.month && selectedDateSolar.day != todaySolar.day) {
+                    // today's, so a selected day with the same number in another month also
+                    // suppresses it.
+                    if (model.day == todaySolar.day && model.month == todaySolar.month && model.year == todaySolar.year && selectedDateSolar.day != todaySolar.day) {
                         shapeBuilder.setShapeSolidColor(Color.parseColor("#DEDEDE"))
                         shapeBuilder.setShapeStrokeColor(Color.parseColor("#DEDEDE"))
                         itemBinding.tvDay.setTextColor(Color.WHITE)
