@@ -31,6 +31,8 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import com.teldalix.yuxituan.config.AppInitConfig
 import app.weather.di.WeatherIconLoader
 import app.weather.address.WeatherAddressManager
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
@@ -257,6 +259,22 @@ class WeatherToolboxJobsTest {
         val phases = moon.findView<RecyclerView>()!!
         assertTrue(moon.findView<TextView> { it.id == R.id.tv_desc && it.parent == phases.parent }!!.top >= phases.bottom)
         screenshot(moon.parent as View, "weather-sun-moon")
+        // the first day of each phase on the card, tapped (a repeat tap within half a second is dropped), shows that phase's
+        // fishing text: none blank, none left from the day before
+        val fishing = moon.findView<TextView> { it.id == R.id.tv_desc && it.parent == phases.parent }!!
+        val texts = AppInitConfig.getInitConfig().weather.moon_fish.associate { it.moon_phase to it.desc }
+        var last = ""
+        for (i in 0 until phases.adapter!!.itemCount) {
+            phases.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = phases.findViewHolderForAdapterPosition(i)!!.itemView
+            val phase = item.findView<TextView> { it.id == R.id.tv_desc }!!.text.toString()
+            if (phase == last) continue
+            last = phase
+            Thread.sleep(510)
+            item.performClick()
+            assertEquals(phase, texts[phase], fishing.text.toString().replace(Regex("^\\d+天后"), ""))
+        }
         tapDateTab(page, LocalDate.now().plusDays(5))
         assertHourlyRange(LocalDate.now().plusDays(5))
 
@@ -341,14 +359,18 @@ class WeatherToolboxJobsTest {
         val shown = popup.findView<TextView> { it.id == R.id.tv_month_title }!!.text.toString()
         popup.findView<View> { it.id == R.id.tv_tidal_diff }!!.performClick()
         val range = Robolectric.buildActivity(TidalDifferenceActivity::class.java, nextStartedActivity()).setup().get()
-        fun month() = range.binding.tvMonth.text.toString()
+        fun month() = YearMonth.parse(range.binding.tvMonth.text, DateTimeFormatter.ofPattern("yy年 MM月"))
         fun daysShown() = range.binding.rv.models!!.map { (it as TidalDifferenceActivity.TideDay).dateString.take(6) }.distinct()
-        assertEquals(shown, month())
-        assertEquals(listOf(YearMonth.parse(shown, DateTimeFormatter.ofPattern("yy年 MM月")).format(DateTimeFormatter.ofPattern("yyyyMM"))), daysShown())
+        assertEquals(shown, range.binding.tvMonth.text.toString())
+        assertEquals(listOf(month().format(DateTimeFormatter.ofPattern("yyyyMM"))), daysShown())
         screenshot(range.window.decorView, "tide-range")
-        range.binding.ivMonthPre.performClick()
-        assertEquals(YearMonth.parse(shown, DateTimeFormatter.ofPattern("yy年 MM月")).minusMonths(1).format(DateTimeFormatter.ofPattern("yy年 MM月")), month())
-        assertEquals(1, daysShown().size)
+        // a tap back shows today's month (the popup's first), and each tap on the next month with only its own days, up to
+        // the data's last (a repeat tap within half a second is dropped)
+        fun tap(arrow: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510)); arrow.performClick() }
+        tap(range.binding.ivMonthPre)
+        val months = generateSequence(month()) { last -> tap(range.binding.ivMonthNext); month().takeIf { it != last } }
+            .onEach { assertEquals(listOf(it.format(DateTimeFormatter.ofPattern("yyyyMM"))), daysShown()) }.toList()
+        assertEquals(generateSequence(YearMonth.now()) { it.plusMonths(1) }.takeWhile { it <= YearMonth.of(2027, 12) }.toList(), months)
     }
 
     @Test
@@ -372,10 +394,15 @@ class WeatherToolboxJobsTest {
         val fishing = pick("钓鱼") { it.isNotEmpty() && it != before }
         val travel = pick("出行") { it.isNotEmpty() && it != fishing }
         pick("全部") { it == travel + fishing }
-        // each day's festival shows by a name short enough for its cell
-        val names = calendar.binding.calendarView.currentMonthCalendars.mapNotNull { day -> (day.schemes.orEmpty().firstOrNull()?.obj as? CustomCalendarDayModel)?.holiday_name_text }
-        assertTrue(names.toString(), names.isNotEmpty() && names.all { it.length <= 4 })
         screenshot(root, "calendar")
+        // each day's festival shows by a name short enough for its cell, this month and the five the user swipes on to
+        fun names() = calendar.binding.calendarView.currentMonthCalendars.mapNotNull { day -> (day.schemes.orEmpty().firstOrNull()?.obj as? CustomCalendarDayModel)?.holiday_name_text?.ifEmpty { null } }
+        for (later in 0L..5L) {
+            if (later > 0) swipeOn(calendar.binding.calendarView.monthViewPager)
+            val month = YearMonth.now().plusMonths(later)
+            waitFor { calendar.binding.tvCurrentCalendarDate.text == "${month.year}年${month.monthValue}月" && names().isNotEmpty() }
+            assertTrue(names().toString(), names().all { it.length <= 4 })
+        }
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
@@ -389,6 +416,18 @@ class WeatherToolboxJobsTest {
         compass.binding.mBtnXi.performClick()
         assertEquals("喜神方位", compass.binding.mTvDayPositionDesc.text.toString())
         screenshot(compass.window.decorView, "compass-directions")
+    }
+
+    /** Drags [pager] on a page, as a finger swipes it from right to left. */
+    private fun swipeOn(pager: View) {
+        val start = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            pager.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10L, action, pager.width * (0.9f - 0.08f * i), pager.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the page settles where a frame would draw it (Robolectric draws none)
+        pager.computeScroll()
     }
 
     /** Taps the map where the stand-in map view draws [lat],[lon] (its camera at the centre, 256px tiles). */
