@@ -37,8 +37,8 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
     lateinit var mRefreshLayout: SmartRefreshLayout
 
     /**
-     * An empty function name reloads the staff service page. Any other name is run as script in
-     * the current page.
+     * An empty function name reloads the staff service page. Any other name is called as a function
+     * of the current page.
      */
     override fun executeJsCall(funcName: String) {
         if (TextUtils.isEmpty(funcName)) {
@@ -103,7 +103,7 @@ class CustomerServiceActivity : BaseWebViewActivity<FeedbackBinding>() {
                     // message, keeping the typed text.
                     if (t.code > 0) {
                         binding.inputEdit.text?.clear()
-                        executeJsCall("FE.getNewMessage()")
+                        executeJsCall("FE.getNewMessage")
                     } else {
                         ToastUtils.showLong(t.message)
                     }

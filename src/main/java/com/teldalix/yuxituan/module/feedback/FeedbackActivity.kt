@@ -170,7 +170,7 @@ class FeedbackActivity : BaseWebViewActivity<FeedbackBinding>() {
                     // the server message and keeps the typed text.
                     if (data.code > 0) {
                         binding.inputEdit.text?.clear()
-                        executeJsCall("FE.getNewMessage()")
+                        executeJsCall("FE.getNewMessage")
                     } else {
                         ToastUtils.showLong(data.message)
                     }
