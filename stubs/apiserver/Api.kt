@@ -517,21 +517,30 @@ internal object Api {
             o("name" to "收藏", "num" to num(seed.list("pond_favs").size() + seed.list("video_favs").size()), "remind" to 0, "scheme" to "${scheme}favorite_list"),
             o("name" to "优惠券", "num" to num(seed.list("coupons").objs().count { it.s("style") == "unused" }), "remind" to 0, "scheme" to "${scheme}user_coupon_list"),
             o("name" to "足迹", "num" to num(seed.list("tracks").size()), "remind" to 0, "scheme" to "${scheme}history_list"))),
-            "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to m.get("vip_info"), "task" to JsonArray(),
+            "btns" to m.get("btns"), "tools" to m.get("tools"), "vip_info" to vipCard(), "task" to JsonArray(),
             "msg_tips" to o("icon" to "", "text" to "", "bg_color" to "", "text_color" to "", "scheme" to ""), "upgrade_pop" to upgradePop(r))
     }
-    // the VIP-upgrade popup, once a login: the first answer to a newly logged-in token
-    private fun upgradePop(r: Req): JsonObject {
-        if (!logged(r) || user.s("upgrade_pop_token") == r.token) return JsonObject()
-        user.addProperty("upgrade_pop_token", r.token)
-        return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index",
-            "right_types" to arr(listOf(o("id" to "1", "title" to "抽奖次数+2", "title_color" to "#333333", "icon" to "${Store.base}img/vip1.png", "desc" to "", "scheme" to ""))))
+    // VIP levels: the user's is the highest whose score their own vip_score reaches (a new number's 0: the first)
+    private val vipLevels = listOf("白银", "黄金")
+    private fun vipLevel() = vipLevels.indices.last { it * 500 <= user.get("vip_score").asInt }
+    private fun vipRights(i: Int) = arr(listOf(o("id" to "$i", "title" to "抽奖次数+${i + 1}", "title_color" to "#333333", "icon" to "${Store.base}img/vip$i.png", "desc" to "", "scheme" to "")))
+    private fun vipCard() = seed.obj("mine").obj("vip_info").copy().apply {
+        val lv = vipLevel(); val score = user.get("vip_score").asInt
+        val top = lv == vipLevels.lastIndex
+        addProperty("desc", if (top) "已是${vipLevels[lv]}会员" else "再消费${(lv + 1) * 500 - score}元升级${vipLevels[lv + 1]}会员")
+        addProperty("progress", if (top) 1f else score / ((lv + 1) * 500f))
     }
-    private fun vipIndex() = ok("vip_info" to seed.obj("mine").obj("vip_info").copy().apply {
-            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "白银会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
-        "vip_right" to arr(listOf("白银", "黄金").mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
-            "score" to "${i * 500}", "selected" to flag(i == 0), "vip_right_types" to arr(listOf(o("id" to "$i", "title" to "抽奖次数+${i + 1}", "title_color" to "#333333",
-                "icon" to "", "desc" to "", "scheme" to "")))) }))
+    // the VIP-upgrade popup, once for each rise of the user's level: the rights of the level reached
+    private fun upgradePop(r: Req): JsonObject {
+        val lv = vipLevel()
+        if (!logged(r) || lv <= user.get("upgrade_pop_level").asInt) return JsonObject()
+        user.addProperty("upgrade_pop_level", lv)
+        return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index", "right_types" to vipRights(lv))
+    }
+    private fun vipIndex() = ok("vip_info" to vipCard().apply {
+            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "${vipLevels[vipLevel()]}会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
+        "vip_right" to arr(vipLevels.mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
+            "score" to "${i * 500}", "selected" to flag(i == vipLevel()), "vip_right_types" to vipRights(i)) }))
     private fun rename(name: String): Res {
         val left = user.get("name_modify_left").asInt
         if (name.isBlank()) return fail("昵称不能为空")
@@ -552,7 +561,7 @@ internal object Api {
         return ok("保存成功", o("id" to a.s("address_id"), "address_id" to a.s("address_id")))
     }
     // names a region by its code from the region database the app is shipped (and the server serves as region.zip)
-    private fun regionName(level: String, code: String): String = assetDb("region_").use { d ->
+    fun regionName(level: String, code: String): String = assetDb("region_").use { d ->
         d.rawQuery("SELECT name FROM region_$level WHERE code = ?", arrayOf(code)).use { if (it.moveToFirst()) it.getString(0) else "" }
     }
     private fun assetDb(prefix: String): android.database.sqlite.SQLiteDatabase {

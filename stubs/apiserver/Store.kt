@@ -33,7 +33,7 @@ internal object Store {
     /** A user with nothing of their own yet: a new number's, or a guest's (user 0, no number), which keeps nothing. */
     fun newUser(mobile: String = "") = o("user_id" to if (mobile.isEmpty()) 0 else id().toInt(), "mobile" to mobile,
         "name" to if (mobile.isEmpty()) "" else "钓友" + mobile.takeLast(4), "avatar" to "${base}img/avatar.png", "desc" to "", "name_modify_left" to 3,
-        "balance" to 0.0, "is_open_notice" to 2, "auto_comment_group" to 1).apply {
+        "balance" to 0.0, "vip_score" to 0, "upgrade_pop_level" to 0, "is_open_notice" to 2, "auto_comment_group" to 1).apply {
         OWN.forEach { add(it, JsonArray()) }
         add("withdraw", o("logs" to JsonArray(), "accounts" to accounts.deepCopy()))
     }

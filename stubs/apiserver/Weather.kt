@@ -182,7 +182,7 @@ internal object Weather {
         val pois = places.filter { (it.s("name").contains(kw) || it.s("address").contains(kw)) && near(it) }.map {
             o("name" to it.s("name"), "address" to it.s("address"), "lonlat" to "${it.s("lon")},${it.s("lat")}", "city" to it.s("city"), "county" to it.s("county"))
         } + Store.seed.list("ponds").objs().filter { kw.isNotEmpty() && it.s("name").contains(kw) && near(it) }.map {
-            o("name" to it.s("name"), "address" to it.s("address"), "lonlat" to "${it.s("lon")},${it.s("lat")}", "city" to "", "county" to "")
+            o("name" to it.s("name"), "address" to it.s("address"), "lonlat" to "${it.s("lon")},${it.s("lat")}", "city" to Api.regionName("city", it.s("city")), "county" to Api.regionName("area", it.s("area")))
         }
         return o("count" to pois.size.toString(), "keyWord" to kw, "resultType" to 1, "status" to o("cndesc" to "服务正常", "infocode" to 1000),
             "pois" to arr(pois.map { it.apply { addProperty("phone", ""); addProperty("poiType", "101"); addProperty("hotPointID", ""); addProperty("distance", ""); addProperty("source", "local") } }))
