@@ -99,11 +99,15 @@ class MineJobsTest {
         UserSession.clearSession()
         val guest = launch().window.decorView
         assertEquals(listOf("0", "0", "0"), mineCounts(guest, "登录/注册"))
-        // a guest's orders (opened without login) are none
+        // a guest's orders (opened without login) are none: the 全部 tab on the screen lists none, nor has a guest coupons
         guest.tap("我的订单", up = 1)
         val orders = started().window.decorView
-        waitFor { orders.shownText("暂无数据") != null }
+        waitFor { orders.onScreen("暂无数据") }
         screenshot(orders, "guest-orders")
+        guest.findView<TextView> { it.id == R.id.tv_btn_text && it.text == "优惠券" }!!.let { it.parent as View }.performClick()
+        val coupons = started().window.decorView
+        waitFor { coupons.onScreen("暂无数据") }
+        screenshot(coupons, "guest-coupons")
         // a guest's tap on a counter opens the login, whose code page follows the phone number
         guest.tap("收藏", up = 1)
         val login = Robolectric.buildActivity(LoginActivity::class.java, nextStartedActivity()).setup().get().window.decorView
@@ -133,12 +137,16 @@ class MineJobsTest {
         menu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         val history = started().window.decorView
         waitFor { history.shownText("碳素台钓竿 4.5米") != null }
-        // logged in, the page shows the user; the first answer after login brings the VIP-upgrade popup
-        waitFor { root.shownText("钓友小王") != null }
+        screenshot(history, "history")
+        // logged in, the page shows the user and their VIP card; their level has risen to 黄金 since last shown, so the VIP-upgrade popup shows it
+        waitFor { root.shownText("钓友小王") != null && root.shownText("已是黄金会员") != null }
         screenshot(root, "mine")
         waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
         screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
     }
+
+    /** Whether this screen shows [text] where the user sees it (not on a pager's page beside the one shown). */
+    private fun View.onScreen(text: String) = findView<TextView> { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } != null
 
     /** Opens the personal tab on [root] and waits for [name] on it: the numbers its counters show (收藏, 优惠券, 足迹). */
     private fun mineCounts(root: View, name: String): List<String> {
@@ -217,7 +225,11 @@ class MineJobsTest {
         // the page has room on the screen, and the popup its close icon
         waitFor { web.isShown && web.width > 0 && web.height > 0 }
         screenshot(popup.contentView.rootView, "withdraw-rules")
-        assertNotNull(popup.contentView.findViewById<ImageView>(R.id.img_close_popup)!!.drawable)
+        // its close icon stands out from what lies beside it
+        val close = popup.contentView.findViewById<ImageView>(R.id.img_close_popup)!!
+        val shown = popup.contentView.rootView.let { v -> android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) } }
+        val at = IntArray(2).also(close::getLocationInWindow)
+        assertTrue(close.isShown && shown.getPixel(at[0] + close.width / 2, at[1] + close.height / 2) != shown.getPixel(at[0] - close.width / 2, at[1] + close.height / 2))
     }
 
     @Test
@@ -349,7 +361,8 @@ class MineJobsTest {
         screenshot(root, "feedback")
         root.findViewById<EditText>(R.id.et_input)!!.apply { setText("地图打不开") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
         // sent (v1/common/feedback): the page is asked for its new messages
-        waitFor { shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("FE.getNewMessage()") }
+        runCatching { waitFor { shadowOf(web).lastEvaluatedJavascript == "FE.getNewMessage()" } }
+        assertEquals("FE.getNewMessage()", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
@@ -427,11 +440,11 @@ class MineJobsTest {
         val again = route("/setting/messagenotice").window.decorView
         idle(1)
         assertTrue(!switch(again).isChecked)
-        // the VIP centre shows the user's
+        // the VIP centre shows the user's level and its rights
         val vip = openLink("sampleapp://vip_index").window.decorView
-        waitFor { vip.shownText("抽奖次数+1") != null && vip.shownText("白银会员") != null }
+        waitFor { vip.shownText("抽奖次数+2") != null && vip.shownText("黄金会员") != null }
         // both levels fit on the screen
-        assertTrue(vip.shownText("黄金")?.getGlobalVisibleRect(android.graphics.Rect()) == true)
+        assertTrue(vip.shownText("白银")?.getGlobalVisibleRect(android.graphics.Rect()) == true)
         screenshot(vip, "vip")
         // deregistration: its rule, then confirmed, the account is gone
         val account = route("/setting/account")
@@ -447,9 +460,23 @@ class MineJobsTest {
         popup.contentView.findViewById<View>(R.id.stv_confirm)!!.performClick()
         waitFor { lastToast() == "账号已注销" }
         assertTrue(account.isFinishing && !login.UserSession.isLoggedIn())
-        // the number signs in again as a new user, with nothing of the old account's
+        // the number signs in again as a new user, with nothing of the old account's: at the first VIP level, told of no rise
         logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(listOf("0", "0", "0"), mineCounts(main.window.decorView, "钓友1234"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        assertEquals(listOf("0", "0", "0"), mineCounts(main, "钓友1234"))
+        waitFor { main.shownText("再消费500元升级黄金会员") != null }
+        idle(2)
+        assertTrue(windowRoots().none { it !== vip && it.findView<TextView> { t -> t.text.startsWith("抽奖次数") } != null })
+        // no orders, addresses or withdraw records
+        val button = { name: String -> main.findView<TextView> { it.id == R.id.tv_btn_text && it.text == name }!!.let { it.parent as View }.performClick(); started().window.decorView }
+        val orders = button("我的订单")
+        waitFor { orders.onScreen("暂无数据") }
+        val addresses = button("收货地址")
+        waitFor { addresses.findView<View> { (it as? app.stateview.MultiStateView)?.state == com.ixvatec.scaffold.stateview.ViewState.LOADING } == null }
+        screenshot(addresses, "addresses-none")
+        assertNull(addresses.findView<View> { it.id == R.id.tv_address })
+        val withdraw = button("提现")
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_withdraw_money)!!.text.toString() == "0.00" }
+        assertEquals(0, withdraw.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list)!!.adapter!!.itemCount)
     }
 }

@@ -54,6 +54,7 @@ import android.graphics.Rect
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import java.net.URL
 import com.teldalix.yuxituan.module.fishing_ground.album.FishingPondAlbumModel
 import android.os.Looper
@@ -206,7 +207,9 @@ class PondJobsTest {
         waitFor { b.tvPondName.text == "西溪野钓湾" && b.tvFishSituation.visibility == View.VISIBLE }
         // how far the pond is from the located device (Hangzhou, about 6 km)
         assertTrue(b.tvDistance.text.toString(), Regex("[5-7]\\.\\dkm").matches(b.tvDistance.text))
-        assertTrue(b.tvFishSituation.text.toString(), b.tvFishSituation.text.contains("点鱼情："))
+        // the next three hours' reading from the current hour: "14-17点鱼情：有口、口差、有口"
+        val reading = Regex("(\\d+)-(\\d+)点鱼情：(有口|口差)(、(有口|口差)){2}").matchEntire(b.tvFishSituation.text)
+        assertTrue(b.tvFishSituation.text.toString(), reading != null && (reading.groupValues[1].toInt() + 3) % 24 == reading.groupValues[2].toInt())
         assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
         screenshot(detail.window.decorView, "pond-detail")
         b.scrollView.fullScroll(View.FOCUS_DOWN)
@@ -288,11 +291,20 @@ class PondJobsTest {
         assertEquals(3f, bar.rating)
         assertEquals("3分", add.binding.tvRatingScore.text.toString())
         add.binding.etContent.setText("傍晚鲫鱼连竿")
+        // with a photo through the picker
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(add.binding.llSelectImage)
+        pick(photo("comment", 0xFF1E88E5.toInt()))
+        waitFor { add.binding.rvImg.models.orEmpty().any { it is LocalMedia } }
+        screenshot(add.window.decorView, "pond-comment-add")
         add.window.decorView.withText("提交").performClick()
         waitFor { add.isFinishing }
         val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { again.binding.listView.models?.size == 3 }
-        screenshot(add.window.decorView, "pond-comment-add")
+        // the new comment, first, shows the picked photo
+        var added: View? = null
+        waitFor { added = again.binding.listView.findViewHolderForAdapterPosition(0)?.itemView?.findView<View> { it.id == R.id.image }; added != null && added!!.height > 0 }
+        waitFor { Color.valueOf(centre(added!!)).let { it.red() < 0.2f && it.blue() > 0.8f } }
     }
 
     /** The colour at the centre of the photo the stand-in serves at [url]. */
@@ -321,12 +333,12 @@ class PondJobsTest {
         val add = started(AddFishingGroundActivity::class.java)
         val b = add.binding
         b.etName.setText("西湖新钓点")
-        // the address from the place search of the spot picker
+        // the address of a pond the spot picker's place search finds (a pond hit names its city and county too)
         tap(b.viewAddressClickPlaceHolder)
         val spotIntent = nextStartedActivity()
         val spot = Robolectric.buildActivity(AddFishingSpotActivity::class.java, spotIntent).setup().get()
-        searchPlace(spot, spot.binding.rlSearch)
-        waitFor { spot.binding.tvLocation.text == "西湖" }
+        searchPlace(spot, spot.binding.rlSearch, "九溪", "九溪溪钓")
+        waitFor { spot.binding.tvLocation.text == "九溪溪钓" }
         tap(spot.binding.tvConfirm)
         shadowOf(add).receiveResult(spotIntent, shadowOf(spot).resultCode, shadowOf(spot).resultIntent)
         // a photo through the picker the grid's add cell opens
@@ -349,25 +361,25 @@ class PondJobsTest {
         val rv = again.binding.pullToRefreshLayout.listView
         waitFor { rv.ponds().isNotEmpty() }
         again.binding.filterView.withText("最新收录").performClick()
-        // its row shows its name, the searched address and the free mark
+        // in its city's list, its row shows its name, the searched address and the free mark
         waitFor { rv.ponds().firstOrNull()?.name == "西湖新钓点" }
         var row: View? = null
         waitFor { row = rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))?.itemView; row != null }
         assertEquals("西湖新钓点", row!!.findViewById<TextView>(R.id.tv_name)!!.text.toString())
-        assertEquals("浙江省杭州市西湖区龙井路1号", row!!.findViewById<TextView>(R.id.tv_addr)!!.text.toString())
+        assertEquals("杭州市西湖区九溪路", row!!.findViewById<TextView>(R.id.tv_addr)!!.text.toString())
         assertTrue(row!!.findViewById<View>(R.id.iv_free_marker)!!.isShown)
     }
 
-    /** Taps [button] on [screen], searches the places for 湖, taps the one found (西湖) and hands it back. */
-    private fun searchPlace(screen: Activity, button: View, shot: String? = null) {
+    /** Taps [button] on [screen], searches the places for [keyword], taps the one found ([name]) and hands it back. */
+    private fun searchPlace(screen: Activity, button: View, keyword: String = "湖", name: String = "西湖", shot: String? = null) {
         tap(button)
         val intent = nextStartedActivity()
         val search = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
         // places around the device (Hangzhou, within 10 km), not every lake in the country
-        search.binding.searchEdit.setText("湖")
+        search.binding.searchEdit.setText(keyword)
         val results = search.binding.searchRecycler
         waitFor { results.adapter != null && results.models?.isNotEmpty() == true }
-        assertEquals(listOf("西湖"), results.models!!.map { (it as PoiSearchResultModel.Poi).name })
+        assertEquals(listOf(name), results.models!!.map { (it as PoiSearchResultModel.Poi).name })
         waitFor { results.findViewHolderForAdapterPosition(0) != null }
         shot?.let { screenshot(search.window.decorView, it) }
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -395,9 +407,19 @@ class PondJobsTest {
         waitFor { edit.binding.tvChargeType.text.isNotEmpty() }
         assertEquals("150元/天", edit.binding.tvChargeType.text.toString())
         tap(edit.binding.llChargeType)
-        val picker = started(SelectChargingModeActivity::class.java)
+        val pickIntent = nextStartedActivity()
+        val picker = Robolectric.buildActivity(SelectChargingModeActivity::class.java, pickIntent).setup().get()
         // the saved amount stands in the custom chip, the preset amounts beside it
         waitFor { picker.window.decorView.shownText("150元/天") != null }
         assertTrue(picker.window.decorView.shownText("50元/天") != null && picker.window.decorView.shownText("自定义") == null)
+        // another amount picked and the edit submitted: the pond's page shows it
+        picker.window.decorView.withText("50元/天").performClick()
+        picker.window.decorView.withText("确定").performClick()
+        shadowOf(edit).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("50元/天", edit.binding.tvChargeType.text.toString())
+        edit.window.decorView.withText("提交").performClick()
+        waitFor { BaseDialog.getRunningDialogList().any { (it as? MessageDialog)?.title == "钓场提交成功" } }
+        val detail = openLink("sampleapp://pond_detail?id=2") as FishingGroundDetailActivity
+        waitFor { detail.binding.tvPrice.text.toString() == "50元/天" }
     }
 }

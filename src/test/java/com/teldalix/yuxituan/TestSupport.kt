@@ -185,10 +185,10 @@ fun openAltitudeScreen(): AltitudePressureActivity {
     return activity
 }
 
-/** A photo on the device, as the picker hands it back (the app takes 400x400 and up). */
-fun photo(name: String): LocalMedia {
+/** A photo on the device, all [color], as the picker hands it back (the app takes 400x400 and up). */
+fun photo(name: String, color: Int = 0): LocalMedia {
     val file = File(RuntimeEnvironment.getApplication().cacheDir, "$name.png")
-    file.outputStream().use { Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    file.outputStream().use { Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     return LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), file.absolutePath)
 }
 
