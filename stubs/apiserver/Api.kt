@@ -163,11 +163,17 @@ internal object Api {
         val type = if (path.endsWith("Coupon")) "new_user_coupon" else "new_user_voucher"
         if (user.has("received_$type")) return fail("已领取过了")
         user.addProperty("received_$type", 1)
+        // the popup's coupons go to the user's own, usable for 7 days
+        val until = "有效期至${LocalDate.now().plusDays(7)}"
+        seed.list("pops").objs().firstOrNull { it.s("pop_type") == type }?.list("coupons")?.objs()?.forEach { c ->
+            repeat(c.s("num").toIntOrNull() ?: 1) { seed.list("coupons").add(o("id" to "cp" + Store.id(), "name" to c.s("name"), "amount_text" to c.s("amount_text"),
+                "effective_time_text" to until, "btn_text" to "去使用", "scheme" to "${scheme}group_index", "style" to "unused")) }
+        }
         return ok("领取成功", o("available_desc" to "领取后7天内有效"))
     }
 
     private fun feed(v: JsonObject) = o("type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"), "img_h" to v.s("img_h"),
-        "avatar" to v.s("avatar"), "username" to v.s("username"), "total_like" to v.get("total_like"), "like_status" to v.get("like_status"),
+        "avatar" to v.s("avatar"), "username" to v.s("username"), "total_like" to v.get("total_like"), "like_status" to flag(has("video_likes", v.s("content_id"))),
         "total_view" to v.get("total_view"), "total_view_text" to "${v.s("total_view")}播放", "action_param" to v.s("content_id"),
         "num_type" to 1, "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
 
@@ -183,7 +189,7 @@ internal object Api {
                 o("type" to type, "title" to title, "items" to arr(l.map { v ->
                     o("content_id" to v.get("content_id"), "type" to "video", "title" to v.s("title"), "img" to v.s("img"), "img_w" to v.s("img_w"),
                         "img_h" to v.s("img_h"), "username" to v.s("username"), "avatar" to v.s("avatar"), "total_like" to v.get("total_like"),
-                        "like_status" to v.get("like_status"), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
+                        "like_status" to flag(has("video_likes", v.s("content_id"))), "total_view" to v.get("total_view"), "action_param" to v.s("content_id"),
                         "play_icon" to "${Store.base}img/play.png", "scheme" to "${scheme}video_detail?id=${v.s("content_id")}")
                 }))
             }))
@@ -364,17 +370,16 @@ internal object Api {
         // a recommendation feed: every page runs through the videos from the one asked, and another page always follows
         return ok("next_page" to maxOf(1, r["page"].toIntOrNull() ?: 1) + 1, "feeds" to arr((all.drop(start) + all.take(start)).map { v ->
             v.copy().apply { addProperty("scheme_user", ""); addProperty("action_param", v.s("content_id")); addProperty("user_desc", ""); addProperty("direction", "")
-                addProperty("fav_status", flag(has("video_favs", v.s("content_id")))) } }))
+                addProperty("fav_status", flag(has("video_favs", v.s("content_id")))); addProperty("like_status", flag(has("video_likes", v.s("content_id")))) } }))
     }
     private fun videoAction(act: String, id: String): Res {
         val v = videos().firstOrNull { it.s("content_id") == id } ?: return ok()
-        val likeKey = if (act.endsWith("like")) "like_status" else "fav_status"
+        val own = if (act.endsWith("like")) "video_likes" else "video_favs"
         val countKey = if (act.endsWith("like")) "total_like" else "total_fav"
         val on = !act.startsWith("un")
-        // a favourite is the user's own
-        val was = if (likeKey == "fav_status") flag(has("video_favs", id)) else v.get(likeKey).asInt
-        if (was != flag(on)) v.addProperty(countKey, v.get(countKey).asInt + if (on) 1 else -1)
-        if (likeKey == "fav_status") toggle("video_favs", id, on) else v.addProperty(likeKey, flag(on))
+        // a like and a favourite are the user's own
+        if (has(own, id) != on) v.addProperty(countKey, v.get(countKey).asInt + if (on) 1 else -1)
+        toggle(own, id, on)
         return ok()
     }
     private fun goods(id: String) = seed.list("goods").objs().firstOrNull { it.s("id") == id }
@@ -385,11 +390,11 @@ internal object Api {
     }
     private fun goodsShow(id: String): Res {
         val g = goods(id) ?: return fail("商品不存在", -1)
-        return Res(data = g.copy().apply { add("readConfig", timing(id, 0)); add("dtail", g.list("detail")) })
+        return Res(data = g.copy().apply { add("readConfig", timing(id, 0)); add("dtail", g.list("detail")); addProperty("favorite_status", flag(has("goods_favs", id))) })
     }
     private fun goodsFav(r: Req, on: Boolean): Res {
         val g = goods(r["object_id"]) ?: return fail("商品不存在")
-        g.addProperty("favorite_status", flag(on))
+        toggle("goods_favs", g.s("id"), on)
         return ok(if (on) "收藏成功" else "已取消收藏", o("is_favorite" to flag(on)))
     }
     private fun orders(key: String, tab: String, tabs: Int): List<JsonObject> {
@@ -453,13 +458,14 @@ internal object Api {
         val g = p.goods
         val due = "%.2f".format(p.due)
         val id = "s" + Store.id()
-        // the used balance is taken; the order goes to the picked address
+        // the used balance is taken, the coupon used is spent; the order goes to the picked address
         user.addProperty("balance", Math.round((user.get("balance").asDouble - p.balance) * 100) / 100.0)
+        p.coupon?.apply { addProperty("style", "used"); addProperty("btn_text", ""); addProperty("scheme", "") }
         val address = address(r["address_id"])
         if (list == "group_order") seed.list("group_orders").add(o("item_id" to id, "order_sn" to id, "order_sn_text" to "订单号 $id", "title" to g.s("title"),
             "thumb" to g.list("images")[0], "time_text" to "刚刚", "create_time_text" to LocalDate.now().toString(), "payment_text" to "需付款",
             "payment_amount" to due, "hide_money_symbol" to 0, "address" to address, "status_text" to "待成团", "status_text_color" to "#FF8A00", "status" to 1,
-            "order_type" to "group", "group_id" to r["group_id"], "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
+            "order_type" to (group(r["group_id"])?.s("order_type") ?: "group"), "group_id" to r["group_id"], "icon" to "", "predict_time_text" to "", "rebate_amount" to "", "rebate_text" to "", "scheme" to "",
             "comment_desc" to "", "comment_btn_text" to "", "comment_scheme" to "", "item_type" to "group"))
         else seed.list("store_orders").add(o("item_id" to id, "title" to g.s("title"), "total_amount" to due, "desc" to "默认", "thumb" to g.list("images")[0],
             "status_text" to "待付款", "status" to 1, "num_text" to "x1", "payment_text" to "需付款", "payment_amount" to due, "refund_text" to "", "address" to address,

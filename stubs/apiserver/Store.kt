@@ -12,7 +12,7 @@ internal object Store {
     val tokens = HashMap<String, JsonObject>()
     /** The users, each entry holding its own data under the keys of [OWN]; the seed's user, with the seed's lists of those keys, is the first. */
     val users = ArrayList<JsonObject>()
-    val OWN = listOf("addresses", "coupons", "store_orders", "group_orders", "rebate_orders", "tracks", "withdraw", "pond_favs", "video_favs", "tide_favs", "river_favs")
+    val OWN = listOf("addresses", "coupons", "store_orders", "group_orders", "rebate_orders", "tracks", "withdraw", "pond_favs", "video_favs", "video_likes", "goods_favs", "tide_favs", "river_favs")
     private lateinit var accounts: JsonArray
     val smsCodes = HashMap<String, String>()
     val uploads = ConcurrentHashMap<String, ByteArray>()

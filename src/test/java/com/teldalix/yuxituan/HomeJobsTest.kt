@@ -17,13 +17,19 @@ import app.network.UserStore
 import cn.bingoogolapple.badgeview.BGABadgeable
 import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
+import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
+import com.drake.brv.utils.models
 import com.teldalix.yuxituan.module.home.popup.HomePopupManager
+import com.teldalix.yuxituan.module.coupon.CouponListActivity
+import com.drake.net.NetConfig
 import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
 import com.teldalix.yuxituan.module.home2.search.history.SearchHistoryActivity
 import com.teldalix.yuxituan.module.home2.search.list.SearchListActivity
 import com.teldalix.yuxituan.module.splash.SplashActivity
 import com.teldalix.yuxituan.module.video.detail.VideoDetailActivity
 import com.teldalix.yuxituan.module.webview.WebViewActivity
+import login.UserSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,6 +54,7 @@ class HomeJobsTest {
 
     @After
     fun stopServer() {
+        System.clearProperty("stub.location")
         settle()
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
@@ -58,6 +65,9 @@ class HomeJobsTest {
 
     @Test
     fun linkStartsThroughConsentAndSplash() {
+        // a user in Hangzhou who lets the app locate them: the pond list shows the ponds of their city
+        System.setProperty("stub.location", "30.25,120.15")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ApiServer.start().also { resetRouter() }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://pond_home"), RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
@@ -75,7 +85,13 @@ class HomeJobsTest {
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val opened = shadowOf(main).let { s -> var i: Intent? = null; waitFor { i = s.nextStartedActivity; i != null }; i!! }
-        assertTrue(opened.component!!.className, opened.component!!.className.contains("fishing_ground"))
+        // the linked screen: the pond list, which with no city yet offers to locate the user; located, their city's ponds
+        val ponds = Robolectric.buildActivity(FishingGroundListActivity::class.java, opened).setup().get()
+        assertTrue(ponds.binding.placeholderLayout.root.isShown)
+        ponds.binding.placeholderLayout.applyLocationButton.performClick()
+        waitFor { ponds.binding.pullToRefreshLayout.listView.models.orEmpty().any { it is FishingGroundItemModel } }
+        assertNotNull(ponds.window.decorView.shownText("杭州市"))
+        screenshot(ponds.window.decorView, "home-link-ponds")
     }
 
     @Test
@@ -135,6 +151,25 @@ class HomeJobsTest {
 
         val favourites = openLink("sampleapp://favorite_list")
         waitFor { favourites.window.decorView.shownText("千岛湖大鲢鳙") != null }
+
+        // the like is that user's own: another number and a guest see the heart empty, the count with it; the other's tap adds theirs
+        fun likeOnVideo(): View {
+            val root2 = openLink("sampleapp://video_detail?id=201").window.decorView
+            val pager2 = root2.findView<ViewPager2>()!!
+            waitFor { (pager2.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(0) != null && root2.shownText("千岛湖大鲢鳙") != null }
+            return (pager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.action_like)!!
+        }
+        fun heart(v: View) = shadowOf(v.findView<ImageView>()!!.drawable).createdFromResId
+        logIn("13900005678")
+        val other = likeOnVideo()
+        assertEquals(R.drawable.ic_video_action_not_liked, heart(other))
+        assertEquals("${likes + 1}", other.findView<TextView>()!!.text.toString())
+        other.performClick()
+        waitFor { other.findView<TextView>()!!.text.toString() == "${likes + 2}" && heart(other) == R.drawable.ic_video_action_liked }
+        UserSession.clearSession()
+        val guest = likeOnVideo()
+        waitFor { guest.findView<TextView>()!!.text.toString() == "${likes + 2}" }
+        assertEquals(R.drawable.ic_video_action_not_liked, heart(guest))
     }
 
     @Test
@@ -198,16 +233,28 @@ class HomeJobsTest {
         waitFor { get = windowRoots().firstNotNullOfOrNull { it.findView<TextView> { v -> v.id == R.id.btn_get_now && v.isShown } }; get != null }
         screenshot(get!!.rootView, "home-group-coupon-popup")
         assertNotNull(inWindows("新人满减券*1张"))
-        // a guest's claim is refused; logged in, the same button claims the coupon
+        // a guest's claim is refused: once its answer has come and been handled, the popup still offers the claim
         val looper = shadowOf(android.os.Looper.getMainLooper())
+        var answered = false
+        val client = NetConfig.okHttpClient
+        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request()).also { if (chain.request().url.encodedPath.endsWith("receiveNewUserCoupon")) answered = true } }.build()
         get!!.performClick()
-        repeat(25) { Thread.sleep(20); looper.idle() }
+        waitFor { answered }
+        NetConfig.okHttpClient = client
+        repeat(20) { Thread.sleep(10); looper.idle() }
         assertNull(inWindows("已领取"))
-        logIn()
+        assertEquals("立即领取", get!!.text.toString())
+        // a new number's claim: the button turns to 去使用, which opens their coupons, the claimed one among them
+        logIn("13900001111")
         looper.idleFor(java.time.Duration.ofSeconds(1))
         get!!.performClick()
         waitFor { get!!.text.toString() == "去使用" && inWindows("已领取") != null }
         screenshot(get!!.parent as View, "home-group-coupon-claimed")
+        looper.idleFor(java.time.Duration.ofSeconds(1)) // the button takes no second tap within a second
+        get!!.performClick()
+        val coupons = Robolectric.buildActivity(CouponListActivity::class.java, nextStartedActivity()).setup().get().window.decorView
+        waitFor { coupons.shownText("新人满减券") != null }
     }
 
     @Test
@@ -246,6 +293,12 @@ class HomeJobsTest {
         generateSequence<View>(page.shownText("野钓选点看水色")) { it.parent as? View }.first { it.id == R.id.article_item_layout }.performClick()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, nextStartedActivity()).setup().get().window.decorView.findView<WebView>()!!
         waitFor { shadowOf(web).lastLoadedUrl.orEmpty().let { it.contains("html/article/show") && it.contains("id=103") } }
+        // back on the history, the words searched sit side by side as chips under the tabs
+        val again = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get().window.decorView
+        waitFor { again.shownText("野钓") != null }
+        val (first, second) = listOf("鲫", "野钓").map { again.shownText(it)!! }
+        assertTrue(first.top == second.top && minOf(first.right, second.right) <= maxOf(first.left, second.left))
+        screenshot(again, "home-search-history-words")
     }
 
     @Test

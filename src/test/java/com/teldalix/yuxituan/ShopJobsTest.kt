@@ -14,8 +14,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.network.UserStore
+import login.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.github.chrisbanes.photoview.PhotoView
+import com.facebook.drawee.view.SimpleDraweeView
 import com.drake.brv.BindingAdapter
 import com.teldalix.yuxituan.module.evaluate.bean.EvaluateBean
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -31,6 +33,7 @@ import android.webkit.WebView
 import android.widget.ListView
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.teldalix.yuxituan.module.article.award.GroupDetailWebViewActivity
 import com.teldalix.yuxituan.module.evaluate.EvaluatePublishActivity
 import com.teldalix.yuxituan.module.evaluate.widget.EvaluateImgView
@@ -75,6 +78,9 @@ class ShopJobsTest {
             Thread.sleep(50)
         }
     }
+
+    /** The text view reading [text] that is on the screen (a pager's other pages are shown but off it). */
+    private fun View.onScreen(text: String) = findView<TextView> { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
 
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
 
@@ -149,6 +155,34 @@ class ShopJobsTest {
         // filed to the address picked: no screen shows a filed order's address, the server's record of it does
         val filed = URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "v1/store/orders?type=1&token=" + UserStore.token).readText()
         assertTrue(filed, "学院路28号" in filed && "文三路100号" !in filed)
+        // the coupon it used is spent: the user's coupons list it under 已使用, no longer 未使用
+        val coupons = open("sampleapp://user_coupon_list").window.decorView
+        waitFor { coupons.onScreen("渔具通用券") != null }
+        assertEquals(null, coupons.onScreen("新人满减券"))
+        coupons.shownText("已使用")!!.performClick()
+        waitFor { coupons.onScreen("新人满减券") != null }
+    }
+
+    @Test
+    fun goodsFavouriteIsTheUsersOwn() {
+        startApp()
+        fun goodsPage() = (open("sampleapp://rebate_goods?id=g1") as GoodsDetailActivity).also { p -> waitFor { (p.binding.rvList.adapter?.itemCount ?: 0) > 1 } }
+        fun kept(p: GoodsDetailActivity) = shadowOf(p.binding.tvCollection.compoundDrawables[1]).createdFromResId == R.drawable.goods_collection_yes
+        // 收藏 keeps the goods for the number that taps it
+        logIn()
+        val mine = goodsPage()
+        assertTrue(!kept(mine))
+        mine.binding.tvCollection.performClick()
+        waitFor { lastToast() == "收藏成功" && kept(mine) }
+        // another number has not kept it, and their 收藏 keeps it for them too
+        logIn("13900005678")
+        val theirs = goodsPage()
+        assertTrue(!kept(theirs))
+        theirs.binding.tvCollection.performClick()
+        waitFor { kept(theirs) }
+        // a guest has kept nothing
+        UserSession.clearSession()
+        assertTrue(!kept(goodsPage()))
     }
 
     /** Picks [item] in the open DialogX bottom menu through the menu's own listener, as a tap on the settled sheet reaches
@@ -201,6 +235,11 @@ class ShopJobsTest {
         assertTrue(refunds.findView<TextView> { it.text.toString() == "退款中" && it.isShown } != null)
         assertEquals(null, refunds.findView<TextView> { it.text.toString() == "申请退款" && it.isShown })
         screenshot(after, "store-orders-refunded")
+        // no screen shows a refund's reason or photos: the server's record of it holds the reason picked and the photo sent
+        val filed = Gson().fromJson(URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "v1/store/orders?type=4&token=" + UserStore.token).readText(), JsonObject::class.java)
+        val sent = filed.getAsJsonObject("data").getAsJsonArray("orders").map { it.asJsonObject }.single { it["item_id"].asString == "s1" }.getAsJsonObject("refund")
+        assertEquals("2", sent["reason"].asString)
+        assertTrue(sent.getAsJsonArray("imgs").single().asString.let { javax.imageio.ImageIO.read(URL(it)) }.width > 0)
     }
 
     @Test
@@ -209,9 +248,10 @@ class ShopJobsTest {
         logIn()
         val activity = open("sampleapp://group_confirm_order?group_id=2") as ConfirmOrderActivity
         screenshot(activity.window.decorView, "group-confirm")
-        // the group's goods at the group price (首页's 拼团价), its prize card with the period
+        // the group's goods at the group price (首页's 拼团价), its prize card (the prize 首页's card names, at its value) with the period
         assertEquals("路亚全套装备", activity.binding.tvGoodsName.text.toString())
-        assertTrue(activity.binding.tvPrizeName.isShown && activity.binding.tvPrizeName.text.toString() == "路亚全套装备")
+        assertTrue(activity.binding.tvPrizeName.isShown && activity.binding.tvPrizeName.text.toString() == "碳素台钓竿4.5米")
+        assertTrue(activity.binding.tvPrizeTitle.text.toString().endsWith("399"))
         assertTrue(activity.window.decorView.shownText("第12期") != null)
         val agreement = activity.binding.tvAgreement.text.toString()
         assertTrue(agreement, agreement.endsWith("同意《拼团协议》"))
@@ -255,10 +295,17 @@ class ShopJobsTest {
         val group = open("sampleapp://group_order") as OrderListActivity
         screenshot(group.window.decorView, "group-orders")
         assertTrue(group.window.decorView.shownText("路亚全套装备") != null)
-        // the platform filter: the title bar's right text opens the platform list
+        // the platform filter: the title bar's right text opens the platform list; 抽奖 lists the 0元 draws, as the one filed here
+        val draw = open("sampleapp://group_confirm_order?group_id=1") as ConfirmOrderActivity
+        draw.binding.tvAgreement.isChecked = true
+        draw.binding.btnPay.performClick()
+        nextStartedActivity()
         group.window.decorView.shownText("全部")!!.performClick()
         browse(1)
         screenshot(inWindows("抽奖")!!.rootView, "platform-popup")
+        inWindows("抽奖")!!.let { (it.rootView.findView<RecyclerView>()!!.findContainingItemView(it))!!.performClick() }
+        waitFor { group.window.decorView.onScreen("碳素台钓竿4.5米") != null }
+        assertEquals(null, group.window.decorView.onScreen("路亚全套装备"))
         val rebate = open("sampleapp://taobao_order") as OrderListActivity
         screenshot(rebate.window.decorView, "rebate-orders")
         // the row laid out: the platform icon before the order number, the thumbnail before the name, the state inside the row
@@ -278,16 +325,25 @@ class ShopJobsTest {
         assertEquals(null, inWindows("同意并继续"))
         (root.shownText("团购有奖")!!.parent.parent as View).performClick()
         browse(2)
-        // the first-use agreement: its page and the two answers
+        // the first-use agreement: the server's agreement page and the two answers, over the tab's page
+        val base = System.getProperty(UserStore.BASE_URL_PROPERTY)
         val agree = inWindows("同意并继续")!!
         screenshot(agree.rootView, "group-agreement")
-        assertTrue(inWindows("不同意") != null)
-        agree.performClick()
+        assertTrue(shadowOf(agree.rootView.findView<WebView>()!!).lastLoadedUrl.startsWith(base + "html/about/groupUserAgreement"))
+        assertTrue(shadowOf(root.findView<WebView> { it.isShown }!!).lastLoadedUrl.startsWith(base + "webview/group/index"))
+        // 不同意 takes the user back to 首页; the tab asks again, and 同意并继续 is kept
+        inWindows("不同意")!!.performClick()
+        browse(1)
+        assertTrue(inWindows("同意并继续") == null && root.shownText("潮汐") != null)
+        (root.shownText("团购有奖")!!.parent.parent as View).performClick()
+        browse(2)
+        inWindows("同意并继续")!!.performClick()
         browse(1)
         assertTrue(inWindows("同意并继续") == null)
 
         val standalone = open("sampleapp://group_index?window_target=blank") as GroupIndexActivity
-        assertTrue(standalone.findViewById<View>(R.id.container)!!.findView<WebView>() != null)
+        assertTrue(inWindows("同意并继续") == null)
+        assertTrue(shadowOf(standalone.findViewById<View>(R.id.container)!!.findView<WebView>()!!).lastLoadedUrl.startsWith(base + "webview/group/index"))
     }
 
     @Test
@@ -368,6 +424,8 @@ class ShopJobsTest {
         val row = posts.findContainingItemView(posts.findView<TextView> { it.text.toString() == "中了一根好竿" }!!)!!
         assertEquals("碳素台钓竿4.5米", row.findViewById<TextView>(R.id.tv_goods_name)!!.text.toString())
         assertTrue(row.shownText("我也要") != null)
+        // and the photo sent with it, drawn
+        waitFor { row.findView<EvaluateImgView> { it.isShown }?.findView<SimpleDraweeView> { it.isShown && it.hierarchy.hasImage() } != null }
         screenshot(root, "winners-post-published")
     }
 }
