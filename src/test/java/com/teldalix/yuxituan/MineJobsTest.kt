@@ -225,11 +225,13 @@ class MineJobsTest {
         // the page has room on the screen, and the popup its close icon
         waitFor { web.isShown && web.width > 0 && web.height > 0 }
         screenshot(popup.contentView.rootView, "withdraw-rules")
-        // its close icon stands out from what lies beside it
+        // its close icon stands out from the page under the popup (a white or clear one would not)
         val close = popup.contentView.findViewById<ImageView>(R.id.img_close_popup)!!
-        val shown = popup.contentView.rootView.let { v -> android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) } }
-        val at = IntArray(2).also(close::getLocationInWindow)
-        assertTrue(close.isShown && shown.getPixel(at[0] + close.width / 2, at[1] + close.height / 2) != shown.getPixel(at[0] - close.width / 2, at[1] + close.height / 2))
+        val at = IntArray(2).also(close::getLocationOnScreen)
+        val page = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val (icon, under) = listOf(centre(close), page.getPixel(at[0] + close.width / 2, at[1] + close.height / 2)).map { android.graphics.Color.valueOf(it) }
+        val contrast = icon.alpha() * (Math.abs(icon.red() - under.red()) + Math.abs(icon.green() - under.green()) + Math.abs(icon.blue() - under.blue()))
+        assertTrue("contrast $contrast", close.isShown && contrast > 0.3f)
     }
 
     @Test
