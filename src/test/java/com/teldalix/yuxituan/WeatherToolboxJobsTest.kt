@@ -55,6 +55,10 @@ import com.melviza.base.view.SimpleTitleBarView
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
 import com.teldalix.yuxituan.module.selectcity.SelectCityActivity
 import com.teldalix.yuxituan.view.MoonCardView
+import com.teldalix.yuxituan.view.WeatherDetailHourlyCardView
+import com.teldalix.yuxituan.view.AirQualityHourlyChartView
+import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.Weather40DaysActivity
+import androidx.core.widget.NestedScrollView
 import com.teldalix.yuxituan.view.SunriseSunsetView
 import com.teldalix.yuxituan.view.calendar.CustomCalendarDayModel
 import storage.AddressStorage
@@ -170,6 +174,27 @@ class WeatherToolboxJobsTest {
     /** Whether [view] shows whole inside its window (isShown holds off screen too). */
     private fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.width() == view.width }
 
+    /** Taps the middle of [view] as a finger does, through its window: it must show whole on the screen. */
+    private fun tap(view: View) {
+        assertTrue("$view is not on the screen", onScreen(view))
+        val seen = Rect().also { view.getGlobalVisibleRect(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 50L * action, action, seen.exactCenterX(), seen.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger drags [chart] leftwards across the screen: it moves within what holds it (which stays put), and its right end (its last hour) shows whole. */
+    private fun assertDragsToItsEnd(chart: View) {
+        fun at(view: View = chart) = IntArray(2).also { view.getLocationInWindow(it) }
+        val (before, frame) = at()[0] to at(chart.parent as View)[0]
+        for (step in 0..20) chart.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 20L * step,
+            if (step == 0) MotionEvent.ACTION_DOWN else if (step == 20) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE,
+            chart.rootView.width * (0.9f - 0.04f * step), at()[1] + chart.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(at()[0] < before && at(chart.parent as View)[0] == frame)
+        assertEquals(at()[0] + chart.width, Rect().also { chart.getGlobalVisibleRect(it) }.right)
+    }
+
     /** The title bar holding the shown title [title] sits at the top of the window (no empty host bar above it). */
     private fun assertBarOnTop(root: View, title: String) {
         waitFor { root.shownText(title) != null }
@@ -250,6 +275,18 @@ class WeatherToolboxJobsTest {
             assertEquals("${temps.min()}°", page.findView<TextView> { it.id == R.id.tv_min_value }!!.text.toString())
         }
         assertHourlyRange(LocalDate.now())
+        // scrolled to, the card's chart drags sideways to its end, where 23:00 is drawn; its switches read their words in one row
+        val hours = page.findView<WeatherDetailHourlyCardView>()!!
+        page.findView<NestedScrollView>()!!.scrollTo(0, hours.top)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertDragsToItsEnd(hours.findView<View> { it.id == R.id.chart_view }!!)
+        val switches = listOf(R.id.tv_type_temperature, R.id.tv_type_humidity, R.id.tv_type_pressure).map { id -> hours.findView<TextView> { it.id == id }!! }
+        assertEquals(listOf("温度", "湿度", "气压"), switches.map { it.text.toString() })
+        assertEquals(1, switches.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
+        tap(switches[1])
+        assertTrue(switches[1].isSelected && !switches[0].isSelected && switches[1].currentTextColor != switches[0].currentTextColor)
+        assertTrue(hours.findView<TextView> { it.id == R.id.tv_max_value }!!.text.endsWith("%"))
+        screenshot(hours, "weather-hourly")
         // the sun and moon card: both arcs have room, the moon's fishing text stands under its pictures
         val sun = root.findView<SunriseSunsetView>()!!
         assertTrue(listOf(R.id.ssv_1, R.id.ssv_2).all { sun.findViewById<View>(it)!!.height > 0 })
@@ -268,16 +305,18 @@ class WeatherToolboxJobsTest {
         waitFor { airPage.shownText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM/dd"))) != null }
         val next = LocalDate.now().plusDays(6)
         val card = generateSequence(airPage.shownText(next.format(DateTimeFormatter.ofPattern("MM/dd"))) as View) { it.parent as? View }.first { it.id == R.id.ll_item_layout }
-        card.performClick()
+        tap(card)
         val day = airPage.findView<RecyclerView> { it.id == R.id.rv_daily_air_quality }!!.models!!.map { it as DailyDataModel.AirQualityBean.AqiBean }.first { it.date.startsWith(next.toString()) }
         assertEquals("空气质量指数 (美标 ${day.avg.usa.toInt()})", airPage.findView<TextView> { it.id == R.id.tv_index_title }!!.text.toString())
+        // that day's hourly bars drag to its last hour
+        assertDragsToItsEnd(airPage.findView<AirQualityHourlyChartView>()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         screenshot(airPage, "air-quality")
     }
 
     @Test
     fun fortyDayForecastFillsItsTrendFromToday() {
-        val forty = openFromHome("sampleapp://weather_40d")
+        val forty = openFromHome("sampleapp://weather_40d") as Weather40DaysActivity
         waitFor { !WeatherIconLoader.getDailyList().isNullOrEmpty() }
         // the daily days, then the forty-day ones not yet covered: up to 39 days after today
         val dates = WeatherIconLoader.getDailyList()!!.map { it.date }
@@ -286,6 +325,15 @@ class WeatherToolboxJobsTest {
         // the month shown is titled from the start
         waitFor { forty.window.decorView.shownText("${LocalDate.now().year}年${LocalDate.now().monthValue}月") != null }
         screenshot(forty.window.decorView, "weather-40d")
+        // the arrows page through the months of those days, forward to the last day's and back
+        val months = generateSequence(YearMonth.now()) { it.plusMonths(1) }.takeWhile { it <= YearMonth.from(LocalDate.now().plusDays(39)) }.toList()
+        fun turn(arrow: View, to: YearMonth) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // an arrow takes one tap each half second
+            tap(arrow)
+            waitFor { forty.window.decorView.shownText("${to.year}年${to.monthValue}月") != null }
+        }
+        for (month in months.drop(1)) turn(forty.binding.ivMonthNext, month)
+        turn(forty.binding.ivMonthPre, months[months.size - 2])
     }
 
     /** Taps the port named [name] in the port list's 附近港口 and builds the tide point page it opens. */
