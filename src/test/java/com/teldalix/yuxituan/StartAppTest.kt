@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.network.UserStore
 import com.teldalix.yuxituan.module.splash.SplashActivity
@@ -81,15 +84,26 @@ class StartAppTest {
             tab.second?.let { assertTrue(it, root.shownText(it) != null) }
         }
 
-        // started from a link: the screen it opened, showing its words
+        // started from a link: the screen it ends on (a screen that opens the next at once, as search_list's history screen
+        // opens the results, hands on to it), showing the server's content: rows in a list, or the page a web view loaded
         if (launch.action == Intent.ACTION_VIEW) {
-            val opened = nextStartedActivity()
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(opened.component!!.className) as Class<Activity>
-            val linked = Robolectric.buildActivity(type, opened).setup().get()
-            idle(2000)
-            screenshot(linked.window.decorView, "6-link")
-            assertTrue(linked.window.decorView.findView<TextView> { it.isShown && it.text.isNotBlank() } != null)
+            var opened: Intent? = nextStartedActivity()
+            var linked: Activity? = null
+            while (opened != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(opened.component!!.className) as Class<Activity>
+                linked = Robolectric.buildActivity(type, opened).setup().get()
+                idle(2000)
+                opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            }
+            val screen = linked!!.window.decorView
+            screenshot(screen, "6-link")
+            assertTrue(screen.findView<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } != null ||
+                screen.findView<WebView> { it.isShown && shadowOf(it).lastLoadedUrl != null } != null)
+            // a searched word's results show it
+            Uri.parse(System.getProperty("link")).getQueryParameter("keyword")?.let { word ->
+                assertTrue(word, screen.findView<TextView> { it.isShown && it !is EditText && word in it.text } != null)
+            }
         }
     }
 }
