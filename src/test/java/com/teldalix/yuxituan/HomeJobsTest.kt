@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
@@ -17,6 +18,7 @@ import app.network.UserStore
 import cn.bingoogolapple.badgeview.BGABadgeable
 import com.facebook.drawee.view.SimpleDraweeView
 import com.teldalix.yuxituan.common.ClickActionExecutor
+import com.teldalix.yuxituan.common.map.MapLocationManager
 import com.teldalix.yuxituan.module.fishing_ground.list.FishingGroundListActivity
 import com.teldalix.yuxituan.module.fishing_ground.list.model.FishingGroundItemModel
 import com.drake.brv.utils.models
@@ -65,9 +67,12 @@ class HomeJobsTest {
 
     @Test
     fun linkStartsThroughConsentAndSplash() {
-        // a user in Hangzhou who lets the app locate them: the pond list shows the ponds of their city
+        // a user in Hangzhou who, on the pond list, lets the app locate them: it shows the ponds of their city
         System.setProperty("stub.location", "30.25,120.15")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // a new process has no fix yet: drop the last one that earlier tests left in the process-wide (sticky) LiveData
+        LiveData::class.java.getDeclaredField("mData").apply { isAccessible = true }
+            .set(MapLocationManager.resultLiveData, LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
+        LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }.setInt(MapLocationManager.resultLiveData, -1)
         ApiServer.start().also { resetRouter() }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://pond_home"), RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
@@ -88,6 +93,7 @@ class HomeJobsTest {
         // the linked screen: the pond list, which with no city yet offers to locate the user; located, their city's ponds
         val ponds = Robolectric.buildActivity(FishingGroundListActivity::class.java, opened).setup().get()
         assertTrue(ponds.binding.placeholderLayout.root.isShown)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ponds.binding.placeholderLayout.applyLocationButton.performClick()
         waitFor { ponds.binding.pullToRefreshLayout.listView.models.orEmpty().any { it is FishingGroundItemModel } }
         assertNotNull(ponds.window.decorView.shownText("杭州市"))
