@@ -102,11 +102,11 @@ class MineJobsTest {
         // a guest's orders (opened without login) are none: the 全部 tab on the screen lists none, nor has a guest coupons
         guest.tap("我的订单", up = 1)
         val orders = started().window.decorView
-        waitFor { orders.onScreen("暂无数据") }
+        waitFor { orders.onScreen("暂无数据") != null }
         screenshot(orders, "guest-orders")
         guest.findView<TextView> { it.id == R.id.tv_btn_text && it.text == "优惠券" }!!.let { it.parent as View }.performClick()
         val coupons = started().window.decorView
-        waitFor { coupons.onScreen("暂无数据") }
+        waitFor { coupons.onScreen("暂无数据") != null }
         screenshot(coupons, "guest-coupons")
         // a guest's tap on a counter opens the login, whose code page follows the phone number
         guest.tap("收藏", up = 1)
@@ -144,9 +144,6 @@ class MineJobsTest {
         waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
         screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
     }
-
-    /** Whether this screen shows [text] where the user sees it (not on a pager's page beside the one shown). */
-    private fun View.onScreen(text: String) = findView<TextView> { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } != null
 
     /** Opens the personal tab on [root] and waits for [name] on it: the numbers its counters show (收藏, 优惠券, 足迹). */
     private fun mineCounts(root: View, name: String): List<String> {
@@ -472,7 +469,7 @@ class MineJobsTest {
         // no orders, addresses or withdraw records
         val button = { name: String -> main.findView<TextView> { it.id == R.id.tv_btn_text && it.text == name }!!.let { it.parent as View }.performClick(); started().window.decorView }
         val orders = button("我的订单")
-        waitFor { orders.onScreen("暂无数据") }
+        waitFor { orders.onScreen("暂无数据") != null }
         val addresses = button("收货地址")
         waitFor { addresses.findView<View> { (it as? app.stateview.MultiStateView)?.state == com.ixvatec.scaffold.stateview.ViewState.LOADING } == null }
         screenshot(addresses, "addresses-none")

@@ -79,9 +79,6 @@ class ShopJobsTest {
         }
     }
 
-    /** The text view reading [text] that is on the screen (a pager's other pages are shown but off it). */
-    private fun View.onScreen(text: String) = findView<TextView> { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
-
     private fun open(url: String): Activity = openLink(url).also { browse(2) }
 
     /** The URL the web screen [intent] starts loads. */

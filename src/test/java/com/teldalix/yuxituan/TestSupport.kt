@@ -85,6 +85,9 @@ fun <T : View> View.findView(type: Class<T>, match: (T) -> Boolean): T? {
 /** The shown text view in this tree that reads [text]. */
 fun View.shownText(text: String): TextView? = findView { it.text.toString() == text && it.isShown }
 
+/** The shown [TextView] reading [text] that is also where the user sees it (a pager's other pages are shown but off the screen). */
+fun View.onScreen(text: String): TextView? = findView { it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+
 /** The roots of every window the app shows (activities, dialogs, popups), newest last. */
 fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
 
