@@ -543,10 +543,10 @@ internal object Api {
         user.addProperty("upgrade_pop_level", lv)
         return o("banner" to "${Store.base}img/vip_upgrade.png", "btn_img" to "${Store.base}img/vip_upgrade_btn.png", "scheme" to "${scheme}vip_index", "right_types" to vipRights(lv))
     }
-    private fun vipIndex() = ok("vip_info" to vipCard().apply {
-            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "${vipLevels[vipLevel()]}会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
+    private fun vipIndex() = vipLevel().let { lv -> ok("vip_info" to vipCard().apply {
+            addProperty("avatar", user.s("avatar")); addProperty("avatar_text", user.s("name")); addProperty("level_text", "${vipLevels[lv]}会员") }, "vip_title" to o("title" to "会员权益", "more_text" to "", "scheme" to ""),
         "vip_right" to arr(vipLevels.mapIndexed { i, n -> o("name" to n, "icon" to "${Store.base}img/vip$i.png", "icon_hover" to "${Store.base}img/vip${i}h.png",
-            "score" to "${i * 500}", "selected" to flag(i == vipLevel()), "vip_right_types" to vipRights(i)) }))
+            "score" to "${i * 500}", "selected" to flag(i == lv), "vip_right_types" to vipRights(i)) })) }
     private fun rename(name: String): Res {
         val left = user.get("name_modify_left").asInt
         if (name.isBlank()) return fail("昵称不能为空")
