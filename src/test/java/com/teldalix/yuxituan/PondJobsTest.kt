@@ -151,6 +151,15 @@ class PondJobsTest {
         // a free row shows its mark where a price would stand
         val free = rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.findViewById<ImageView>(R.id.iv_free_marker)!!
         assertTrue(free.isShown && free.drawable != null && free.getGlobalVisibleRect(Rect()))
+        // the filter's districts are the city's, and each pond stands under the district its address names
+        for ((area, pond) in listOf("上城区" to "4", "富阳区" to "10")) {
+            list.findViewById<View>(R.id.ll_filter)!!.performClick()
+            val areas = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+            waitFor { areas.findView<TextView> { it.text == area } != null }
+            areas.withText(area).performClick()
+            areas.findViewById<View>(R.id.btn_confirm)!!.performClick()
+            waitFor { rv.ponds().map { it.pond_id } == listOf(pond) }
+        }
 
         // a row opens its pond
         rv.findViewHolderForAdapterPosition(rv.models!!.indexOf(rv.ponds()[0]))!!.itemView.performClick()
