@@ -369,18 +369,21 @@ class ShopJobsTest {
         assertEquals("webview/group/show", params(nextStartedActivity())["url"])
         (root.shownText("晒单规则")!!.parent as View).performClick()
         assertEquals("html/about/commentRule", params(nextStartedActivity())["url"])
-        // a photo opens the big-image view, its prize card on the screen
-        root.findView<EvaluateImgView>()!!.findView<ImageView> { it.isShown && it.hasOnClickListeners() }!!.performClick()
+        // the post's second photo opens the big-image view on that photo, its prize card on the screen
+        root.findView<EvaluateImgView>()!!.binding.sdvImg2.performClick()
         browse(1)
-        val button = inWindows("1/1")!!.rootView.shownText("我也要")!!
-        waitFor { button.rootView.findView<PhotoView> { it.drawable != null } != null }
+        val button = inWindows("2/2")!!.rootView.shownText("我也要")!!
+        val second = URL(System.getProperty(UserStore.BASE_URL_PROPERTY) + "img/e2.png").openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        val shown = { button.rootView.findView<PhotoView> { it.drawable != null && it.getGlobalVisibleRect(Rect()) } }
+        waitFor { shown() != null }
+        assertEquals(second.getPixel(second.width / 2, second.height / 2), centre(shown()!!))
         assertTrue(button.rootView != root)
         screenshot(button.rootView, "winners-big-image")
         val at = IntArray(2).also { button.getLocationInWindow(it) }
         assertTrue(at[1] > 0 && at[1] + button.height <= button.rootView.height)
         // the close icon (the picture, as wide as the screen, closes it too)
         button.rootView.findView<ImageView> { it.isShown && it.hasOnClickListeners() && it.width < button.rootView.width / 2 }!!.performClick()
-        waitFor { inWindows("1/1") == null }
+        waitFor { inWindows("2/2") == null }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -72,13 +72,11 @@ class EvaluatePreviewBigImgPopup private constructor(context: Context, val evalu
         val vp = binding.viewPager
         // The counter is 1-based, so index 0 of 3 images reads "1/3".
         binding.indexDescText.text = "${index + 1}/${list.size}"
-        // The page is selected before the adapter is set; the counter text above already reflects
-        // the requested index.
-        vp.selectPage(index)
         // Tapping an image closes the popup.
         vp.adapter = ShowBigImagePagerAdapter(list) {
             this@EvaluatePreviewBigImgPopup.dismiss(true)
         }
+        vp.selectPage(index)
         vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
