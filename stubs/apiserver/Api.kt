@@ -583,7 +583,7 @@ internal object Api {
         if (acc.get("bind_status").asInt != 2) return fail("请先绑定${acc.s("name")}账号")
         if (amount <= 0 || amount > balance) return fail("可提现余额不足")
         user.addProperty("balance", Math.round((balance - amount) * 100) / 100.0)
-        seed.obj("withdraw").list("logs").add(o("title" to "提现到${acc.s("name")}", "desc" to LocalDate.now().toString(), "amount_text" to "-%.2f".format(amount)))
+        seed.obj("withdraw").list("logs").asList().add(0, o("title" to "提现到${acc.s("name")}", "desc" to LocalDate.now().toString(), "amount_text" to "-%.2f".format(amount)))
         return ok("提现申请已提交", o("amount" to "%.2f".format(amount), "type_text" to acc.s("name")))
     }
     private fun bind(r: Req): Res {

@@ -256,6 +256,20 @@ class MineJobsTest {
         root.tap("确认")
         waitFor { root.shownText("完成") != null && root.shownText("支付宝") != null }
         screenshot(root, "withdraw-success")
+        // a second one, then back on the balance page: its records newest first, the seed's last
+        root.tap("完成")
+        waitFor { root.findViewById<EditText>(R.id.et_withdraw_money)?.isShown == true }
+        root.findViewById<EditText>(R.id.et_withdraw_money)!!.setText("3")
+        root.tap("确认")
+        waitFor { root.shownText("完成") != null }
+        root.tap("完成")
+        waitFor { root.findViewById<EditText>(R.id.et_withdraw_money)?.isShown == true }
+        root.findView<com.melviza.base.view.SimpleTitleBarView> { it.isShown }!!.backImageView.performClick()
+        val logs = { root.findView<androidx.recyclerview.widget.RecyclerView> { it.id == R.id.rv_list && it.isShown } }
+        waitFor { (logs()?.childCount ?: 0) == 3 }
+        screenshot(root, "withdraw-logs")
+        assertEquals(listOf("-3.00", "-5.00", "-5.00"), (0 until 3).map { logs()!!.getChildAt(it).findViewById<TextView>(R.id.tv_amount)!!.text.takeLast(5).toString() })
+        assertEquals("2026-11-01 10:00", logs()!!.getChildAt(2).findViewById<TextView>(R.id.tv_desc)!!.text.toString())
     }
 
     @Test
