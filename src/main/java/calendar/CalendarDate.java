@@ -13,8 +13,11 @@ public class CalendarDate {
         this.solar = solar;
     }
 
+    /** The date and time of day in the device's time zone (Solar.fromDate reads them in China's). */
     public CalendarDate(Date date) {
-        solar = Solar.fromDate(date);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        solar = Solar.fromCalendar(calendar);
     }
 
     public CalendarDate(int year, int month, int day) {

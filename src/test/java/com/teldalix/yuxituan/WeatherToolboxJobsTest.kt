@@ -87,21 +87,37 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import com.blankj.utilcode.util.TimeUtils
 
 /** The weather, tide and toolbox screens as a user reaches them, against the API stand-in, on a 360x720dp screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
 class WeatherToolboxJobsTest {
+    private val deviceZone = TimeZone.getDefault()
 
     @After
     fun stopServer() {
         settle()
+        setZone(deviceZone)
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")
         System.clearProperty("robolectric.createActivityContexts")
     }
+
+    /** Puts the device in [zone]; the app's date formats, kept per thread, were made in the zone before (an app starts in its device's). */
+    private fun setZone(zone: TimeZone) {
+        TimeZone.setDefault(zone)
+        (TimeUtils::class.java.getDeclaredField("SDF_THREAD_LOCAL").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /** A zone behind China's where it is now about 22:00 of the day before China's date. */
+    private fun zoneBehindChina() = TimeZone.getTimeZone(ZoneOffset.ofHours(6 - ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).hour))
 
     private fun startLocated() {
         startApp()
@@ -393,6 +409,7 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun tidalRangeOpensOnTheMonthThePopupShowsAndPagesMonths() {
+        setZone(zoneBehindChina())
         val point = openNearbyPort(openFromHome("sampleapp://tide_wave").window.decorView, "青岛港")
         // the page's bar: its back icon drawn, its title above the tabs
         assertTrue(point.binding.backImage.drawable != null)
@@ -400,9 +417,19 @@ class WeatherToolboxJobsTest {
         assertTrue(windowY(point.binding.titleText) + point.binding.titleText.height <= windowY(point.binding.tabIndicator))
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
         screenshot(point.window.decorView, "tide-point")
-        point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
+        fun openPopup(): View {
+            point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        }
+        // the popup's today is the strip's 今天: tapped there after the strip's next day, the page shows today again
+        val today = LocalDate.now()
+        tapDateTab(point.window.decorView, today.plusDays(1))
+        generateSequence(openPopup().findView<TextView> { it.id == R.id.tv_day && it.text == "${today.dayOfMonth}" } as View) { it.parent as? View }
+            .first { it.id == R.id.item_day_layout }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertTrue(point.window.decorView.findView<TextView> { it.id == R.id.tv_date_info }!!.text.startsWith(today.format(DateTimeFormatter.ofPattern("MM月dd日"))))
+        val popup = openPopup()
         popup.findView<View> { it.id == R.id.iv_month_next }!!.performClick()
         val shown = popup.findView<TextView> { it.id == R.id.tv_month_title }!!.text.toString()
         popup.findView<View> { it.id == R.id.tv_tidal_diff }!!.performClick()
@@ -423,8 +450,15 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun calendarMarksLuckyDaysWithTheAppsMonthViewAndTheCompassDescribesEachDirection() {
+        setZone(zoneBehindChina())
         val calendar = openFromHome("sampleapp://calendar") as CalendarActivity
         val root = calendar.window.decorView
+        // the card reads the grid's today (selected on opening), the device's date
+        val today = calendar.binding.calendarView.selectedCalendar.let { Solar.fromYmd(it.year, it.month, it.day) }
+        assertEquals(LocalDate.now().toString(), today.toYmd())
+        val lunarToday = today.lunar
+        assertEquals("${lunarToday.yearInGanZhi}年  ${lunarToday.monthInGanZhi}月  ${lunarToday.dayInGanZhi}日  周${today.weekInChinese}  (今天)",
+            calendar.binding.calendarCardView.findView<TextView> { it.id == R.id.tv_lunar_detail }!!.text.toString())
         assertTrue(calendar.binding.calendarView.findView<CustomMonthView>() != null)
         // under each day the lunar text of its own date (a solar term, the month's name on its first day)
         for (day in calendar.binding.calendarView.currentMonthCalendars) {
@@ -454,6 +488,8 @@ class WeatherToolboxJobsTest {
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
+        // it opens on that today
+        assertEquals("%d年%02d月%02d日".format(today.year, today.month, today.day), almanac.binding.solarDate.text.toString())
         // the whole lunar date heads the almanac
         val lunar = almanac.binding.lunarDate
         assertTrue(lunar.text.isNotEmpty() && lunar.layout.getLineEnd(0) == lunar.text.length && lunar.layout.getLineWidth(0) <= lunar.width)
