@@ -63,7 +63,7 @@ internal object Weather {
         fun wrap(k: String, v: Any) = o("status" to "ok", "location" to listOf(at.lat, at.lon), "result" to o(k to v))
         return round(when (kind) {
             "realtime" -> wrap("realtime", realtime(at, today))
-            "daily" -> wrap("daily", daily(at, today))
+            "daily" -> wrap("daily", daily(at, today, 0))
             "hourly" -> wrap("hourly", hourlyData(at, today))
             "moon" -> o("status" to "ok", "moon" to arr((-1L..14L).map { moon(at, today + it) }))
             "40days" -> o("status" to "ok", "result" to forty(at, today))
@@ -109,8 +109,8 @@ internal object Weather {
     private fun comfort(t: Double): Pair<Int, String> = when { t > 32 -> 1 to "很热"; t > 27 -> 2 to "热"; t > 18 -> 4 to "舒适"; t > 10 -> 6 to "凉爽"; t > 0 -> 8 to "冷"; else -> 10 to "很冷" }
     private fun dressing(t: Double): Pair<Int, String> = when { t > 30 -> 1 to "炎热"; t > 25 -> 2 to "热"; t > 20 -> 3 to "舒适"; t > 15 -> 4 to "较舒适"; t > 8 -> 5 to "较冷"; t > 0 -> 6 to "冷"; else -> 7 to "寒冷" }
 
-    private fun daily(at: At, today: Long): JsonObject {
-        val days = (-1L..14L).map { today + it }
+    private fun daily(at: At, today: Long, from: Long = -1): JsonObject {
+        val days = (from..14L).map { today + it }
         fun li(f: (Long) -> Pair<Int, String>) = arr(days.map { d -> f(d).let { o("date" to day(d), "index" to it.first.toString(), "desc" to it.second) } })
         return o("status" to "ok",
             "temperature" to arr(days.map { mma(day(it), at.avg(it) - at.amp(it), at.avg(it) + at.amp(it)) }),

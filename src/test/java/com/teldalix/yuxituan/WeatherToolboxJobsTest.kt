@@ -51,6 +51,9 @@ import com.teldalix.yuxituan.view.calendar.CustomMonthView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.widget.EditText
 import com.melviza.base.view.SimpleTitleBarView
@@ -60,6 +63,7 @@ import com.teldalix.yuxituan.view.MoonCardView
 import com.teldalix.yuxituan.view.WeatherDetailHourlyCardView
 import com.teldalix.yuxituan.view.AirQualityHourlyChartView
 import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.Weather40DaysActivity
+import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.view.WeatherTrendChartView
 import androidx.core.widget.NestedScrollView
 import com.teldalix.yuxituan.view.SunriseSunsetView
 import com.teldalix.yuxituan.view.calendar.CustomCalendarDayModel
@@ -213,6 +217,13 @@ class WeatherToolboxJobsTest {
         assertEquals(at()[0] + chart.width, Rect().also { chart.getGlobalVisibleRect(it) }.right)
     }
 
+    /** The texts [view] draws on its canvas, each with the x it is drawn at. */
+    private fun drawnTexts(view: View): List<Pair<String, Float>> = mutableListOf<Pair<String, Float>>().also { out ->
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { out += text to x; super.drawText(text, x, y, paint) }
+        })
+    }
+
     /** The title bar holding the shown title [title] sits at the top of the window (no empty host bar above it). */
     private fun assertBarOnTop(root: View, title: String) {
         waitFor { root.shownText(title) != null }
@@ -224,9 +235,15 @@ class WeatherToolboxJobsTest {
     fun weatherAddressListDrawsCitiesAndSpotsAddsOneOfEachAndDeletesThem() {
         startLocated()
         val detail = openLink("sampleapp://fishing_index") as WeatherDetailActivity
+        val weather = ViewModelProvider(detail)[WeatherDetailViewModel::class.java]
+        waitFor { weather.getWeatherResult() != null }
         detail.binding.tvTitle.performClick()
         val list = Robolectric.buildActivity(WeatherAddressActivity::class.java, nextStartedActivity()).setup().get()
         val root = list.window.decorView
+        // the place's row reads today's temperatures, those the weather tab has for today
+        val today = weather.getWeatherResult()!!.result.daily.temperature.first { it.date.startsWith(LocalDate.now().toString()) }
+        waitFor { root.findView<TextView> { it.id == R.id.tv_temperature && it.isShown && it.text.isNotEmpty() } != null }
+        assertEquals("${today.min.toInt()}℃~${today.max.toInt()}℃", root.findView<TextView> { it.id == R.id.tv_temperature && it.isShown && it.text.isNotEmpty() }!!.text.toString())
         // 我的城市: 杭州市 found by the city picker's search
         waitFor { root.findView<View> { it.id == R.id.iv_add && it.isShown } != null }
         root.findView<View> { it.id == R.id.iv_add && it.isShown }!!.performClick()
@@ -358,6 +375,12 @@ class WeatherToolboxJobsTest {
         assertEquals(LocalDate.now().plusDays(39).format(DateTimeFormatter.BASIC_ISO_DATE), dates.last())
         // the month shown is titled from the start
         waitFor { forty.window.decorView.shownText("${LocalDate.now().year}年${LocalDate.now().monthValue}月") != null }
+        // the trend's 今天 column is today: touched there, its tooltip reads today's date
+        val trend = forty.binding.trendView.findView<WeatherTrendChartView>()!!
+        val todayX = drawnTexts(trend).first { it.first == "今天" }.second + 1
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            trend.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, todayX, trend.height / 2f, 0))
+        assertTrue(drawnTexts(trend).any { it.first == "${LocalDate.now().monthValue}月${LocalDate.now().dayOfMonth}日" })
         screenshot(forty.window.decorView, "weather-40d")
         // the arrows page through the months of those days, forward to the last day's and back
         val months = generateSequence(YearMonth.now()) { it.plusMonths(1) }.takeWhile { it <= YearMonth.from(LocalDate.now().plusDays(39)) }.toList()
