@@ -39,6 +39,7 @@ internal object Weather {
         fun wind(d: Long, hour: Int) = 4 + 22 * h(d + 0.3) * (0.7 + 0.3 * sin(2 * PI * (hour - 6) / 24))
         fun dir(d: Long) = 360 * h(d + 0.7)
         fun aqi(d: Long) = 25 + 110 * h(d + 0.9)
+        fun aqi(d: Long, hour: Int) = aqi(d) * (1 + 0.3 * sin(2 * PI * (hour - 2) / 24))
         fun sun(d: Long): Pair<String, String> {
             val decl = 23.44 * sin(2 * PI * (LocalDate.ofEpochDay(d).dayOfYear - 81) / 365.0) * PI / 180
             val half = acos((-tan(lat * PI / 180) * tan(decl)).coerceIn(-1.0, 1.0)) * 12 / PI
@@ -83,7 +84,7 @@ internal object Weather {
         val hour = java.time.LocalTime.now(zone).hour
         val t = at.temp(d, hour)
         val w = at.wind(d, hour)
-        val aqi = at.aqi(d)
+        val aqi = at.aqi(d, hour)
         val uv = if (hour in 9..16) (1 + 4 * at.h(d + 0.4)).toInt() else 0
         return o("status" to "ok", "temperature" to t, "apparent_temperature" to t - w / 10 + at.hum(d, hour) * 2, "humidity" to at.hum(d, hour),
             "pressure" to at.pres(d, hour), "skycon" to at.sky(d, hour), "cloudrate" to (if (at.sky(d).startsWith("CLEAR")) 0.1 else 0.7),
@@ -138,7 +139,7 @@ internal object Weather {
             "visibility" to series { d, _ -> 8 + 20 * at.h(d + 0.6) }, "cloudrate" to series { d, _ -> if (at.sky(d).startsWith("CLEAR")) 0.1 else 0.7 },
             "dswrf" to series { _, h -> maxOf(0.0, 600 * sin(PI * (h - 6) / 12)) },
             "wind" to arr(hs.map { (d, h) -> at.wind(d, h).let { w -> o("datetime" to hourly(d, h), "direction" to at.dir(d), "speed" to w, "speedLevel" to windLevel(w)) } }),
-            "air_quality" to o("aqi" to series { d, _ -> o("chn" to at.aqi(d), "usa" to at.aqi(d) * 1.1) }, "pm25" to series { d, _ -> at.aqi(d) * 0.6 }))
+            "air_quality" to o("aqi" to series { d, h -> o("chn" to at.aqi(d, h), "usa" to at.aqi(d, h) * 1.1) }, "pm25" to series { d, h -> at.aqi(d, h) * 0.6 }))
     }
 
     private fun moon(at: At, d: Long): JsonObject {

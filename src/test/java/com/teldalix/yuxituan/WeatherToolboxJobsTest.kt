@@ -53,8 +53,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import weather.ChartPathUtils
 import android.widget.EditText
 import com.melviza.base.view.SimpleTitleBarView
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
@@ -217,6 +219,17 @@ class WeatherToolboxJobsTest {
         assertEquals(at()[0] + chart.width, Rect().also { chart.getGlobalVisibleRect(it) }.right)
     }
 
+    /** The heights of the bars [chart] draws in [colours], left to right (a bar: a run of columns in them; its height: its tallest column's). */
+    private fun barHeights(chart: View, colours: Collection<Int>): List<Int> {
+        val bitmap = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val columns = (0 until bitmap.width).map { x -> (0 until bitmap.height).count { y -> pixels[y * bitmap.width + x] in colours } }
+        val bars = mutableListOf<Int>()
+        var run = 0
+        for (h in columns + 0) if (h > 0) run = maxOf(run, h) else if (run > 0) { bars += run; run = 0 }
+        return bars
+    }
+
     /** The texts [view] draws on its canvas, each with the x it is drawn at. */
     private fun drawnTexts(view: View): List<Pair<String, Float>> = mutableListOf<Pair<String, Float>>().also { out ->
         view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
@@ -315,6 +328,9 @@ class WeatherToolboxJobsTest {
         page.findView<NestedScrollView>()!!.scrollTo(0, hours.top)
         shadowOf(Looper.getMainLooper()).idle()
         assertDragsToItsEnd(hours.findView<View> { it.id == R.id.chart_view }!!)
+        // its AQI row draws a bar for each hour
+        val aqiColours = AppInitConfig.getInitConfig().weather.aqi_score.map { Color.parseColor(it.color) }
+        assertEquals(24, barHeights(hours.findView<View> { it.id == R.id.chart_view }!!, aqiColours).size)
         val switches = listOf(R.id.tv_type_temperature, R.id.tv_type_humidity, R.id.tv_type_pressure).map { id -> hours.findView<TextView> { it.id == id }!! }
         assertEquals(listOf("温度", "湿度", "气压"), switches.map { it.text.toString() })
         assertEquals(1, switches.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
@@ -359,7 +375,9 @@ class WeatherToolboxJobsTest {
         tap(card)
         val day = airPage.findView<RecyclerView> { it.id == R.id.rv_daily_air_quality }!!.models!!.map { it as DailyDataModel.AirQualityBean.AqiBean }.first { it.date.startsWith(next.toString()) }
         assertEquals("空气质量指数 (美标 ${day.avg.usa.toInt()})", airPage.findView<TextView> { it.id == R.id.tv_index_title }!!.text.toString())
-        // that day's hourly bars drag to its last hour
+        // that day's hourly bars, of heights that vary through the day, drag to its last hour
+        val bars = barHeights(airPage.findView<AirQualityHourlyChartView>()!!, (0..500).map { ChartPathUtils.getAqiColor(it) }.toSet())
+        assertTrue(bars.toString(), bars.size == 24 && bars.distinct().size > 1)
         assertDragsToItsEnd(airPage.findView<AirQualityHourlyChartView>()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         screenshot(airPage, "air-quality")
