@@ -51,7 +51,12 @@ import com.teldalix.yuxituan.view.calendar.CustomMonthView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
+import weather.ChartPathUtils
 import android.widget.EditText
 import com.melviza.base.view.SimpleTitleBarView
 import com.teldalix.yuxituan.common.weather.model.DailyDataModel
@@ -60,6 +65,7 @@ import com.teldalix.yuxituan.view.MoonCardView
 import com.teldalix.yuxituan.view.WeatherDetailHourlyCardView
 import com.teldalix.yuxituan.view.AirQualityHourlyChartView
 import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.Weather40DaysActivity
+import com.teldalix.yuxituan.module.toolbox.weather.forecast40days.view.WeatherTrendChartView
 import androidx.core.widget.NestedScrollView
 import com.teldalix.yuxituan.view.SunriseSunsetView
 import com.teldalix.yuxituan.view.calendar.CustomCalendarDayModel
@@ -87,21 +93,37 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
+import com.blankj.utilcode.util.TimeUtils
 
 /** The weather, tide and toolbox screens as a user reaches them, against the API stand-in, on a 360x720dp screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = "w360dp-h720dp-port-xhdpi")
 class WeatherToolboxJobsTest {
+    private val deviceZone = TimeZone.getDefault()
 
     @After
     fun stopServer() {
         settle()
+        setZone(deviceZone)
         ApiServer.stop()
         System.clearProperty(UserStore.BASE_URL_PROPERTY)
         System.clearProperty("stub.location")
         System.clearProperty("robolectric.createActivityContexts")
     }
+
+    /** Puts the device in [zone]; the app's date formats, kept per thread, were made in the zone before (an app starts in its device's). */
+    private fun setZone(zone: TimeZone) {
+        TimeZone.setDefault(zone)
+        (TimeUtils::class.java.getDeclaredField("SDF_THREAD_LOCAL").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    }
+
+    /** A zone behind China's where it is now about 22:00 of the day before China's date. */
+    private fun zoneBehindChina() = TimeZone.getTimeZone(ZoneOffset.ofHours(6 - ZonedDateTime.now(ZoneId.of("Asia/Shanghai")).hour))
 
     private fun startLocated() {
         startApp()
@@ -197,6 +219,24 @@ class WeatherToolboxJobsTest {
         assertEquals(at()[0] + chart.width, Rect().also { chart.getGlobalVisibleRect(it) }.right)
     }
 
+    /** The heights of the bars [chart] draws in [colours], left to right (a bar: a run of columns in them; its height: its tallest column's). */
+    private fun barHeights(chart: View, colours: Collection<Int>): List<Int> {
+        val bitmap = Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888).also { chart.draw(Canvas(it)) }
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val columns = (0 until bitmap.width).map { x -> (0 until bitmap.height).count { y -> pixels[y * bitmap.width + x] in colours } }
+        val bars = mutableListOf<Int>()
+        var run = 0
+        for (h in columns + 0) if (h > 0) run = maxOf(run, h) else if (run > 0) { bars += run; run = 0 }
+        return bars
+    }
+
+    /** The texts [view] draws on its canvas, each with the x it is drawn at. */
+    private fun drawnTexts(view: View): List<Pair<String, Float>> = mutableListOf<Pair<String, Float>>().also { out ->
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { out += text to x; super.drawText(text, x, y, paint) }
+        })
+    }
+
     /** The title bar holding the shown title [title] sits at the top of the window (no empty host bar above it). */
     private fun assertBarOnTop(root: View, title: String) {
         waitFor { root.shownText(title) != null }
@@ -208,9 +248,15 @@ class WeatherToolboxJobsTest {
     fun weatherAddressListDrawsCitiesAndSpotsAddsOneOfEachAndDeletesThem() {
         startLocated()
         val detail = openLink("sampleapp://fishing_index") as WeatherDetailActivity
+        val weather = ViewModelProvider(detail)[WeatherDetailViewModel::class.java]
+        waitFor { weather.getWeatherResult() != null }
         detail.binding.tvTitle.performClick()
         val list = Robolectric.buildActivity(WeatherAddressActivity::class.java, nextStartedActivity()).setup().get()
         val root = list.window.decorView
+        // the place's row reads today's temperatures, those the weather tab has for today
+        val today = weather.getWeatherResult()!!.result.daily.temperature.first { it.date.startsWith(LocalDate.now().toString()) }
+        waitFor { root.findView<TextView> { it.id == R.id.tv_temperature && it.isShown && it.text.isNotEmpty() } != null }
+        assertEquals("${today.min.toInt()}℃~${today.max.toInt()}℃", root.findView<TextView> { it.id == R.id.tv_temperature && it.isShown && it.text.isNotEmpty() }!!.text.toString())
         // 我的城市: 杭州市 found by the city picker's search
         waitFor { root.findView<View> { it.id == R.id.iv_add && it.isShown } != null }
         root.findView<View> { it.id == R.id.iv_add && it.isShown }!!.performClick()
@@ -282,6 +328,9 @@ class WeatherToolboxJobsTest {
         page.findView<NestedScrollView>()!!.scrollTo(0, hours.top)
         shadowOf(Looper.getMainLooper()).idle()
         assertDragsToItsEnd(hours.findView<View> { it.id == R.id.chart_view }!!)
+        // its AQI row draws a bar for each hour
+        val aqiColours = AppInitConfig.getInitConfig().weather.aqi_score.map { Color.parseColor(it.color) }
+        assertEquals(24, barHeights(hours.findView<View> { it.id == R.id.chart_view }!!, aqiColours).size)
         val switches = listOf(R.id.tv_type_temperature, R.id.tv_type_humidity, R.id.tv_type_pressure).map { id -> hours.findView<TextView> { it.id == id }!! }
         assertEquals(listOf("温度", "湿度", "气压"), switches.map { it.text.toString() })
         assertEquals(1, switches.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)
@@ -326,7 +375,9 @@ class WeatherToolboxJobsTest {
         tap(card)
         val day = airPage.findView<RecyclerView> { it.id == R.id.rv_daily_air_quality }!!.models!!.map { it as DailyDataModel.AirQualityBean.AqiBean }.first { it.date.startsWith(next.toString()) }
         assertEquals("空气质量指数 (美标 ${day.avg.usa.toInt()})", airPage.findView<TextView> { it.id == R.id.tv_index_title }!!.text.toString())
-        // that day's hourly bars drag to its last hour
+        // that day's hourly bars, of heights that vary through the day, drag to its last hour
+        val bars = barHeights(airPage.findView<AirQualityHourlyChartView>()!!, (0..500).map { ChartPathUtils.getAqiColor(it) }.toSet())
+        assertTrue(bars.toString(), bars.size == 24 && bars.distinct().size > 1)
         assertDragsToItsEnd(airPage.findView<AirQualityHourlyChartView>()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         screenshot(airPage, "air-quality")
@@ -342,6 +393,12 @@ class WeatherToolboxJobsTest {
         assertEquals(LocalDate.now().plusDays(39).format(DateTimeFormatter.BASIC_ISO_DATE), dates.last())
         // the month shown is titled from the start
         waitFor { forty.window.decorView.shownText("${LocalDate.now().year}年${LocalDate.now().monthValue}月") != null }
+        // the trend's 今天 column is today: touched there, its tooltip reads today's date
+        val trend = forty.binding.trendView.findView<WeatherTrendChartView>()!!
+        val todayX = drawnTexts(trend).first { it.first == "今天" }.second + 1
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            trend.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, todayX, trend.height / 2f, 0))
+        assertTrue(drawnTexts(trend).any { it.first == "${LocalDate.now().monthValue}月${LocalDate.now().dayOfMonth}日" })
         screenshot(forty.window.decorView, "weather-40d")
         // the arrows page through the months of those days, forward to the last day's and back
         val months = generateSequence(YearMonth.now()) { it.plusMonths(1) }.takeWhile { it <= YearMonth.from(LocalDate.now().plusDays(39)) }.toList()
@@ -393,6 +450,7 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun tidalRangeOpensOnTheMonthThePopupShowsAndPagesMonths() {
+        setZone(zoneBehindChina())
         val point = openNearbyPort(openFromHome("sampleapp://tide_wave").window.decorView, "青岛港")
         // the page's bar: its back icon drawn, its title above the tabs
         assertTrue(point.binding.backImage.drawable != null)
@@ -400,9 +458,19 @@ class WeatherToolboxJobsTest {
         assertTrue(windowY(point.binding.titleText) + point.binding.titleText.height <= windowY(point.binding.tabIndicator))
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
         screenshot(point.window.decorView, "tide-point")
-        point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
+        fun openPopup(): View {
+            point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        }
+        // the popup's today is the strip's 今天: tapped there after the strip's next day, the page shows today again
+        val today = LocalDate.now()
+        tapDateTab(point.window.decorView, today.plusDays(1))
+        generateSequence(openPopup().findView<TextView> { it.id == R.id.tv_day && it.text == "${today.dayOfMonth}" } as View) { it.parent as? View }
+            .first { it.id == R.id.item_day_layout }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        assertTrue(point.window.decorView.findView<TextView> { it.id == R.id.tv_date_info }!!.text.startsWith(today.format(DateTimeFormatter.ofPattern("MM月dd日"))))
+        val popup = openPopup()
         popup.findView<View> { it.id == R.id.iv_month_next }!!.performClick()
         val shown = popup.findView<TextView> { it.id == R.id.tv_month_title }!!.text.toString()
         popup.findView<View> { it.id == R.id.tv_tidal_diff }!!.performClick()
@@ -423,8 +491,15 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun calendarMarksLuckyDaysWithTheAppsMonthViewAndTheCompassDescribesEachDirection() {
+        setZone(zoneBehindChina())
         val calendar = openFromHome("sampleapp://calendar") as CalendarActivity
         val root = calendar.window.decorView
+        // the card reads the grid's today (selected on opening), the device's date
+        val today = calendar.binding.calendarView.selectedCalendar.let { Solar.fromYmd(it.year, it.month, it.day) }
+        assertEquals(LocalDate.now().toString(), today.toYmd())
+        val lunarToday = today.lunar
+        assertEquals("${lunarToday.yearInGanZhi}年  ${lunarToday.monthInGanZhi}月  ${lunarToday.dayInGanZhi}日  周${today.weekInChinese}  (今天)",
+            calendar.binding.calendarCardView.findView<TextView> { it.id == R.id.tv_lunar_detail }!!.text.toString())
         assertTrue(calendar.binding.calendarView.findView<CustomMonthView>() != null)
         // under each day the lunar text of its own date (a solar term, the month's name on its first day)
         for (day in calendar.binding.calendarView.currentMonthCalendars) {
@@ -454,6 +529,8 @@ class WeatherToolboxJobsTest {
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
+        // it opens on that today
+        assertEquals("%d年%02d月%02d日".format(today.year, today.month, today.day), almanac.binding.solarDate.text.toString())
         // the whole lunar date heads the almanac
         val lunar = almanac.binding.lunarDate
         assertTrue(lunar.text.isNotEmpty() && lunar.layout.getLineEnd(0) == lunar.text.length && lunar.layout.getLineWidth(0) <= lunar.width)
