@@ -3,7 +3,9 @@ package apiserver
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.imageio.ImageIO
 import kotlin.math.sin
@@ -84,7 +86,7 @@ internal object Api {
         "v2/content/detailVideos" -> detailVideos(r)
         "v2/data/like", "v2/data/unlike", "v2/data/fav", "v2/data/unfav" -> videoAction(path.substringAfterLast('/'), r["action_param"])
         "v2/user/favVideos" -> paged(seed.list("video_favs").reversed().mapNotNull { id -> videos().firstOrNull { it.s("content_id") == id.asString } }.map { feed(it) }, r, "list")
-        "v1/rebate/goodsShow" -> goodsShow(r["id"].ifEmpty { r["goods_id"] })
+        "v1/rebate/goodsShow" -> goodsShow(r["id"].ifEmpty { r["goods_id"] }, r)
         "v1/common/favorite", "v1/common/unfavorite" -> goodsFav(r, path.endsWith("/favorite"))
         "v1/task/browserebategoods" -> Res(data = timing(r["goods_id"], 10))
         "v1/task/browsegroupgoods" -> Res(data = timing("group" + r["group_id"], 10))
@@ -106,7 +108,9 @@ internal object Api {
         "v1/group/reportcomment" -> reportComment(r)
         "v2/user/home" -> mine(r)
         "v1/user/vipindex" -> vipIndex()
-        "v1/user/tracks" -> paged(seed.list("tracks").toList(), r, "feeds")
+        // each row's day text from its own day, in the device's time zone
+        "v1/user/tracks" -> paged(seed.list("tracks").objs().map { it.copy().apply { addProperty("day_time_text", Instant.ofEpochSecond(get("day_time").asLong)
+            .atZone(ZoneId.systemDefault()).toLocalDate().let { d -> if (d == LocalDate.now()) "今天" else d.toString() }) } }, r, "feeds")
         "v1/user/cleartrack" -> { seed.list("tracks").apply { while (size() > 0) remove(0) }; ok("已清空") }
         "v1/user/userpersonal" -> Res(data = userData())
         "v1/user/usernamemodifynum" -> ok("total" to user.s("name_modify_left").toInt(), "desc" to "每年可修改${user.s("name_modify_left")}次昵称")
@@ -388,8 +392,12 @@ internal object Api {
         return o("animation" to if (t >= 30) 2 else 0, "timing_title" to if (t >= 30) "金币已到账" else "浏览30秒得金币", "timing_desc" to if (t >= 30) "奖励已到账" else "继续浏览",
             "timing_scheme_url" to "", "timing_total_seconds" to 30, "user_read_time" to t)
     }
-    private fun goodsShow(id: String): Res {
+    private fun goodsShow(id: String, r: Req): Res {
         val g = goods(id) ?: return fail("商品不存在", -1)
+        // a logged-in user's visit goes first in their tracks, in place of the goods' older row
+        val link = "${scheme}rebate_goods?id=$id"
+        if (logged(r)) seed.list("tracks").asList().apply { removeAll { it.asJsonObject.s("scheme") == link } }.add(0, o("type" to "goods", "title" to g.s("title"),
+            "thumb" to g.list("images")[0], "price" to g.s("price"), "final_price" to g.s("final_price"), "final_price_title" to "券后", "scheme" to link, "day_time" to Instant.now().epochSecond))
         return Res(data = g.copy().apply { add("readConfig", timing(id, 0)); add("dtail", g.list("detail")); addProperty("favorite_status", flag(has("goods_favs", id))) })
     }
     private fun goodsFav(r: Req, on: Boolean): Res {

@@ -119,6 +119,8 @@ class MineJobsTest {
         waitFor { login.shownText("输入验证码") != null && login.shownText("收不到验证码？") != null }
         screenshot(login, "login-sms")
         logIn()
+        // the user opens a goods page, which their history then lists
+        goodsPage("sampleapp://rebate_goods?id=g2")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         waitFor { root.shownText("我的") != null }
@@ -136,14 +138,30 @@ class MineJobsTest {
         menu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         menu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
         val history = started().window.decorView
-        waitFor { history.shownText("碳素台钓竿 4.5米") != null }
+        // newest first, each under its own day: the goods just opened under 今天, the seed's under its day
+        runCatching { waitFor { tracks(history).size == 4 } }
         screenshot(history, "history")
+        assertEquals(listOf("今天", "矶钓竿 3.6米", "2025-12-14", "碳素台钓竿 4.5米"), tracks(history))
+        // its row opens the other goods, which then comes first, in place of its older row
+        history.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.findContainingItemView(history.shownText("碳素台钓竿 4.5米")!!)!!.performClick()
+        goodsPage(null)
+        val again = openLink("sampleapp://history_list").window.decorView
+        runCatching { waitFor { tracks(again).size == 3 } }
+        assertEquals(listOf("今天", "碳素台钓竿 4.5米", "矶钓竿 3.6米"), tracks(again))
         // logged in, the page shows the user and their VIP card; their level has risen to 黄金 since last shown, so the VIP-upgrade popup shows it
         waitFor { root.shownText("钓友小王") != null && root.shownText("已是黄金会员") != null }
         screenshot(root, "mine")
         waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
         screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
     }
+
+    /** The goods page [link] opens (else the one the app started last), once its detail has loaded. */
+    private fun goodsPage(link: String?) = (if (link != null) openLink(link) else started()).also { p ->
+        waitFor { ((p as com.teldalix.yuxituan.module.goods.detail.GoodsDetailActivity).binding.rvList.adapter?.itemCount ?: 0) > 1 } }
+
+    /** The history list's rows as shown, top down: the day headers and the goods titles. */
+    private fun tracks(page: View) = page.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).let { row -> (row.findViewById<TextView>(R.id.tv_date) ?: row.findViewById<TextView>(R.id.tv_goods_name)!!).text.toString() } } }
 
     /** Opens the personal tab on [root] and waits for [name] on it: the numbers its counters show (收藏, 优惠券, 足迹). */
     private fun mineCounts(root: View, name: String): List<String> {
