@@ -99,14 +99,14 @@ class MineJobsTest {
         UserSession.clearSession()
         val guest = launch().window.decorView
         assertEquals(listOf("0", "0", "0"), mineCounts(guest, "登录/注册"))
-        // a guest's orders (opened without login) are none: the 全部 tab on the screen lists none, nor has a guest coupons
+        // a guest's orders (opened without login) are none: each tab's answer lists none, nor has a guest coupons
         guest.tap("我的订单", up = 1)
         val orders = started().window.decorView
-        waitFor { orders.onScreen("暂无数据") != null }
+        noOrders(orders)
         screenshot(orders, "guest-orders")
         guest.findView<TextView> { it.id == R.id.tv_btn_text && it.text == "优惠券" }!!.let { it.parent as View }.performClick()
         val coupons = started().window.decorView
-        waitFor { coupons.onScreen("暂无数据") != null }
+        waitFor { coupons.onScreen("暂无优惠券") != null }
         screenshot(coupons, "guest-coupons")
         // a guest's tap on a counter opens the login, whose code page follows the phone number
         guest.tap("收藏", up = 1)
@@ -162,6 +162,12 @@ class MineJobsTest {
     /** The history list's rows as shown, top down: the day headers and the goods titles. */
     private fun tracks(page: View) = page.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.let { list ->
         (0 until list.childCount).map { list.getChildAt(it).let { row -> (row.findViewById<TextView>(R.id.tv_date) ?: row.findViewById<TextView>(R.id.tv_goods_name)!!).text.toString() } } }
+
+    /** Taps each tab of the orders page [page] and waits for its answer: no orders (the empty state comes only with an answer). */
+    private fun noOrders(page: View) = listOf("全部", "待付款", "待发货", "待收货", "退货/退款").forEach { tab ->
+        page.shownText(tab)!!.performClick()
+        waitFor { page.onScreen("暂无数据") != null }
+    }
 
     /** Opens the personal tab on [root] and waits for [name] on it: the numbers its counters show (收藏, 优惠券, 足迹). */
     private fun mineCounts(root: View, name: String): List<String> {
@@ -500,8 +506,7 @@ class MineJobsTest {
         assertTrue(windowRoots().none { it !== vip && it.findView<TextView> { t -> t.text.startsWith("抽奖次数") } != null })
         // no orders, addresses or withdraw records
         val button = { name: String -> main.findView<TextView> { it.id == R.id.tv_btn_text && it.text == name }!!.let { it.parent as View }.performClick(); started().window.decorView }
-        val orders = button("我的订单")
-        waitFor { orders.onScreen("暂无数据") != null }
+        noOrders(button("我的订单"))
         val addresses = button("收货地址")
         waitFor { addresses.findView<View> { (it as? app.stateview.MultiStateView)?.state == com.ixvatec.scaffold.stateview.ViewState.LOADING } == null }
         screenshot(addresses, "addresses-none")
