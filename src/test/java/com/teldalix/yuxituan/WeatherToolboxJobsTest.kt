@@ -451,6 +451,21 @@ class WeatherToolboxJobsTest {
             waitFor { calendar.binding.tvCurrentCalendarDate.text == "${month.year}年${month.monthValue}月" && names().isNotEmpty() }
             assertTrue(names().toString(), names().all { it.length <= 4 })
         }
+        // its title opens the date picker: the buttons read their words in one row above the wheels, the date centred under
+        // them; 确定 takes the calendar back to the picked day (the selected one, today)
+        tap(calendar.binding.tvCurrentCalendarDate)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        waitFor { picker.onScreen("确定") != null }
+        fun mid(view: View) = IntArray(2).also(view::getLocationInWindow).let { listOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val buttons = listOf("取消", "公历", "农历", "今天", "确定").map { picker.onScreen(it)!! }
+        val wheels = picker.findView<View> { it.id == R.id.date_wheel_layout }!!
+        assertEquals(1, buttons.map { mid(it)[1] }.distinct().size)
+        assertEquals(buttons.map { mid(it)[0] }.sorted(), buttons.map { mid(it)[0] })
+        assertTrue(buttons.all { mid(it)[1] + it.height / 2f <= mid(wheels)[1] - wheels.height / 2f })
+        assertEquals(mid(wheels)[0], textCentreX(picker.findView<TextView> { it.id == R.id.tv_date_text }!!), 2f)
+        screenshot(picker.rootView, "date-picker")
+        tap(buttons.last())
+        waitFor { calendar.binding.tvCurrentCalendarDate.text == "${YearMonth.now().year}年${YearMonth.now().monthValue}月" }
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
