@@ -472,6 +472,12 @@ class WeatherToolboxJobsTest {
         // the whole lunar date heads the almanac
         val lunar = almanac.binding.lunarDate
         assertTrue(lunar.text.isNotEmpty() && lunar.layout.getLineEnd(0) == lunar.text.length && lunar.layout.getLineWidth(0) <= lunar.width)
+        // its 宜 and 忌 words wrap whole, each on one line, a gap between neighbours in a row
+        for (words in listOf(almanac.binding.lunarYiFlexbox, almanac.binding.lunarJiFlexbox)) {
+            val tags = (0 until words.childCount).map { words.getChildAt(it) as TextView }
+            assertTrue(tags.isNotEmpty() && tags.all { it.lineCount == 1 && it.right <= words.width })
+            assertTrue(tags.zipWithNext().all { (a, b) -> b.top > a.top || b.left > a.right })
+        }
         screenshot(almanac.window.decorView, "almanac")
         almanac.binding.compassViewImage.performClick()
         val compass = Robolectric.buildActivity(WHCompassActivity::class.java, nextStartedActivity()).setup().get()
