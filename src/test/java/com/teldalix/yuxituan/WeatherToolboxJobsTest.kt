@@ -399,6 +399,16 @@ class WeatherToolboxJobsTest {
         fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         assertTrue(windowY(point.binding.titleText) + point.binding.titleText.height <= windowY(point.binding.tabIndicator))
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
+        // the day's low and high tides stand side by side, each list under its word
+        val (low, high) = listOf(R.id.iv_tied_down to "低潮", R.id.iv_tied_up to "高潮").map { (id, word) ->
+            val list = point.window.decorView.findView<RecyclerView> { it.id == id && it.isShown }!!
+            waitFor { list.childCount > 0 }
+            val label = point.window.decorView.onScreen(word)!!
+            val (l, at) = listOf(label, list).map { IntArray(2).also(it::getLocationInWindow) }
+            assertTrue(word, l[1] + label.height <= at[1] && l[0] < at[0] + list.width && at[0] < l[0] + label.width)
+            at[0] to at[0] + list.width
+        }
+        assertTrue(low.second <= high.first)
         screenshot(point.window.decorView, "tide-point")
         point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
