@@ -293,6 +293,9 @@ class WeatherToolboxJobsTest {
         val sun = root.findView<SunriseSunsetView>()!!
         assertTrue(listOf(R.id.ssv_1, R.id.ssv_2).all { sun.findViewById<View>(it)!!.height > 0 })
         val moon = root.findView<MoonCardView>()!!
+        // each card under its heading
+        assertEquals(R.id.stv_title_marker, sun.shownText("日出日落")?.id)
+        assertEquals(R.id.stv_title_marker, moon.shownText("月相")?.id)
         val phases = moon.findView<RecyclerView>()!!
         assertTrue(moon.findView<TextView> { it.id == R.id.tv_desc && it.parent == phases.parent }!!.top >= phases.bottom)
         screenshot(moon.parent as View, "weather-sun-moon")
