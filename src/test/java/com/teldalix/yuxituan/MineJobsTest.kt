@@ -242,7 +242,10 @@ class MineJobsTest {
         val bind = Robolectric.buildActivity(BindAliPayAccountActivity::class.java, nextStartedActivity()).setup().get()
         val page = bind.window.decorView
         waitFor { page.findViewById<TextView>(R.id.tv_phone_number)!!.text.isNotEmpty() }
-        page.findViewById<EditText>(R.id.et_input_name)!!.setText("王小明")
+        // the name field's hint shows whole on its one line
+        val name = page.findViewById<EditText>(R.id.et_input_name)!!
+        assertTrue(name.isShown && name.paint.measureText(name.hint.toString()) <= name.width - name.totalPaddingLeft - name.totalPaddingRight)
+        name.setText("王小明")
         page.findViewById<EditText>(R.id.et_input_account)!!.setText("wxm@example.com")
         ShadowToast.reset()
         page.tap("获取验证码")
