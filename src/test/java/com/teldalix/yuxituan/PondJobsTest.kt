@@ -211,6 +211,8 @@ class PondJobsTest {
         val reading = Regex("(\\d+)-(\\d+)点鱼情：(有口|口差)(、(有口|口差)){2}").matchEntire(b.tvFishSituation.text)
         assertTrue(b.tvFishSituation.text.toString(), reading != null && (reading.groupValues[1].toInt() + 3) % 24 == reading.groupValues[2].toInt())
         assertTrue(b.bannerView.height > 100 && b.tvPondName.bottom < b.scrollView.height)
+        // a free pond: its free mark, as its list row draws it, where the price would stand
+        assertTrue(b.ivFreeMarker.isShown && shadowOf(b.ivFreeMarker.drawable).createdFromResId == R.drawable.pond_free_marker)
         screenshot(detail.window.decorView, "pond-detail")
         b.scrollView.fullScroll(View.FOCUS_DOWN)
         // at its end the three ponds nearest this one, nearest first
