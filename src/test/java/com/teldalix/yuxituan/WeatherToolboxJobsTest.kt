@@ -342,6 +342,9 @@ class WeatherToolboxJobsTest {
         val sun = root.findView<SunriseSunsetView>()!!
         assertTrue(listOf(R.id.ssv_1, R.id.ssv_2).all { sun.findViewById<View>(it)!!.height > 0 })
         val moon = root.findView<MoonCardView>()!!
+        // each card under its heading
+        assertEquals(R.id.stv_title_marker, sun.shownText("日出日落")?.id)
+        assertEquals(R.id.stv_title_marker, moon.shownText("月相")?.id)
         val phases = moon.findView<RecyclerView>()!!
         assertTrue(moon.findView<TextView> { it.id == R.id.tv_desc && it.parent == phases.parent }!!.top >= phases.bottom)
         screenshot(moon.parent as View, "weather-sun-moon")
@@ -457,6 +460,16 @@ class WeatherToolboxJobsTest {
         fun windowY(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         assertTrue(windowY(point.binding.titleText) + point.binding.titleText.height <= windowY(point.binding.tabIndicator))
         waitFor { point.window.decorView.findView<View> { it.id == R.id.ll_date_selector } != null }
+        // the day's low and high tides stand side by side, each list under its word
+        val (low, high) = listOf(R.id.iv_tied_down to "低潮", R.id.iv_tied_up to "高潮").map { (id, word) ->
+            val list = point.window.decorView.findView<RecyclerView> { it.id == id && it.isShown }!!
+            waitFor { list.childCount > 0 }
+            val label = point.window.decorView.onScreen(word)!!
+            val (l, at) = listOf(label, list).map { IntArray(2).also(it::getLocationInWindow) }
+            assertTrue(word, l[1] + label.height <= at[1] && l[0] < at[0] + list.width && at[0] < l[0] + label.width)
+            at[0] to at[0] + list.width
+        }
+        assertTrue(low.second <= high.first)
         screenshot(point.window.decorView, "tide-point")
         fun openPopup(): View {
             point.window.decorView.findView<View> { it.id == R.id.ll_date_selector }!!.performClick()
@@ -526,6 +539,21 @@ class WeatherToolboxJobsTest {
             waitFor { calendar.binding.tvCurrentCalendarDate.text == "${month.year}年${month.monthValue}月" && names().isNotEmpty() }
             assertTrue(names().toString(), names().all { it.length <= 4 })
         }
+        // its title opens the date picker: the buttons read their words in one row above the wheels, the date centred under
+        // them; 确定 takes the calendar back to the picked day (the selected one, today)
+        tap(calendar.binding.tvCurrentCalendarDate)
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        waitFor { picker.onScreen("确定") != null }
+        fun mid(view: View) = IntArray(2).also(view::getLocationInWindow).let { listOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
+        val buttons = listOf("取消", "公历", "农历", "今天", "确定").map { picker.onScreen(it)!! }
+        val wheels = picker.findView<View> { it.id == R.id.date_wheel_layout }!!
+        assertEquals(1, buttons.map { mid(it)[1] }.distinct().size)
+        assertEquals(buttons.map { mid(it)[0] }.sorted(), buttons.map { mid(it)[0] })
+        assertTrue(buttons.all { mid(it)[1] + it.height / 2f <= mid(wheels)[1] - wheels.height / 2f })
+        assertEquals(mid(wheels)[0], textCentreX(picker.findView<TextView> { it.id == R.id.tv_date_text }!!), 2f)
+        screenshot(picker.rootView, "date-picker")
+        tap(buttons.last())
+        waitFor { calendar.binding.tvCurrentCalendarDate.text == "${YearMonth.now().year}年${YearMonth.now().monthValue}月" }
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
@@ -534,6 +562,12 @@ class WeatherToolboxJobsTest {
         // the whole lunar date heads the almanac
         val lunar = almanac.binding.lunarDate
         assertTrue(lunar.text.isNotEmpty() && lunar.layout.getLineEnd(0) == lunar.text.length && lunar.layout.getLineWidth(0) <= lunar.width)
+        // its 宜 and 忌 words wrap whole, each on one line, a gap between neighbours in a row
+        for (words in listOf(almanac.binding.lunarYiFlexbox, almanac.binding.lunarJiFlexbox)) {
+            val tags = (0 until words.childCount).map { words.getChildAt(it) as TextView }
+            assertTrue(tags.isNotEmpty() && tags.all { it.lineCount == 1 && it.right <= words.width })
+            assertTrue(tags.zipWithNext().all { (a, b) -> b.top > a.top || b.left > a.right })
+        }
         screenshot(almanac.window.decorView, "almanac")
         almanac.binding.compassViewImage.performClick()
         val compass = Robolectric.buildActivity(WHCompassActivity::class.java, nextStartedActivity()).setup().get()
