@@ -328,9 +328,12 @@ class WeatherToolboxJobsTest {
         page.findView<NestedScrollView>()!!.scrollTo(0, hours.top)
         shadowOf(Looper.getMainLooper()).idle()
         assertDragsToItsEnd(hours.findView<View> { it.id == R.id.chart_view }!!)
-        // its AQI row draws a bar for each hour
+        // its AQI row draws a bar for each hour, a higher reading a taller bar
         val aqiColours = AppInitConfig.getInitConfig().weather.aqi_score.map { Color.parseColor(it.color) }
-        assertEquals(24, barHeights(hours.findView<View> { it.id == R.id.chart_view }!!, aqiColours).size)
+        val aqiBars = barHeights(hours.findView<View> { it.id == R.id.chart_view }!!, aqiColours)
+        val readings = hourly.air_quality.aqi.filter { it.datetime.startsWith(LocalDate.now().toString()) }.map { it.value.chn }
+        val byReading = readings.indices.sortedBy { readings[it] }.map { aqiBars[it] }
+        assertTrue("$readings $aqiBars", aqiBars.size == 24 && byReading.last() > byReading.first() + 10 && byReading.zipWithNext().all { (a, b) -> b >= a - 1 })
         val switches = listOf(R.id.tv_type_temperature, R.id.tv_type_humidity, R.id.tv_type_pressure).map { id -> hours.findView<TextView> { it.id == id }!! }
         assertEquals(listOf("温度", "湿度", "气压"), switches.map { it.text.toString() })
         assertEquals(1, switches.map { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] }.distinct().size)

@@ -232,10 +232,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             canvas.drawLine(x, minHeight - 16.0f.dp2pxFloat(), x, minHeight - 20.0f.dp2pxFloat(), linePaint)
 
             val barBottom = minHeight - 18.0f.dp2pxFloat()
-            // Bar height grows as the value falls: the highest reading gets a barPadding-tall bar
-            // and the lowest reaches barMaxHeight. When every reading is equal, maxValue -
+            // Bar height grows with the value: the lowest reading gets a barPadding-tall bar
+            // and the highest reaches barMaxHeight. When every reading is equal, maxValue -
             // minValue is zero, the float division gives NaN and that bar's top is NaN.
-            val barTop = barBottom - barPadding - (barMaxHeight - barPadding) / (maxValue - minValue) * (maxValue - itemChn)
+            val barTop = barBottom - barPadding - (barMaxHeight - barPadding) / (maxValue - minValue) * (itemChn - minValue)
             canvas.save()
             val rect = RectF(x - barWidth / 2f, barTop, x + barWidth / 2f, barBottom)
             // The clip is 1dp shorter than the bar, so the rounded rect's bottom corners are cut
