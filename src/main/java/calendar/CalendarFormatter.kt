@@ -6,8 +6,8 @@ import com.nlf.calendar.LunarMonth
 import com.nlf.calendar.Solar
 import com.nlf.calendar.SolarMonth
 import com.nlf.calendar.util.LunarUtil
-import com.blankj.utilcode.util.TimeUtils
 import com.github.gzuliyujiang.wheelview.contract.WheelFormatter
+import java.util.Calendar
 import kotlin.math.abs
 import app.calendar.model.CustomDayModel
 import app.calendar.model.CustomMonthModel
@@ -60,7 +60,7 @@ object CalendarFormatter {
         // With no checked day, today's date is used. A lunar day is first converted to a solar
         // date, so both branches below start from the same solar value.
         val checkedDate = when {
-            checkedCustomDayModel == null -> Solar.fromDate(TimeUtils.getNowDate())
+            checkedCustomDayModel == null -> Solar.fromCalendar(Calendar.getInstance())
             checkedCustomDayModel.isLunar -> Lunar.fromYmd(
                 checkedCustomDayModel.year,
                 checkedCustomDayModel.month,

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import login.UserSession
 import androidx.lifecycle.ViewModelProvider
+import com.nlf.calendar.Lunar
+import com.nlf.calendar.LunarMonth
 import com.nlf.calendar.Solar
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout
 import com.teldalix.yuxituan.module.toolbox.weather.detail.FishingIndexFragment
 import com.teldalix.yuxituan.module.toolbox.weather.detail.WeatherDetailFragment
 import com.teldalix.yuxituan.module.toolbox.weather.detail.WeatherDetailViewModel
@@ -543,10 +546,27 @@ class WeatherToolboxJobsTest {
             assertTrue(names().toString(), names().all { it.length <= 4 })
         }
         // its title opens the date picker: the buttons read their words in one row above the wheels, the date centred under
-        // them; 确定 takes the calendar back to the picked day (the selected one, today)
-        tap(calendar.binding.tvCurrentCalendarDate)
-        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-        waitFor { picker.onScreen("确定") != null }
+        // them; 确定 takes the calendar to the day picked on the wheels
+        fun openPicker(): View {
+            tap(calendar.binding.tvCurrentCalendarDate)
+            return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.also { p -> waitFor { p.onScreen("确定") != null } }
+        }
+        fun cardShows(day: Solar) = waitFor { calendar.binding.tvCurrentCalendarDate.text == "${day.year}年${day.month}月" &&
+            calendar.binding.calendarCardView.findView<TextView> { it.id == R.id.tv_lunar_detail }!!.text.startsWith(
+                day.lunar.let { "${it.yearInGanZhi}年  ${it.monthInGanZhi}月  ${it.dayInGanZhi}日  周${day.weekInChinese}  (" }) }
+        /** A finger taps the month wheel above its middle (a month back), or below it in the year's first month; returns the step. */
+        fun stepMonth(picker: View): Int {
+            val wheel = (picker.findView<View> { it.id == R.id.date_wheel_layout } as LinkageWheelLayout).secondWheelView
+            val step = if (wheel.value > 0) -1 else 1
+            val seen = Rect().also { wheel.getGlobalVisibleRect(it) }
+            val y = if (step < 0) seen.top + 2f else seen.bottom - 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 10L * action, action, seen.exactCenterX(), y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            wheel.computeScroll() // the wheel settles where a frame would draw it (Robolectric draws none)
+            return step
+        }
+        var picker = openPicker()
         fun mid(view: View) = IntArray(2).also(view::getLocationInWindow).let { listOf(it[0] + view.width / 2f, it[1] + view.height / 2f) }
         val buttons = listOf("取消", "公历", "农历", "今天", "确定").map { picker.onScreen(it)!! }
         val wheels = picker.findView<View> { it.id == R.id.date_wheel_layout }!!
@@ -555,8 +575,21 @@ class WeatherToolboxJobsTest {
         assertTrue(buttons.all { mid(it)[1] + it.height / 2f <= mid(wheels)[1] - wheels.height / 2f })
         assertEquals(mid(wheels)[0], textCentreX(picker.findView<TextView> { it.id == R.id.tv_date_text }!!), 2f)
         screenshot(picker.rootView, "date-picker")
+        // another month's day, on the solar wheels, then on the lunar ones
+        val solarDay = YearMonth.now().plusMonths(stepMonth(picker).toLong()).let { it.atDay(minOf(today.day, it.lengthOfMonth())) }
         tap(buttons.last())
-        waitFor { calendar.binding.tvCurrentCalendarDate.text == "${YearMonth.now().year}年${YearMonth.now().monthValue}月" }
+        cardShows(Solar.fromYmd(solarDay.year, solarDay.monthValue, solarDay.dayOfMonth))
+        picker = openPicker()
+        tap(picker.onScreen("农历")!!)
+        val picked = Solar.fromYmd(solarDay.year, solarDay.monthValue, solarDay.dayOfMonth).lunar
+        val lunarMonth = LunarMonth.fromYm(picked.year, picked.month).next(stepMonth(picker))
+        tap(picker.onScreen("确定")!!)
+        cardShows(Lunar.fromYmd(lunarMonth.year, lunarMonth.month, minOf(picked.day, lunarMonth.dayCount)).solar)
+        // 今天 sets the wheels to the device's date
+        picker = openPicker()
+        tap(picker.onScreen("今天")!!)
+        tap(picker.onScreen("确定")!!)
+        cardShows(today)
         calendar.binding.calendarCardView.performClick()
         val almanac = Robolectric.buildActivity(AlmanacActivity::class.java, nextStartedActivity()).setup().get()
         waitFor { almanac.binding.compassViewImage.isShown && almanac.binding.compassViewImage.height > 0 }
