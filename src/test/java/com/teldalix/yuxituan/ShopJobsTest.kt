@@ -391,7 +391,26 @@ class ShopJobsTest {
 
     @Test
     fun winnersPostReportedAndPublished() {
-        val root = openMainTab("得奖晒单").also { browse(2) }
+        startApp()
+        logIn()
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        browse(2)
+        // a post sent from 团购订单's 去晒单 before 得奖晒单 is first opened: the tab lists it when it opens
+        open("sampleapp://group_order").window.decorView.shownText("去晒单")!!.performClick()
+        val fromOrder = Robolectric.buildActivity(EvaluatePublishActivity::class.java, nextStartedActivity()).setup().get()
+        waitFor { fromOrder.binding.tvGoodsName.isShown }
+        fromOrder.binding.etInputComment.setText("路亚套装到手了")
+        addPhoto(fromOrder.binding.rvImgs, "post0")
+        fromOrder.window.decorView.shownText("提交")!!.performClick()
+        waitFor { fromOrder.isFinishing }
+        (root.shownText("得奖晒单")!!.parent.parent as View).performClick()
+        waitFor { root.shownText("0元抽中鱼竿，手感很好！") != null }
+        val posts = generateSequence(root.shownText("0元抽中鱼竿，手感很好！") as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        posts.scrollToPosition(posts.adapter!!.itemCount - 1)
+        waitFor { posts.findView<TextView> { it.text.toString() == "路亚套装到手了" } != null }
+        screenshot(root, "winners-post-from-order")
+        posts.scrollToPosition(0)
+        browse(1)
         // 举报 then 确认举报: the report is kept, so the second is refused
         for (answer in listOf("举报成功", "你已举报过这条晒单")) {
             root.findView<View> { it.id == R.id.iv_report && it.isShown }!!.performClick()
@@ -417,7 +436,6 @@ class ShopJobsTest {
         waitFor { publish.isFinishing }
         // a repeat tap on 得奖晒单 reloads the posts: the new one with its group's prize card and 我也要
         (root.shownText("得奖晒单")!!.parent.parent as View).performClick()
-        val posts = generateSequence(root.shownText("0元抽中鱼竿，手感很好！") as View) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
         waitFor { (posts.adapter as BindingAdapter).models.orEmpty().any { (it as? EvaluateBean)?.content == "中了一根好竿" } }
         posts.scrollToPosition(posts.adapter!!.itemCount - 1)
         waitFor { posts.findView<TextView> { it.text.toString() == "中了一根好竿" } != null }

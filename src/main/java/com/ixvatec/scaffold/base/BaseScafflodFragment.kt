@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.stateview.MultiStateView
 
-/** Fragment counterpart of BaseScaffoldActivity: app bar, state view and binding, then loadData. */
+/** Fragment counterpart of BaseScaffoldActivity: app bar, state view and binding, then loadData when the page is first resumed. */
 abstract class BaseScafflodFragment<VB : ViewBinding, AppBarView : View> : Fragment(), ScaffoldView<VB> {
 
     lateinit var binding: VB
@@ -17,7 +17,7 @@ abstract class BaseScafflodFragment<VB : ViewBinding, AppBarView : View> : Fragm
 
     var multiStateView: MultiStateView? = null
 
-    /** True once the first loadData has run. */
+    /** True once the view's first loadData has run (on its first resume, so a hidden tab loads when first shown). */
     var isLazyInitCompleted = false
         private set
 
@@ -32,7 +32,14 @@ abstract class BaseScafflodFragment<VB : ViewBinding, AppBarView : View> : Fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onPageViewCreated(savedInstanceState)
-        loadData()
-        isLazyInitCompleted = true
+        isLazyInitCompleted = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isLazyInitCompleted) {
+            loadData()
+            isLazyInitCompleted = true
+        }
     }
 }
