@@ -119,8 +119,10 @@ class MineJobsTest {
         waitFor { login.shownText("输入验证码") != null && login.shownText("收不到验证码？") != null }
         screenshot(login, "login-sms")
         logIn()
-        // the user opens a goods page, which their history then lists
-        goodsPage("sampleapp://rebate_goods?id=g2")
+        // the user opens a goods page, which shows its shop and which their history then lists
+        val goods = goodsPage("sampleapp://rebate_goods?id=g2").window.decorView
+        screenshot(goods, "goods-g2")
+        assertTrue(goods.onScreen("矶钓渔具专营店")!!.width > 0)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = main.window.decorView
         waitFor { root.shownText("我的") != null }
