@@ -34,6 +34,8 @@ import android.os.Looper
 import android.os.SystemClock
 import com.teldalix.yuxituan.config.AppInitConfig
 import app.weather.di.WeatherIconLoader
+import weather.WeatherTextUtils
+import android.view.ViewGroup
 import app.weather.address.WeatherAddressManager
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 import com.teldalix.yuxituan.common.ClickActionExecutor
@@ -412,6 +414,26 @@ class WeatherToolboxJobsTest {
         }
         for (month in months.drop(1)) turn(forty.binding.ivMonthNext, month)
         turn(forty.binding.ivMonthPre, months[months.size - 2])
+        // the groups of days stand in rows of three under the chart: a card tapped lists its group's days under its row,
+        // the arrow under the card; another card of the row moves the arrow and lists its days; the same card again closes them
+        val grid = forty.binding.trendView.findViewById<ViewGroup>(R.id.grid_layout)!!
+        val (arrow, days) = (grid.parent as View).run { findViewById<View>(R.id.iv_arrow)!! to findViewById<RecyclerView>(R.id.rv_detail)!! }
+        fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue(at(grid)[1] >= at(trend)[1] + trend.height)
+        grid.requestRectangleOnScreen(Rect(0, 0, grid.width, grid.height), true)
+        fun tapCard(card: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); tap(card) }
+        for (card in listOf(grid.getChildAt(0), grid.getChildAt(1))) {
+            tapCard(card)
+            val title = card.findViewById<TextView>(R.id.item_text)!!.text.toString()
+            val group = WeatherIconLoader.getDailyList()!!.filter { WeatherTextUtils.getSkyconText(it.skycon) == title }
+                .map { LocalDate.parse(it.date, DateTimeFormatter.BASIC_ISO_DATE).let { d -> "${d.monthValue}月${d.dayOfMonth}日" } }
+            waitFor { days.isShown && (0 until days.childCount).map { days.getChildAt(it).findViewById<TextView>(R.id.tv_date)!!.text.toString() } == group }
+            assertEquals(at(card)[0] + card.width / 2f, at(arrow)[0] + arrow.width / 2f, 2f)
+            assertTrue(at(arrow)[1] >= at(grid)[1] + grid.height && at(days)[1] >= at(arrow)[1] + arrow.height)
+            if (card == grid.getChildAt(0)) screenshot(forty.binding.trendView, "weather-40d-group")
+        }
+        tapCard(grid.getChildAt(1))
+        assertFalse(arrow.isShown || days.isShown)
     }
 
     /** Taps the port named [name] in the port list's 附近港口 and builds the tide point page it opens. */
