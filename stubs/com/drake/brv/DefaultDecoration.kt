@@ -11,6 +11,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.annotaion.DividerOrientation
@@ -59,12 +60,16 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         else -> position < spanCount(parent)
     }
 
+    /** In a linear list the divider falls between neighbours along the list's direction, whichever orientation is named. */
+    private fun orientation(parent: RecyclerView) = (parent.layoutManager as? LinearLayoutManager)?.takeIf { it !is GridLayoutManager }
+        ?.let { if (it.orientation == RecyclerView.HORIZONTAL) DividerOrientation.VERTICAL else DividerOrientation.HORIZONTAL } ?: orientation
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val count = parent.adapter?.itemCount ?: 0
         val last = position == count - 1
-        when (orientation) {
+        when (orientation(parent)) {
             DividerOrientation.HORIZONTAL -> {
                 if (startVisible && firstRow(parent, position)) outRect.top = size
                 if (!last || endVisible) outRect.bottom = size
@@ -93,6 +98,7 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val orientation = orientation(parent)
         if (orientation == DividerOrientation.GRID || (drawable == null && paint.color == Color.TRANSPARENT)) return
         val count = parent.adapter?.itemCount ?: 0
         for (i in 0 until parent.childCount) {

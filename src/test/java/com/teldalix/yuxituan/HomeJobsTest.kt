@@ -269,8 +269,11 @@ class HomeJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val root = openMain().window.decorView
         val list = root.findViewById<RecyclerView>(R.id.rv_video)!!
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
         screenshot(root.findViewById<View>(R.id.video_card_view)!!, "home-video-card")
+        // the cards stand side by side, 10dp apart
+        val (first, second) = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        assertTrue(first.top == second.top && second.left - first.right == (10 * root.resources.displayMetrics.density).toInt())
         val card = list.findViewHolderForAdapterPosition(0)!!.itemView
         val title = card.findViewById<TextView>(R.id.tv_title)!!.text.toString()
         card.performClick()
