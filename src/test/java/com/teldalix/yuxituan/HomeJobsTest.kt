@@ -303,10 +303,26 @@ class HomeJobsTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, nextStartedActivity()).setup().get().window.decorView.findView<WebView>()!!
         waitFor { shadowOf(web).lastLoadedUrl.orEmpty().let { it.contains("html/article/show") && it.contains("id=103") } }
         // back on the history, the words searched sit side by side as chips under the tabs
-        val again = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get().window.decorView
+        val history2 = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup()
+        val again = history2.get().window.decorView
         waitFor { again.shownText("野钓") != null }
         val (first, second) = listOf("鲫", "野钓").map { again.shownText(it)!! }
         assertTrue(first.top == second.top && minOf(first.right, second.right) <= maxOf(first.left, second.left))
+        // eight more words searched from there, the user coming back to it each time: every chip stays whole on one line
+        val words = listOf("台钓", "马口", "路亚竿", "鲫鱼窝", "黑坑", "鲤鱼", "夜钓", "夜钓灯")
+        for (word in words) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)) // 搜索 takes one tap each half second
+            again.findViewById<EditText>(R.id.search_filter_edit)!!.setText(word)
+            again.findViewById<View>(R.id.tv_search)!!.performClick()
+            history2.pause().stop()
+            Robolectric.buildActivity(SearchListActivity::class.java, nextStartedActivity()).setup()
+            history2.restart().start().resume()
+            waitFor { again.shownText(word) != null }
+        }
+        val list = again.findViewById<RecyclerView>(R.id.rv_list)!!
+        for (chip in (words + "野钓" + "鲫").map { again.shownText(it)!! })
+            assertTrue("${chip.text} ${chip.left}-${chip.right}", chip.lineCount == 1 && chip.right <= list.width - list.paddingRight &&
+                chip.paint.measureText(chip.text.toString()) <= chip.width - chip.totalPaddingLeft - chip.totalPaddingRight)
         screenshot(again, "home-search-history-words")
     }
 

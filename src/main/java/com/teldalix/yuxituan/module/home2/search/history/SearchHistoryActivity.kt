@@ -101,11 +101,12 @@ class SearchHistoryActivity : BaseV2Activity<SearchHistoryLayoutBinding>() {
 
     private fun initHistoryList(){
         // Flexbox wraps words of different widths onto several rows. SpacerDrawable gives the gaps
-        // in both directions.
+        // between rows, each word's end margin those within a row (gaps that the decoration puts
+        // within a row are left out of some rows' widths, which then shrink their words).
         binding.rvList.layoutManager = FlexboxLayoutManager(this)
         binding.rvList.addItemDecoration(
             FlexboxItemDecoration(this).apply {
-                setOrientation(FlexboxItemDecoration.BOTH)
+                setOrientation(FlexboxItemDecoration.HORIZONTAL)
                 setDrawable(SpacerDrawable())
             }
         )
