@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.annotaion.DividerOrientation
 
+/** The side a linear list's divider takes: between neighbours along the list's own direction. */
+internal fun LinearLayoutManager.dividerOrientation() =
+    if (orientation == RecyclerView.HORIZONTAL) DividerOrientation.VERTICAL else DividerOrientation.HORIZONTAL
+
 class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
     var orientation = DividerOrientation.HORIZONTAL
     var startVisible = false
@@ -61,8 +65,8 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
     }
 
     /** In a linear list the divider falls between neighbours along the list's direction, whichever orientation is named. */
-    private fun orientation(parent: RecyclerView) = (parent.layoutManager as? LinearLayoutManager)?.takeIf { it !is GridLayoutManager }
-        ?.let { if (it.orientation == RecyclerView.HORIZONTAL) DividerOrientation.VERTICAL else DividerOrientation.HORIZONTAL } ?: orientation
+    private fun orientation(parent: RecyclerView) =
+        (parent.layoutManager as? LinearLayoutManager)?.takeIf { it !is GridLayoutManager }?.dividerOrientation() ?: orientation
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

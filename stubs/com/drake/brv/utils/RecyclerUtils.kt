@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.drake.brv.BindingAdapter
 import com.drake.brv.DefaultDecoration
+import com.drake.brv.dividerOrientation
 import com.drake.brv.annotaion.DividerOrientation
 
 val RecyclerView.bindingAdapter: BindingAdapter
@@ -55,7 +56,7 @@ fun RecyclerView.divider(block: DefaultDecoration.() -> Unit): RecyclerView {
     val decoration = DefaultDecoration(context)
     decoration.orientation = when (val lm = layoutManager) {
         is GridLayoutManager, is StaggeredGridLayoutManager -> DividerOrientation.GRID
-        is LinearLayoutManager -> if (lm.orientation == RecyclerView.HORIZONTAL) DividerOrientation.VERTICAL else DividerOrientation.HORIZONTAL
+        is LinearLayoutManager -> lm.dividerOrientation()
         else -> DividerOrientation.HORIZONTAL
     }
     decoration.block()
