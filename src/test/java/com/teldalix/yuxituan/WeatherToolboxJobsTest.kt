@@ -598,12 +598,12 @@ class WeatherToolboxJobsTest {
         assertEquals(mid(wheels)[0], textCentreX(picker.findView<TextView> { it.id == R.id.tv_date_text }!!), 2f)
         screenshot(picker.rootView, "date-picker")
         // another month's day, on the solar wheels, then on the lunar ones
-        val solarDay = YearMonth.now().plusMonths(stepMonth(picker).toLong()).let { it.atDay(minOf(today.day, it.lengthOfMonth())) }
+        val solarDay = YearMonth.now().plusMonths(stepMonth(picker).toLong()).let { Solar.fromYmd(it.year, it.monthValue, minOf(today.day, it.lengthOfMonth())) }
         tap(buttons.last())
-        cardShows(Solar.fromYmd(solarDay.year, solarDay.monthValue, solarDay.dayOfMonth))
+        cardShows(solarDay)
         picker = openPicker()
         tap(picker.onScreen("农历")!!)
-        val picked = Solar.fromYmd(solarDay.year, solarDay.monthValue, solarDay.dayOfMonth).lunar
+        val picked = solarDay.lunar
         val lunarMonth = LunarMonth.fromYm(picked.year, picked.month).next(stepMonth(picker))
         tap(picker.onScreen("确定")!!)
         cardShows(Lunar.fromYmd(lunarMonth.year, lunarMonth.month, minOf(picked.day, lunarMonth.dayCount)).solar)
