@@ -302,6 +302,16 @@ class HomeJobsTest {
         generateSequence<View>(page.shownText("野钓选点看水色")) { it.parent as? View }.first { it.id == R.id.article_item_layout }.performClick()
         val web = Robolectric.buildActivity(WebViewActivity::class.java, nextStartedActivity()).setup().get().window.decorView.findView<WebView>()!!
         waitFor { shadowOf(web).lastLoadedUrl.orEmpty().let { it.contains("html/article/show") && it.contains("id=103") } }
+        // a third word searched there before 文章, 视频 and 钓场 were first shown: each of them lists that word's results
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        page.findViewById<EditText>(R.id.search_filter_edit)!!.setText("黑坑")
+        page.findViewById<View>(R.id.tv_search)!!.performClick()
+        val tabs = page.findViewById<View>(R.id.tab_indicator)!!
+        for ((tab, found, earlier) in listOf(Triple("文章", "黑坑竞技调漂入门", "冬季钓鲫鱼的五个要点"), Triple("视频", "黑坑一小时回本", null), Triple("钓场", "余杭黑坑王", "西溪野钓湾"))) {
+            tabs.shownText(tab)!!.performClick()
+            waitFor { page.onScreen(found) != null }
+            assertNull(earlier?.let { page.onScreen(it) })
+        }
         // back on the history, the words searched sit side by side as chips under the tabs
         val history2 = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup()
         val again = history2.get().window.decorView

@@ -148,7 +148,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<SearchAllLayoutBinding>(),
 
     override fun loadData() {
         super.loadData()
-        requestData()
+        if (needRefreshWhenOnResume) refreshList() else requestData()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class GroupOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.refresh()
+        if (needRefreshWhenOnResume) refreshList() else mPagingHelper.refresh()
     }
 
     fun onPlatformTypeChanged() {

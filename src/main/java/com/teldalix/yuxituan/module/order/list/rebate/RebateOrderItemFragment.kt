@@ -53,7 +53,7 @@ class RebateOrderItemFragment : BaseV2Fragment<OrderListLayoutBinding>() {
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.refresh()
+        if (needRefreshWhenOnResume) refreshList() else mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(bundle: Bundle?) {

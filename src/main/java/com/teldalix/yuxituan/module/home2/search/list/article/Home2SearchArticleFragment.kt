@@ -66,7 +66,7 @@ class Home2SearchArticleFragment : BaseV2Fragment<PullToRefreshListLayoutBinding
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.refresh()
+        if (needRefreshWhenOnResume) refreshList() else mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {

@@ -69,7 +69,7 @@ class Home2SearchPondFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>()
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.refresh()
+        if (needRefreshWhenOnResume) refreshList() else mPagingHelper.refresh()
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class Home2SearchVideoFragment : BaseV2Fragment<PullToRefreshListLayoutBinding>(
 
     override fun loadData() {
         super.loadData()
-        mPagingHelper.refresh()
+        if (needRefreshWhenOnResume) refreshList() else mPagingHelper.refresh()
     }
 
     override fun onCreateAppBarView(): View? {
