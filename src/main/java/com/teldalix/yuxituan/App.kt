@@ -6,6 +6,8 @@ import channel.ChannelHelper
 import com.blankj.utilcode.util.Utils
 import com.dbflow5.config.FlowConfig
 import com.dbflow5.config.FlowManager
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.teldalix.yuxituan.common.database.AppDatabase
 import com.teldalix.yuxituan.common.init.AppInit
 import com.teldalix.yuxituan.module.privacy.PrivacyAgreementPopup
@@ -83,6 +85,8 @@ class App : Hilt_App() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         Utils.init(this)
         com.kongzue.dialogx.DialogX.init(this)
+        // Pages whose refresh layout names no header pull down to the same classic header as the lists.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         // MMKV must be initialised before the database and channel setup below reads any stored
         // values.
         MMKV.initialize(this)
