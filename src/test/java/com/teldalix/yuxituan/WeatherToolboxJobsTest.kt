@@ -60,7 +60,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.Rect
+import android.graphics.RectF
 import weather.ChartPathUtils
 import android.widget.EditText
 import com.melviza.base.view.SimpleTitleBarView
@@ -410,6 +412,12 @@ class WeatherToolboxJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
             trend.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, todayX, trend.height / 2f, 0))
         assertTrue(drawnTexts(trend).any { it.first == "${LocalDate.now().monthValue}月${LocalDate.now().dayOfMonth}日" })
+        // its two temperature curves (the highs', the lows') lie between the chart's top and bottom
+        val curves = mutableListOf<RectF>()
+        trend.draw(object : Canvas(Bitmap.createBitmap(trend.width, trend.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawPath(path: Path, paint: Paint) { if (paint.style == Paint.Style.STROKE) curves += RectF().also { path.computeBounds(it, true) }; super.drawPath(path, paint) }
+        })
+        assertTrue(curves.toString(), curves.size == 2 && curves.all { it.top >= 0 && it.bottom <= trend.height })
         screenshot(forty.window.decorView, "weather-40d")
         // the arrows page through the months of those days, forward to the last day's and back
         val months = generateSequence(YearMonth.now()) { it.plusMonths(1) }.takeWhile { it <= YearMonth.from(LocalDate.now().plusDays(39)) }.toList()

@@ -215,10 +215,10 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
     }
 
     private fun drawTempRange(canvas: Canvas, list: List<DailyWeatherItem>) {
-        // Despite the names, maxLow is the smallest daily high and minHigh the largest daily low;
+        // Despite the names, maxLow is the lowest daily low and minHigh the highest daily high;
         // these two values anchor the bottom and top of the plotted range.
-        val maxLow = list.minBy { it.maxTemperature.toInt() }.maxTemperature
-        val minHigh = list.maxBy { it.minTemperature.toInt() }.minTemperature
+        val maxLow = list.minBy { it.minTemperature.toInt() }.minTemperature
+        val minHigh = list.maxBy { it.maxTemperature.toInt() }.maxTemperature
 
         axisTextPaint.getTextBounds("$maxLow", 0, maxLow.length, textBounds)
         textHeight = textBounds.height().toFloat()
