@@ -398,6 +398,8 @@ class WeatherToolboxJobsTest {
 
     @Test
     fun fortyDayForecastFillsItsTrendFromToday() {
+        // Sanya, whose forty days mostly fall into seven groups of weather: the last row of cards holds one
+        System.setProperty("stub.location", "18.25,109.51")
         val forty = openFromHome("sampleapp://weather_40d") as Weather40DaysActivity
         waitFor { !WeatherIconLoader.getDailyList().isNullOrEmpty() }
         // the daily days, then the forty-day ones not yet covered: up to 39 days after today
@@ -429,21 +431,28 @@ class WeatherToolboxJobsTest {
         for (month in months.drop(1)) turn(forty.binding.ivMonthNext, month)
         turn(forty.binding.ivMonthPre, months[months.size - 2])
         // the groups of days stand in rows of three under the chart: a card tapped lists its group's days under its row,
-        // the arrow under the card; another card of the row moves the arrow and lists its days; the same card again closes them
+        // the arrow under the card; another card of the row moves the arrow and lists its days; the same card again closes them;
+        // each card a third of its row, the last row's lone card too
         val grid = forty.binding.trendView.findViewById<ViewGroup>(R.id.grid_layout)!!
-        val (arrow, days) = (grid.parent as View).run { findViewById<View>(R.id.iv_arrow)!! to findViewById<RecyclerView>(R.id.rv_detail)!! }
+        val rows = grid.parent.parent as ViewGroup
+        val last = rows.getChildAt(rows.childCount - 1).findViewById<ViewGroup>(R.id.grid_layout)!!
+        fun panel(card: View) = (card.parent.parent as View).run { findViewById<View>(R.id.iv_arrow)!! to findViewById<RecyclerView>(R.id.rv_detail)!! }
+        val (arrow, days) = panel(grid.getChildAt(0))
         fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
         assertTrue(at(grid)[1] >= at(trend)[1] + trend.height)
         grid.requestRectangleOnScreen(Rect(0, 0, grid.width, grid.height), true)
-        fun tapCard(card: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); tap(card) }
-        for (card in listOf(grid.getChildAt(0), grid.getChildAt(1))) {
+        fun tapCard(card: View) { card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); tap(card) }
+        for (card in listOf(grid.getChildAt(0), grid.getChildAt(1), last.getChildAt(last.childCount - 1))) {
             tapCard(card)
+            val (arrow, days) = panel(card)
+            val row = card.parent as View
             val title = card.findViewById<TextView>(R.id.item_text)!!.text.toString()
             val group = WeatherIconLoader.getDailyList()!!.filter { WeatherTextUtils.getSkyconText(it.skycon) == title }
                 .map { LocalDate.parse(it.date, DateTimeFormatter.BASIC_ISO_DATE).let { d -> "${d.monthValue}月${d.dayOfMonth}日" } }
             waitFor { days.isShown && (0 until days.childCount).map { days.getChildAt(it).findViewById<TextView>(R.id.tv_date)!!.text.toString() } == group }
+            assertEquals(row.width / 3f, card.width.toFloat(), 1f)
             assertEquals(at(card)[0] + card.width / 2f, at(arrow)[0] + arrow.width / 2f, 2f)
-            assertTrue(at(arrow)[1] >= at(grid)[1] + grid.height && at(days)[1] >= at(arrow)[1] + arrow.height)
+            assertTrue(at(arrow)[1] >= at(row)[1] + row.height && at(days)[1] >= at(arrow)[1] + arrow.height)
             if (card == grid.getChildAt(0)) screenshot(forty.binding.trendView, "weather-40d-group")
         }
         tapCard(grid.getChildAt(1))
