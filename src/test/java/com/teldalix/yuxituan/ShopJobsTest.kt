@@ -103,10 +103,14 @@ class ShopJobsTest {
         // the header: the goods pictures across the screen, 商品详情 over the detail pictures; 收藏
         assertTrue(activity.findViewById<View>(R.id.banner)!!.height >= activity.window.decorView.width / 2)
         assertTrue(activity.binding.rvList.shownText("商品详情") != null && activity.binding.tvCollection.isShown)
-        // 领券购买 opens the coupon page: the server's page, not the server's JSON
-        activity.binding.llBtn.getChildAt(0).performClick()
-        val loaded = loadedUrl(nextStartedActivity())
-        assertTrue(loaded, loaded.startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY) + "html/rebate/coupon?") && "goods_id=g1" in loaded)
+        // the shop card shows the shop's score badges
+        assertTrue(activity.binding.rvList.shownText("卖家服务4.9") != null && activity.binding.rvList.shownText("物流服务4.7") != null)
+        // 领券购买, and the shop's 店铺券, open the coupon page: the server's page, not the server's JSON
+        for (coupon in listOf(activity.binding.llBtn.getChildAt(0), activity.findViewById<View>(R.id.ctl_coupon)!!)) {
+            coupon.performClick()
+            val loaded = loadedUrl(nextStartedActivity())
+            assertTrue(loaded, loaded.startsWith(System.getProperty(UserStore.BASE_URL_PROPERTY) + "html/rebate/coupon?") && "goods_id=g1" in loaded)
+        }
     }
 
     /** Hands what [picker] (started for a result by [activity]) set back to [activity], as the system does. */
