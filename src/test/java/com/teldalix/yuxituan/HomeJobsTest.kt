@@ -93,6 +93,8 @@ class HomeJobsTest {
         // the linked screen: the pond list, which with no city yet offers to locate the user; located, their city's ponds
         val ponds = Robolectric.buildActivity(FishingGroundListActivity::class.java, opened).setup().get()
         assertTrue(ponds.binding.placeholderLayout.root.isShown)
+        assertEquals(listOf("开启定位", "选择城市"), ponds.binding.placeholderLayout.run { listOf(applyLocationButton, selectCityButton) }.map { it.text.toString() })
+        screenshot(ponds.window.decorView, "home-link-placeholder")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ponds.binding.placeholderLayout.applyLocationButton.performClick()
         waitFor { ponds.binding.pullToRefreshLayout.listView.models.orEmpty().any { it is FishingGroundItemModel } }
