@@ -437,7 +437,6 @@ class WeatherToolboxJobsTest {
         val rows = grid.parent.parent as ViewGroup
         val last = rows.getChildAt(rows.childCount - 1).findViewById<ViewGroup>(R.id.grid_layout)!!
         fun panel(card: View) = (card.parent.parent as View).run { findViewById<View>(R.id.iv_arrow)!! to findViewById<RecyclerView>(R.id.rv_detail)!! }
-        val (arrow, days) = panel(grid.getChildAt(0))
         fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
         assertTrue(at(grid)[1] >= at(trend)[1] + trend.height)
         grid.requestRectangleOnScreen(Rect(0, 0, grid.width, grid.height), true)
@@ -456,6 +455,7 @@ class WeatherToolboxJobsTest {
             if (card == grid.getChildAt(0)) screenshot(forty.binding.trendView, "weather-40d-group")
         }
         tapCard(grid.getChildAt(1))
+        val (arrow, days) = panel(grid.getChildAt(1))
         assertFalse(arrow.isShown || days.isShown)
     }
 
