@@ -169,6 +169,10 @@ class WeatherToolboxJobsTest {
         // an hour's columns stand on one line, and the score is drawn in the middle of its gauge
         val row = rv.getChildAt(0)
         assertEquals(row.findViewById<View>(R.id.tv_column1)!!.top, row.findViewById<View>(R.id.tv_column8)!!.top)
+        // every hour's columns show their whole text (the pressure a short hPa figure)
+        for (shown in (0 until rv.childCount).map(rv::getChildAt)) for (id in listOf(R.id.tv_column1, R.id.tv_column2, R.id.tv_column3, R.id.tv_column4, R.id.tv_column5, R.id.tv_column6, R.id.tv_column7, R.id.tv_column8))
+            shown.findViewById<TextView>(id)!!.let { assertTrue("${it.text} in ${it.width}", it.paint.measureText(it.text.toString()) <= it.width - it.totalPaddingLeft - it.totalPaddingRight) }
+        assertTrue(row.findViewById<TextView>(R.id.tv_column6)!!.text.matches(Regex("\\d{3,4}(\\.\\d)?")))
         val score = root.findView<TextView> { it.id == R.id.tv_score_text }!!
         assertEquals(textCentreX(root.findView<View> { it.id == R.id.progress_view }!!).toFloat(), textCentreX(score), 2f)
         assertTrue(root.shownText("今天") != null)
