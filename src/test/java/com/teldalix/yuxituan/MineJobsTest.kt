@@ -147,6 +147,15 @@ class MineJobsTest {
         runCatching { waitFor { tracks(history).size == 4 } }
         screenshot(history, "history")
         assertEquals(listOf("今天", "矶钓竿 3.6米", "2025-12-14", "碳素台钓竿 4.5米"), tracks(history))
+        // refreshed by a pull, the list loads again and still starts with its day header
+        var reloaded = 0
+        val plain = NetConfig.okHttpClient
+        NetConfig.okHttpClient = plain.newBuilder().addInterceptor { chain -> if (chain.request().url.encodedPath.endsWith("v1/user/tracks")) reloaded++; chain.proceed(chain.request()) }.build()
+        val pull = history.findView<SmartRefreshLayout> { it.isShown }!!
+        pull.autoRefresh()
+        waitFor { reloaded == 1 && pull.state == RefreshState.None }
+        NetConfig.okHttpClient = plain
+        assertEquals(listOf("今天", "矶钓竿 3.6米", "2025-12-14", "碳素台钓竿 4.5米"), tracks(history))
         // its row opens the other goods, which then comes first, in place of its older row
         history.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.findContainingItemView(history.shownText("碳素台钓竿 4.5米")!!)!!.performClick()
         goodsPage(null)

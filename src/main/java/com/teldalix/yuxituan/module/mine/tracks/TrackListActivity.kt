@@ -74,7 +74,7 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
             if (models.size > 0) {
                 // The first page always starts with a header. For example, models dated A, A, B
                 // give: "A", A1, A2, "B", B1.
-                if (adapter.data.isEmpty()) {
+                if (pagingRequest.isFirstPage) {
                     items.add(models[0].day_time_text)
                 } else {
                     val lastData = adapter.data.firstOrNull()
