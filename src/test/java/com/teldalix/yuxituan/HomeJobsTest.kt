@@ -96,17 +96,15 @@ class HomeJobsTest {
         assertEquals(listOf("开启定位", "选择城市"), ponds.binding.placeholderLayout.run { listOf(applyLocationButton, selectCityButton) }.map { it.text.toString() })
         screenshot(ponds.window.decorView, "home-link-placeholder")
         // the placeholder lies, solid, over the sort bar as well: a finger's tap on 距离最近 asks for no list
-        var listed = 0
-        val client = NetConfig.okHttpClient
-        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain -> if (chain.request().url.encodedPath.endsWith("v2/pond/list")) listed++; chain.proceed(chain.request()) }.build()
-        val nearest = ponds.binding.filterView.findView<TextView> { it.text.toString() == "距离最近" }!!
-        val at = IntArray(2).also { nearest.getLocationInWindow(it) }
-        val t = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            ponds.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + nearest.width / 2f, at[1] + nearest.height / 2f, 0))
-        runCatching { waitFor(seconds = 2) { listed > 0 } }
-        NetConfig.okHttpClient = client
-        assertEquals(0, listed)
+        requestsTo("v2/pond/list") { listed ->
+            val nearest = ponds.binding.filterView.findView<TextView> { it.text.toString() == "距离最近" }!!
+            val at = IntArray(2).also { nearest.getLocationInWindow(it) }
+            val t = android.os.SystemClock.uptimeMillis()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                ponds.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, at[0] + nearest.width / 2f, at[1] + nearest.height / 2f, 0))
+            runCatching { waitFor(seconds = 2) { listed.isNotEmpty() } }
+            assertEquals(0, listed.size)
+        }
         assertTrue(ponds.binding.placeholderLayout.root.isShown && (ponds.binding.placeholderLayout.root.background as android.graphics.drawable.ColorDrawable).alpha == 255)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ponds.binding.placeholderLayout.applyLocationButton.performClick()

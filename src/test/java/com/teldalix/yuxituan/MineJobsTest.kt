@@ -25,7 +25,6 @@ import com.teldalix.yuxituan.module.login.LoginActivity
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import apiserver.ApiServer
-import com.drake.net.NetConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import app.network.UserStore
@@ -148,13 +147,11 @@ class MineJobsTest {
         screenshot(history, "history")
         assertEquals(listOf("今天", "矶钓竿 3.6米", "2025-12-14", "碳素台钓竿 4.5米"), tracks(history))
         // refreshed by a pull, the list loads again and still starts with its day header
-        var reloaded = 0
-        val plain = NetConfig.okHttpClient
-        NetConfig.okHttpClient = plain.newBuilder().addInterceptor { chain -> if (chain.request().url.encodedPath.endsWith("v1/user/tracks")) reloaded++; chain.proceed(chain.request()) }.build()
         val pull = history.findView<SmartRefreshLayout> { it.isShown }!!
-        pull.autoRefresh()
-        waitFor { reloaded == 1 && pull.state == RefreshState.None }
-        NetConfig.okHttpClient = plain
+        requestsTo("v1/user/tracks") { reloaded ->
+            pull.autoRefresh()
+            waitFor { reloaded.size == 1 && pull.state == RefreshState.None }
+        }
         assertEquals(listOf("今天", "矶钓竿 3.6米", "2025-12-14", "碳素台钓竿 4.5米"), tracks(history))
         // its row opens the other goods, which then comes first, in place of its older row
         history.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.findContainingItemView(history.shownText("碳素台钓竿 4.5米")!!)!!.performClick()
@@ -168,22 +165,20 @@ class MineJobsTest {
         waitFor { windowRoots().any { it.shownText("抽奖次数+2") != null } }
         screenshot(windowRoots().first { it.shownText("抽奖次数+2") != null }, "mine-upgrade-popup")
         // pulled down by a finger, and then tapped again on 我的: each time the page asks for itself again and settles back at the top
-        var asked = 0
-        val client = NetConfig.okHttpClient
-        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain -> if (chain.request().url.encodedPath.endsWith("v2/user/home")) asked++; chain.proceed(chain.request()) }.build()
         val refresh = generateSequence<View>(root.shownText("钓友小王")) { it.parent as? View }.first { it is SmartRefreshLayout } as SmartRefreshLayout
         val content = refresh.findViewById<View>(R.id.nested_scroll_view)!!
         val start = android.os.SystemClock.uptimeMillis()
         fun finger(i: Int, y: Float, action: Int) = refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + i * 50, action, refresh.width / 2f, y, 0))
             .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        for ((i, y) in listOf(100f, 200f, 350f, 500f, 650f).withIndex()) finger(i, y, if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE)
-        assertTrue(refresh.state == RefreshState.ReleaseToRefresh && content.translationY > 0)
-        screenshot(root, "mine-pulled")
-        finger(5, 650f, android.view.MotionEvent.ACTION_UP)
-        waitFor { asked == 1 && refresh.state == RefreshState.None && content.translationY == 0f }
-        root.tap("我的", up = 2)
-        waitFor { asked == 2 && refresh.state == RefreshState.None && content.translationY == 0f && root.shownText("钓友小王") != null }
-        NetConfig.okHttpClient = client
+        requestsTo("v2/user/home") { asked ->
+            for ((i, y) in listOf(100f, 200f, 350f, 500f, 650f).withIndex()) finger(i, y, if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE)
+            assertTrue(refresh.state == RefreshState.ReleaseToRefresh && content.translationY > 0)
+            screenshot(root, "mine-pulled")
+            finger(5, 650f, android.view.MotionEvent.ACTION_UP)
+            waitFor { asked.size == 1 && refresh.state == RefreshState.None && content.translationY == 0f }
+            root.tap("我的", up = 2)
+            waitFor { asked.size == 2 && refresh.state == RefreshState.None && content.translationY == 0f && root.shownText("钓友小王") != null }
+        }
     }
 
     /** The goods page [link] opens (else the one the app started last), once its detail has loaded. */

@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
-import com.drake.net.NetConfig
 import app.network.UserStore
 import login.UserSession
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -309,16 +308,13 @@ class ShopJobsTest {
         waitFor { group.window.decorView.onScreen("碳素台钓竿4.5米") != null }
         assertEquals(null, group.window.decorView.onScreen("路亚全套装备"))
         // 已成团, first shown after the switch, asks once for its first page, for 抽奖's orders: it has none
-        val sent = mutableListOf<String>()
-        val client = NetConfig.okHttpClient
-        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
-            chain.request().let { if (it.url.encodedPath.endsWith("grouporders")) sent += okio.Buffer().also { b -> it.body!!.writeTo(b) }.readUtf8() }
-            chain.proceed(chain.request()) }.build()
-        group.findViewById<View>(R.id.magic_indicator)!!.shownText("已成团")!!.performClick()
-        waitFor { group.window.decorView.onScreen("暂无数据") != null }
-        settle()
-        NetConfig.okHttpClient = client
-        assertTrue(sent.toString(), sent.size == 1 && "order_type=lottery" in sent[0])
+        requestsTo("grouporders") { requests ->
+            group.findViewById<View>(R.id.magic_indicator)!!.shownText("已成团")!!.performClick()
+            waitFor { group.window.decorView.onScreen("暂无数据") != null }
+            settle()
+            val sent = requests.map { okio.Buffer().also { b -> it.body!!.writeTo(b) }.readUtf8() }
+            assertTrue(sent.toString(), sent.size == 1 && "order_type=lottery" in sent[0])
+        }
         val rebate = open("sampleapp://taobao_order") as OrderListActivity
         screenshot(rebate.window.decorView, "rebate-orders")
         // the row laid out: the platform icon before the order number, the thumbnail before the name, the state inside the row

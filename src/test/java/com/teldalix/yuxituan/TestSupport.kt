@@ -44,6 +44,15 @@ fun waitFor(seconds: Int = 15, done: () -> Boolean) {
     throw AssertionError("timed out")
 }
 
+/** Runs [steps] while the app's client records each request it sends whose path ends in [path] (into the list [steps] gets). */
+fun requestsTo(path: String, steps: (sent: List<okhttp3.Request>) -> Unit) {
+    val sent = java.util.Collections.synchronizedList(mutableListOf<okhttp3.Request>())
+    val client = com.drake.net.NetConfig.okHttpClient
+    com.drake.net.NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
+        chain.request().let { if (it.url.encodedPath.endsWith(path)) sent += it; chain.proceed(it) } }.build()
+    try { steps(sent) } finally { com.drake.net.NetConfig.okHttpClient = client }
+}
+
 /**
  * Ends the test's screens, then lets the app's requests in flight end and their answers land while the app is still
  * there: an answer that lands on the main looper after a test has ended runs in the next test's set-up, before its
