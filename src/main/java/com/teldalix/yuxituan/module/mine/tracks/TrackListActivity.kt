@@ -77,7 +77,7 @@ class TrackListActivity : BaseV2Activity<MineTrackListBinding>() {
                 if (pagingRequest.isFirstPage) {
                     items.add(models[0].day_time_text)
                 } else {
-                    val lastData = adapter.data.firstOrNull()
+                    val lastData = adapter.data.lastOrNull()
                     if (lastData is HomeFeedModel && lastData.day_time_text != models[0].day_time_text) {
                         items.add(models[0].day_time_text)
                     }
