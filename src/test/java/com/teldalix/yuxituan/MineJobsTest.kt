@@ -159,6 +159,38 @@ class MineJobsTest {
         val again = openLink("sampleapp://history_list").window.decorView
         runCatching { waitFor { tracks(again).size == 3 } }
         assertEquals(listOf("今天", "碳素台钓竿 4.5米", "矶钓竿 3.6米"), tracks(again))
+        // with 21 older rows over three days more, 23 in all, the list comes in pages of ten as a finger drags it up to its end:
+        // each page's first day shows its header, and the list ends showing that there is no more
+        val mine = apiserver.Store.users[0].getAsJsonArray("tracks")
+        for (i in 1..21) mine.add(mine[0].deepCopy().asJsonObject.apply {
+            addProperty("title", "路亚竿 $i")
+            addProperty("day_time", java.time.LocalDate.of(2025, 12, if (i <= 8) 13 else if (i <= 18) 12 else 11).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toEpochSecond())
+        })
+        val seen = sortedMapOf<Int, String>()
+        requestsTo("v1/user/tracks") { asked ->
+            val pages = openLink("sampleapp://history_list").window.decorView
+            val list = pages.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!
+            val pull = pages.findView<SmartRefreshLayout> { it.isShown }!!
+            waitFor { list.childCount > 0 }
+            fun finger(t: Long, y: Int, action: Int) = pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 - y, action, pull.width / 2f, y.toFloat(), 0))
+            repeat(4) { drag ->
+                val t = android.os.SystemClock.uptimeMillis()
+                for (y in 1000 downTo -4000 step 40) {
+                    finger(t, y, if (y == 1000) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE)
+                    for (i in 0 until list.childCount) list.getChildAt(i).let { row -> list.getChildAdapterPosition(row).takeIf { it >= 0 }?.let { seen[it] = rowText(row) } }
+                }
+                // held past the end once all has come, the footer says there is no more
+                if (drag == 3) {
+                    screenshot(pages, "history-end")
+                    assertNotNull(pages.onScreen(app.getString(R.string.srl_footer_nothing)))
+                }
+                finger(t, -4000, android.view.MotionEvent.ACTION_UP)
+                waitFor { pull.state == RefreshState.None }
+            }
+            assertEquals(3, asked.size)
+        }
+        assertEquals(listOf("今天", "碳素台钓竿 4.5米", "矶钓竿 3.6米", "2025-12-13") + (1..8).map { "路亚竿 $it" } + "2025-12-12" + (9..18).map { "路亚竿 $it" }
+            + "2025-12-11" + (19..21).map { "路亚竿 $it" }, seen.values.toList())
         // logged in, the page shows the user and their VIP card; their level has risen to 黄金 since last shown, so the VIP-upgrade popup shows it
         waitFor { root.shownText("钓友小王") != null && root.shownText("已是黄金会员") != null }
         screenshot(root, "mine")
@@ -187,7 +219,10 @@ class MineJobsTest {
 
     /** The history list's rows as shown, top down: the day headers and the goods titles. */
     private fun tracks(page: View) = page.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it).let { row -> (row.findViewById<TextView>(R.id.tv_date) ?: row.findViewById<TextView>(R.id.tv_goods_name)!!).text.toString() } } }
+        (0 until list.childCount).map { rowText(list.getChildAt(it)) } }
+
+    /** A history row's text: its day header's, else its goods title. */
+    private fun rowText(row: View) = (row.findViewById<TextView>(R.id.tv_date) ?: row.findViewById<TextView>(R.id.tv_goods_name)!!).text.toString()
 
     /** Taps each tab of the orders page [page] and waits for its answer: no orders (the empty state comes only with an answer). */
     private fun noOrders(page: View) = listOf("全部", "待付款", "待发货", "待收货", "退货/退款").forEach { tab ->
