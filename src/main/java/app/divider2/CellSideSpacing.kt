@@ -28,8 +28,9 @@ class CellSideSpacing(private val areSideDividersVisible: Boolean) {
                 return size
             }
         }
-        // Unlike the grid provider, both sides use cell.spanIndex as it is.
+        // The start side uses the first span of the cell and the end side uses its last span.
+        val spanIndex = if (dividerSide == Side.END || dividerSide == Side.BOTTOM) cell.spanIndex + cell.spanSize - 1 else cell.spanIndex
         return DividerMath.computeDividerSize(
-            dividerSide, size, grid.spanCount, cell.spanIndex, areSideDividersVisible)
+            dividerSide, size, grid.spanCount, spanIndex, areSideDividersVisible)
     }
 }
