@@ -24,8 +24,8 @@ object PathRelativizer {
         val relativePath =
             if (normPath != normBase && normBase == emptyPath) normPath
             else basicRelative.toString().let { relative ->
-                return@let if (relative.startsWith(basicRelative.getFileSystem().separator))
-                    basicRelative.fileSystem.getPath(relative.drop(basicRelative.fileSystem.separator.length))
+                return@let if (relative.endsWith(basicRelative.getFileSystem().separator))
+                    basicRelative.fileSystem.getPath(relative.dropLast(basicRelative.fileSystem.separator.length))
                 else
                     basicRelative
             }
