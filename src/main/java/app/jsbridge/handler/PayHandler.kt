@@ -21,7 +21,8 @@ import com.blankj.utilcode.util.GsonUtils
 class PayHandler : JsBridgeHandler() {
 
     override fun handleString(context: Context, s: String, callBackFunction: CallBackFunction) {
-        val config = GsonUtils.fromJson(s, JsPayConfig::class.java)
+        val config = runCatching { GsonUtils.fromJson(s, JsPayConfig::class.java) }.getOrNull()
+        if (config == null || config.payData == null) return
         
         // 处理 pay_info Base64 解码
         var payType = PayType.ALIPAY
