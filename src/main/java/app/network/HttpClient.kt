@@ -39,6 +39,16 @@ object HttpClient {
         }
     }
 
+    private fun <T> executeAndUse(url: String, request: Request, block: (Response) -> T): T {
+        val call = NetConfig.okHttpClient.newCall(request)
+        calls[url] = call
+        try {
+            return call.execute().use(block)
+        } finally {
+            calls.remove(url, call)
+        }
+    }
+
     class GetRequest(private val url: String) {
         /** The body as text; a non-2xx answer is an error. */
         fun asObservable(): Observable<String> = Observable.fromCallable {
@@ -51,7 +61,7 @@ object HttpClient {
         /** Saves the body to path (via a temp file) and emits the path. */
         @JvmOverloads
         fun downloadTo(path: String, progress: ((DownloadProgress) -> Unit)? = null): Observable<String> = Observable.fromCallable {
-            execute(url, Request.Builder().url(url).build()).use { response ->
+            executeAndUse(url, Request.Builder().url(url).build()) { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 val body = response.body!!
                 val total = body.contentLength()
