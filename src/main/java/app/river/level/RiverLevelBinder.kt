@@ -67,10 +67,13 @@ object RiverLevelBinder {
         // A fav_status of 1 picks the first label; any other value picks the second.
         binding.btnFavorite.text = if (data.fav_status == 1) "\u6536\u85cf" else "\u53d6\u6d88\u6536\u85cf"
 
-        // No listener is set when scheme is empty. A reused binding keeps any listener set by an
-        // earlier bind.
+        // No listener is set when scheme is empty. A reused binding has any listener set by an
+        // earlier bind cleared.
         if (!TextUtils.isEmpty(data.scheme)) {
             ViewClickHelper.setClickListener(binding.root) { view -> onSchemeClick(data, view) }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 }
