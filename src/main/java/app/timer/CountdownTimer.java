@@ -85,7 +85,7 @@ public class CountdownTimer implements TimerControl {
     }
 
     @Override
-    public void start() {
+    public synchronized void start() {
         // Ignores repeat starts, so only one Timer runs at a time.
         if (timer == null
                 && state != TimerState.START) {
@@ -98,7 +98,7 @@ public class CountdownTimer implements TimerControl {
     }
 
     @Override
-    public void pause() {
+    public synchronized void pause() {
         if (timer == null
                 || state != TimerState.START) {
             return;
@@ -122,7 +122,7 @@ public class CountdownTimer implements TimerControl {
     }
 
     @Override
-    public void reset() {
+    public synchronized void reset() {
         if (timer != null) {
             cancelTimer();
         }
@@ -157,7 +157,12 @@ public class CountdownTimer implements TimerControl {
                     // Uses scheduled time instead of the wall clock, so late runs do not drift.
                     // Can go below 0 on the last tick.
                     remainingTime = totalTime - fromTime;
-                    handler.post(this::notifyTick);
+                    final long tickTime = remainingTime;
+                    handler.post(() -> {
+                        if (listener != null) {
+                            listener.onTick(tickTime);
+                        }
+                    });
                     if (remainingTime <= 0) {
                         cancelAndNotify(false);
                     }
@@ -181,11 +186,13 @@ public class CountdownTimer implements TimerControl {
 
     /**
      * stop=true reports onCancel, false reports onFinish; nothing is reported when the timer is
-     * already gone, so repeated calls are harmless.
+     * already finished, so repeated calls are harmless.
      */
-    public final void cancelAndNotify(boolean stop) {
-        if (timer != null) {
-            cancelTimer();
+    public final synchronized void cancelAndNotify(boolean stop) {
+        if (timer != null || state == TimerState.PAUSE) {
+            if (timer != null) {
+                cancelTimer();
+            }
             remainingTime = totalTime;
             state = TimerState.FINISH;
             handler.post(() -> notifyFinish(stop));
