@@ -29,6 +29,17 @@ class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : Upda
         }
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     override fun parseUpdateEntity(json: String): UpdateEntity {
         val updateEntity = UpdateEntity()
         val updateMsg = HttpResult()
@@ -41,7 +52,7 @@ class UpdateListener(private val forceBetaChannelUpdate: Boolean = false) : Upda
 
             val versionName = updateInfo["version"] ?: "1.0"
 
-            updateEntity.setHasUpdate(versionName.compareTo(AppUtils.getAppVersionName()) > 0)
+            updateEntity.setHasUpdate(compareVersions(versionName, AppUtils.getAppVersionName()) > 0)
             updateEntity.setUpdateContent(updateInfo["info"])
             updateEntity.setVersionName(versionName)
             updateEntity.setForce(updateInfo["force_update"] == "2")
