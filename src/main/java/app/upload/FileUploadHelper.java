@@ -102,12 +102,14 @@ public class FileUploadHelper {
             }
 
             LogUtils.eTag(TAG, "上传失败 -> " + result.message);
+            response.close();
             throw new DYException(result.message);
         }
         LogUtils.eTag(TAG, "上传失败 -> " + response.message());
 
         // A non-2xx response throws with the HTTP reason phrase. No file is deleted on any failure
         // path.
+        response.close();
         throw new DYException(response.message());
     }
 }
