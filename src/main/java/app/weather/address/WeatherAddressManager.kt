@@ -39,8 +39,7 @@ object WeatherAddressManager {
     fun canAddNonLocationAddress(): Boolean {
         val addresses = loadSavedAddresses()
         val nonLocationCount = addresses.count { !it.isFromLocation }
-        // Uses <=, so with 5 saved entries this still returns true and a sixth can be added.
-        return nonLocationCount <= MAX_NON_LOCATION_COUNT
+        return nonLocationCount < MAX_NON_LOCATION_COUNT
     }
 
     fun buildAddressModel(data: SelectCityResult): SelectedAddressModel {
