@@ -156,5 +156,6 @@ class SimpleMultiStateView(
         if (state == ViewState.CONTENT) return
         this.state = ViewState.CONTENT
         setStateLayoutRes(state, layoutRes)
+        this.state = state
     }
 }
