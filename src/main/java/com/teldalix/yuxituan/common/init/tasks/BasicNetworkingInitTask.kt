@@ -33,7 +33,7 @@ class BasicNetworkingInitTask : Task(TASK_NETWORKING_ID, true) {
 
         NetConfig.initialize {
             addInterceptor(RequestInterceptor())
-            trustSSLCertificate()
+            if (AppInfo.isDebug()) trustSSLCertificate()
             setDebug(AppInfo.isDebug())
             // Each dialog is built from the lambda's argument through this factory.
             setDialogFactory { BubbleDialog(it) }
