@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import appinfo.AppInfo
 import http.UserAgentProvider
 import kotlinx.coroutines.CoroutineScope
+import java.net.URLEncoder
 
 /**
  * Both calls append the key read from the app config as tk and send the app User-Agent.
@@ -75,9 +76,9 @@ object TDDRepository {
         )
         val url =
             "${host}v2/search?postStr=${
-                GsonUtils.toJson(
+                URLEncoder.encode(GsonUtils.toJson(
                     params
-                )
+                ), "UTF-8")
             }&type=query&tk=${getTddKey()}"
         try {
             val result = scope.Get<String>(url) {
