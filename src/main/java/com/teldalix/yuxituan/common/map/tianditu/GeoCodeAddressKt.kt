@@ -26,9 +26,9 @@ fun GeoCodeResultModel.toSelectedAddress(): SelectedAddressModel {
         current.cityName = addressComponent.city
         if (current.cityName.isNotEmpty()) {
             current.cityCode = RegionLookup.findCity(current.cityName).code
-            // Fall back to the first six digits of the nine-digit code
+            // Fall back to the last six digits of the nine-digit code
             if (current.cityCode.isEmpty() && addressComponent.city_code.length == 9) {
-                current.cityCode = addressComponent.city_code.substring(0, 6)
+                current.cityCode = addressComponent.city_code.substring(3)
             }
         }
         // Runs only when no city name came back; the county's parent city supplies both name and
