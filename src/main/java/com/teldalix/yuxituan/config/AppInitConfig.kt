@@ -111,14 +111,17 @@ object AppInitConfig {
             runCatching {
                 withIO {
                     val bodyString = GsonUtils.toJson(info.rawDataObject)
-                    // Cached before parsing, so the next init reads this text even if parsing here
-                    // fails.
+                    // Parsed before caching, so text that cannot be mapped is never stored for the
+                    // next init.
+                    val model = parseConfig(bodyString)
                     KeyValueStore.getDefault().putString(PREF_KEY_INIT_CONFIG, bodyString)
                     if (AppInfo.isDebug()) {
                         FileWriteUtils.writeString(File(FileManager.getRootDir(), DEFAULT_CONFIG_ASSET), bodyString)
                     }
-                    parseConfig(bodyString)
+                    model
                 }
+            }.onFailure { error ->
+                LogUtils.e(TAG, error)
             }.onSuccess { model ->
                 configLiveData.postValue(model)
                 // Other processes only get the posted model; database, popup and splash updates
