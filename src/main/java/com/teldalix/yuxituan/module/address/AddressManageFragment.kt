@@ -100,7 +100,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
                 navigate(R.id.modifyAddressFragment, bundleOf("pageType" to 101, "address" to item))
             }
         }
-        viewModel.getAddressList().observe(this) {
+        viewModel.getAddressList().observe(viewLifecycleOwner) {
             // Null is what the view model posts after a failed fetch, so it shows the error state
             // rather than an empty list.
             if (it == null) {
@@ -129,6 +129,7 @@ class AddressManageFragment : BaseV2Fragment<AddressManageLayoutBinding>() {
             // message is shown and the row stays.
             if (t.code > 0) {
                 fragment.mAdapter.removeAt(position)
+                fragment.viewModel.fetchAddressList()
             }
         }
     }
