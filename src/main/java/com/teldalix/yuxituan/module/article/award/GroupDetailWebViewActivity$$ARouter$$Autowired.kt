@@ -13,6 +13,7 @@ class `GroupDetailWebViewActivity$$ARouter$$Autowired` : ISyringe {
         )
         val substitute = target as GroupDetailWebViewActivity
         substitute.requestParams =
-            substitute.intent.getSerializableExtra("params") as HashMap<String, String>
+            substitute.intent.getSerializableExtra("params") as? HashMap<String, String>
+                ?: substitute.requestParams
     }
 }
