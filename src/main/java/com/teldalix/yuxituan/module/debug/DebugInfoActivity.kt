@@ -34,7 +34,7 @@ class DebugInfoActivity : BaseV2Activity<DebugInfoBinding>(), View.OnClickListen
         binding.channelName.rightTextView.text = DeviceInfo.channel
         val testEvn = binding.testApiEnv
         testEvn.setSwitchClickable(false)
-        testEvn.setSwitchIsChecked(!DebugSwitch.isTestEnv())
+        testEvn.setSwitchIsChecked(DebugSwitch.isTestEnv())
 
         ViewClickHelper.setClickListener(binding.testApiEnv, listener = this)
         binding.pushToken.apply {
