@@ -141,8 +141,8 @@ class EvaluateListItemBinder : ItemBinder {
             create()
         }
 
-        // With a null winning number the view keeps whatever a recycled row set before.
-        item.winning_number?.let { layout.winnerNumber.setData(it) }
+        // A null winning number clears the cells, so a recycled row's number is not shown.
+        layout.winnerNumber.setData(item.winning_number.orEmpty())
 
         layout.stvViewGoods.isGone = TextUtils.isEmpty(item.group_btn_text)
         layout.stvViewGoods.text = item.group_btn_text
