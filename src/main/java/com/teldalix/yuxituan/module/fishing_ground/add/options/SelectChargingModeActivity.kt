@@ -126,9 +126,10 @@ class SelectChargingModeActivity : BaseV2Activity<RvLayoutBinding>() {
                     // 取消其它选中态
                     binding.recyclerView.models?.forEach { item ->
                         if (item is CheckedItem<*>) {
-                            // Normal items are matched by name alone, so two presets with the same
-                            // name in different groups would both be checked.
-                            item.isChecked = model.data.name == (item.data as PondConfigModel.Item).name
+                            // Normal items are matched by group key and name, so only the tapped
+                            // preset is checked.
+                            item.isChecked = model.data.key == (item.data as PondConfigModel.Item).key &&
+                                    model.data.name == (item.data as PondConfigModel.Item).name
                             // Any custom item falls back to the plain label, dropping an amount
                             // typed earlier, since only one selection may stand.
                             if ((item.data as PondConfigModel.Item).type == "custom") {
