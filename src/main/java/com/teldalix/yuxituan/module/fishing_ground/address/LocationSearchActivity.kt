@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
+import com.drake.net.scope.NetCoroutineScope
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.teldalix.yuxituan.R
@@ -22,8 +23,11 @@ import com.teldalix.yuxituan.databinding.ActivityLocationSearchBinding
 import com.teldalix.yuxituan.databinding.SearchLocationLayoutBinding
 import com.melviza.base.pageV2.BaseV2Activity
 import region.RegionLookup
+import kotlinx.coroutines.cancel
 
 class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), TextWatcher {
+    private var searchScope: NetCoroutineScope? = null
+
     override fun onCreateAppBarView(): View? {
         return null
     }
@@ -51,11 +55,12 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
     }
 
     /**
-     * Every text change starts a new search with the full current text.
+     * Every text change cancels the previous search and starts a new one with the full current text.
      */
     override fun onTextChanged(query: CharSequence?, p1: Int, p2: Int, p3: Int) {
         val strQuery = query.toString()
-        search(strQuery)
+        searchScope?.cancel()
+        if (strQuery.isNotEmpty()) search(strQuery)
     }
 
     override fun afterTextChanged(p0: Editable?) {
@@ -67,7 +72,7 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
     }
 
     private fun search(query: String) {
-        scopeNetLife {
+        searchScope = scopeNetLife {
             TDDRepository.poiSearchByRadius(this, query)
                 .onSuccess {
                     showResults(it.pois)
