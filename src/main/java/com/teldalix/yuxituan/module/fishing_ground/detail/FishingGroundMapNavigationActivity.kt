@@ -133,11 +133,12 @@ class FishingGroundMapNavigationActivity :
     }
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
-        // finish() does not return from this method, so the title and map setup below still run
-        // after an empty value.
+        // finish() does not return from this method, so an empty coordinate value returns here
+        // before the title and map setup below.
         if (pondLonLat.isEmpty()) {
             toast("参数异常")
             finish()
+            return
         } else if (pondName.isEmpty()) {
             toast("参数异常")
             finish()
