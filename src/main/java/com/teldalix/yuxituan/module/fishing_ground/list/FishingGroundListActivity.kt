@@ -203,9 +203,9 @@ class FishingGroundListActivity :
         }
         MapLocationManager.resultLiveData.observe(this, object : Observer<Result<SelectedAddressModel>> {
             override fun onChanged(value: Result<SelectedAddressModel>) {
-                // Once any address has been saved, later location results are ignored, so a late
-                // fix cannot override a city the user already chose.
-                if (FishingPondNavigator.getSavedAddress() != null) {
+                // Once an address with a city code has been saved, later location results are
+                // ignored, so a late fix cannot override a city the user already chose.
+                if (!TextUtils.isEmpty(FishingPondNavigator.getSavedAddress()?.cityCode)) {
                     return
                 }
                 if (value.isSuccess) {
