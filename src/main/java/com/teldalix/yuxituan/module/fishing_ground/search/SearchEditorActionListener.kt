@@ -14,7 +14,7 @@ class SearchEditorActionListener(val editText:ClearEditText, val fragment: Fishi
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Either the IME search action or a hardware Enter key event counts as a search.
         if (actionId == EditorInfo.IME_ACTION_SEARCH|| event != null
-            && event.keyCode == KeyEvent.KEYCODE_ENTER
+            && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
         ) { //搜索
             val keyword = editText.text.toString()
             v?.let {
