@@ -39,7 +39,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
 
         binding.searchFilterEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null
-                && event.keyCode == KeyEvent.KEYCODE_ENTER
+                && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN
             ) { //搜索
                 val text = v.text.toString()
                 val a_length = text.length
