@@ -114,6 +114,9 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
             if (it == null) {
                 multiStateView?.state = ViewState.ERROR
                 binding.goodsDetailAwardDrag.hide()
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh()
+                }
             } else {
                 // A successful result also ends a pull-to-refresh in progress.
                 if (binding.refreshLayout.isRefreshing()) {
@@ -254,6 +257,7 @@ class GoodsDetailActivity : BaseV2Activity<GoodsDetailBinding>(), OnRefreshListe
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // The award timer is stopped with the page, started on resume when eligible and paused on
         // pause.
