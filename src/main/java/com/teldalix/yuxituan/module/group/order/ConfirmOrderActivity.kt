@@ -242,6 +242,7 @@ class ConfirmOrderActivity : BaseV2Activity<GroupConfirmOrderBinding>() {
                     }
 
                     override fun onSuccess(t: PayInfoModel) {
+                        if (isFinishing || isDestroyed) return
                         startPay(t)
                     }
 
