@@ -61,8 +61,9 @@ object HomePopupManager {
         if (isRequesting) {
             return
         }
-        (ActivityUtils.getTopActivity() as? FragmentActivity)?.scopeNetLife {
-            isRequesting = true
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
+        isRequesting = true
+        activity.scopeNetLife {
             val data = RequestBuilder2.create("v2/common/homepops")
                 .setMethod(1)
                 .build()
@@ -86,7 +87,7 @@ object HomePopupManager {
             if (data.isFailure) {
                 isRequesting = false
             }
-        }
+        }.finally { isRequesting = false }
     }
 
     private fun showPopup(list: List<HomePopData.Pop>, type: Type = Type.DEFAULT, callback: (() -> Unit)? = null) {
