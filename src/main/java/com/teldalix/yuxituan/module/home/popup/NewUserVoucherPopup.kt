@@ -85,6 +85,7 @@ class NewUserVoucherPopup(context: Context, private val popList: List<HomePopDat
             } else {
                 // receive_status other than 0 means already claimed, so the button follows the
                 // scheme instead of claiming again.
+                dismiss()
                 ClickActionExecutor.handleUrl(
                     popInfo.scheme, 
                 ) // 处理跳转
