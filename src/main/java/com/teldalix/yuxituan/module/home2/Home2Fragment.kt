@@ -137,9 +137,12 @@ class Home2Fragment : Hilt_Home2Fragment<Home2FragmentLayoutBinding>(), IPageRef
                             multiStateView?.state = ViewState.CONTENT
                         }
                         is Resource.Error -> {
-                            // An error only ends the pull-to-refresh; the page state is left as it
-                            // was.
+                            // An error ends the pull-to-refresh; shown content is kept, otherwise
+                            // the error state is shown.
                             setRefreshFinished()
+                            if (multiStateView?.state != ViewState.CONTENT) {
+                                multiStateView?.state = ViewState.ERROR
+                            }
                         }
                         else -> {
 
