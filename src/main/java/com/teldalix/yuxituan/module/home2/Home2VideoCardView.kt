@@ -39,6 +39,7 @@ import weather.ImageUtils2
 import text.drawable.setRightDrawable
 import text.span.BlockSpan
 import com.drake.spannable.addSpan
+import java.util.Locale
 
 /**
  * Home card with a row of tab titles and a horizontal video list. The chosen tab type is persisted
@@ -175,7 +176,7 @@ class Home2VideoCardView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                                 model.total_view.toString()
                             } else {
                                 val viewNumber: Double = model.total_view.toDouble() / 1000
-                                "${String.format("%.1f", viewNumber)}k"
+                                "${String.format(Locale.US, "%.1f", viewNumber)}k"
                             }
                             bd.titleText.text = model.title
                             bd.root.onClick {
