@@ -44,12 +44,12 @@ class Home2VipFragment : Hilt_Home2VipFragment<Home2VipFragmentLayoutBinding>(),
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         //监听用户信息有变的时候
         UserSession.getUserInfo().observe(
-            this
+            viewLifecycleOwner
         ) {
             refreshPageData()
         }
-        lifecycleScope.launch {
-            // Every popup emission reloads the feed, for as long as lifecycleScope is active.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Every popup emission reloads the feed, for as long as the view's lifecycleScope is active.
             HomePopupManager.getRefreshFlow().collect {
                 refreshPageData()
             }
