@@ -288,6 +288,7 @@ class MallConfirmOrderActivity : BaseV2Activity<MallConfirmOrderBinding>() {
         collectRequestParams()
         OrderApi
             .createOrder(requestParams)
+            .to(AutoDisposeHelper.scopeOwner(this))
             .subscribe(object : LoadingObserver<PayInfoModel>(this) {
                 override fun onFailure(e: Throwable) {
                     ToastUtils.showLong(ErrorHandler.toUserMessage(e))
