@@ -409,6 +409,9 @@ class MineFragment : BaseV2Fragment<Mine2FragmentLayoutBinding>(), OnRefreshList
                             multiStateView?.state = ViewState.CONTENT
                         }
                         else -> {
+                            if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                                binding.refreshLayout.finishRefresh(false)
+                            }
                             multiStateView?.state = ViewState.ERROR
                         }
                     }
