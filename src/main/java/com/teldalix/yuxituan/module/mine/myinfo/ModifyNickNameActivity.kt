@@ -117,13 +117,12 @@ class ModifyNickNameActivity : BaseV2Activity<MineMyInfoModifyNameBinding>(), Vi
 
     private fun bindNickNameInfo(info: UpdateNickNameInfo) {
 
-        // Zero or less only disables the button; it does not re-enable it when the count is
-        // positive.
+        // Zero or less disables the button; a positive count enables it while the name is
+        // non-empty.
         remainingCount = info.total
         //如果剩余修改次数为0,提交按钮不可点
-        if (remainingCount <= 0) {
-            binding.submitButton.isEnabled = false
-        }
+        binding.submitButton.isEnabled =
+            remainingCount > 0 && !TextUtils.isEmpty(binding.nickNameEdit.text.toString())
 
         binding.modifyTips.text = info.desc
 
