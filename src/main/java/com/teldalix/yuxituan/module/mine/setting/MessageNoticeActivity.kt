@@ -66,13 +66,14 @@ class MessageNoticeActivity: BaseV2Activity<SettingMessageNoticeLayoutBinding>()
                 override fun onSuccess(t: HttpResult) {
                     if (t.code > 0) {
                         ToastUtils.showLong(t.message)
-                        // Applied only when code > 0; on any other code or on error the switch
-                        // keeps the user's new position.
+                        // Applied only when code > 0; on any other code the switch keeps the
+                        // user's new position, and on an error it goes back.
                         binding.switchMessageNotify.isChecked = flag == 2;
                     }
                 }
 
                 override fun onFailure(e: Throwable) {
+                    binding.switchMessageNotify.isChecked = flag != 2
                 }
 
             }
