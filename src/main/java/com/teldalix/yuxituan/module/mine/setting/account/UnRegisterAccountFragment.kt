@@ -30,7 +30,7 @@ class UnRegisterAccountFragment : BaseV2Fragment<SettingUnregisterAccountLayoutB
             override fun onSuccess(it: JsonObject) {
                 // Without a "ruleText" key, or when it is empty, the explanation text already in
                 // the layout stays and the content is still shown.
-                if (it.has("ruleText")) {
+                if (it.has("ruleText") && !it.get("ruleText").isJsonNull) {
                     val ruleText = it.get("ruleText").asString
                     if (!TextUtils.isEmpty(ruleText)) {
                         binding.tvUnregisterAccountExplain.text = ruleText
