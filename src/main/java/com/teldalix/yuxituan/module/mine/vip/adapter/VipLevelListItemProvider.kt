@@ -74,7 +74,9 @@ class VipLevelListItemProvider :
                         position = index
                 }
             }
-            rvVipLevelList.smoothScrollToPosition(position)
+            rvVipLevelList.smoothScrollToPosition(
+                position + (rvVipLevelList.adapter as BaseBinderAdapter).headerLayoutCount
+            )
         }
     }
 
@@ -139,9 +141,9 @@ class VipLevelListItemProvider :
             // Every row may change its look, so the whole strip is rebound rather than a single
             // item.
             adapter.notifyDataSetChanged()
-            // The position passed here comes from the click handler and is used unchanged, without
-            // subtracting the header count.
-            adapter.recyclerView.smoothScrollToPosition(position)
+            // The position passed here comes from the click handler as a data index, so the header
+            // count is added back before scrolling.
+            adapter.recyclerView.smoothScrollToPosition(position + adapter.headerLayoutCount)
             // Replace the first level entry in the parent list with the clicked level
             for ((index, vipInfo) in parentAdapter.data.withIndex()) {
                 if (vipInfo is VipIndexInfo.VipRight)
