@@ -77,7 +77,7 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
         })
         // The model is shared with the activity, so other fragments of the same activity see the
         // same data; a null value means the load failed and shows the error state.
-        mViewModel.getWithDrawData().observe(this) {
+        mViewModel.getWithDrawData().observe(viewLifecycleOwner) {
             if (it == null) {
                 multiStateView?.state = ViewState.ERROR
             } else {
@@ -142,8 +142,8 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
     private fun submitWithDraw() {
         val amount = binding.withdrawAmountInput.text.toString()
         // Rejects empty input and any value that parses to zero, such as "0" or "0.00"; a lone "."
-        // would throw here when parsed.
-        if (TextUtils.isEmpty(amount) || amount.toFloat() == 0f) {
+        // does not parse and is rejected the same way.
+        if (TextUtils.isEmpty(amount) || (amount.toFloatOrNull() ?: 0f) == 0f) {
             ToastUtils.showShort("请输入提现金额")
             return
         }
@@ -163,10 +163,6 @@ class WithDrawFragment : BaseV2Fragment<WithdrawFragmentBinding>(), View.OnClick
                     } else {
                         ToastUtils.showShort(t.message)
                     }
-                }
-
-                override fun onFailure(e: Throwable) {
-
                 }
             })
     }
