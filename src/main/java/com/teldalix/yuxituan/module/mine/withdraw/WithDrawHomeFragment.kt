@@ -58,7 +58,7 @@ class WithDrawHomeFragment : BaseV2Fragment<WithdrawHomeFragmentLayoutBinding>()
         ViewClickHelper.setClickListener(binding.withdraw) {
             navigate(R.id.withDrawFragment)
         }
-        mViewModel.getHomeData().observe(this) {
+        mViewModel.getHomeData().observe(viewLifecycleOwner) {
             // Ends the pull-to-refresh animation whenever data arrives, including a failed load
             // that delivers null.
             if (binding.refreshLayout.isRefreshing) {
