@@ -133,7 +133,7 @@ class GroupOrderListFragment : BaseV2Fragment<OrderTuangouLayoutBinding>() {
 
     private fun initTopRightText(tvTop: TextView) {
         val initConfigLiveData = AppInitConfig.configLiveData
-        initConfigLiveData.observe(this) { config ->
+        initConfigLiveData.observe(viewLifecycleOwner) { config ->
             if (config?.group_order_types.isNullOrEmpty()) return@observe
             tvTop.apply {
                 setTextColor(Color.parseColor("#333333"))
