@@ -113,7 +113,7 @@ class RebateOrderListFragment : BaseV2Fragment<OrderTaobaoLayoutBinding>() {
         // Kept in a variable because inside the listener object below, "this" refers to the
         // listener.
         val fragment = this
-        AppInitConfig.configLiveData.observe(this) {
+        AppInitConfig.configLiveData.observe(viewLifecycleOwner) {
             val platList = it?.rebate_types
             // An empty or missing platform list leaves the title text unset and without a click
             // handler.
