@@ -424,9 +424,10 @@ class CalendarActivity : BaseV2Activity<CalendarHomeActivityBinding>() {
 
     private fun loadSchemes(year: Int, month: Int) {
         lifecycleScope.launch {
+            val monthDays = binding.calendarView.currentMonthCalendars?.toList()
             val schemes = withContext(Dispatchers.IO) {
                 val schemes = arrayListOf<CustomCalendarDayModel>()
-                binding.calendarView.currentMonthCalendars?.forEach {
+                monthDays?.forEach {
                     val detail = CalendarUtils.getDayModel(it.year, it.month, it.day)
                     if (detail != null) {
                         schemes.add(detail)
