@@ -113,6 +113,14 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
         locationCallback?.let { locationClient?.removeLocationUpdates(it) }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Requests the updates again when the page is shown after being hidden.
+        val callback = locationCallback ?: return
+        locationClient?.requestLocationUpdates(MapLocationManager.createLocationRequest(), callback, Looper.getMainLooper())
+            ?.addOnFailureListener { onLocationFailure(it) }
+    }
+
     fun dismissDialog(it: DialogInterface) {
         it.dismiss()
     }
