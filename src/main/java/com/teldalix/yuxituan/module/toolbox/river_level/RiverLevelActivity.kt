@@ -60,6 +60,7 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
     private var location = ""
 
     private val markers = mutableListOf<Marker>()
+    private var myLocationMarker: Marker? = null
 
     override fun onPageViewCreated(savedInstanceState: Bundle?) {
         appBarView?.setup {
@@ -178,8 +179,8 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
                         location = LocationResults.formatLocation(result)
 
                         setSelectedLocation(lng, lat)
-                        // Each location update adds another my-location marker; these are not kept
-                        // in markers, so addRiverMarkers never removes them.
+                        // Each location update replaces the previous my-location marker; it is not kept
+                        // in markers, so addRiverMarkers never removes it.
                         addMyLocationMarker()
                         // Every location update triggers a fresh river request with the latest
                         // formatted location.
@@ -209,7 +210,8 @@ class RiverLevelActivity : BaseV2Activity<RiverLevelMapLayoutBinding>() {
                 icon,
                 20f.dp, 20f.dp
             )
-            huaweiMap?.addMarker(
+            myLocationMarker?.remove()
+            myLocationMarker = huaweiMap?.addMarker(
                 MarkerOptions()
                     .position(it)
                     .icon(BitmapDescriptorFactory.fromBitmap(scaleBitmap))
