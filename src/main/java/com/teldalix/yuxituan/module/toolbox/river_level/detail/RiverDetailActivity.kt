@@ -101,6 +101,9 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         binding.tvSameBashinRiversTitle.text = data.watershedDatas.title
         // One station view is built per station, with its id kept at the same index, giving the id
         // list for the flow helper.
+        binding.ctlRiversFlow.referencedIds.forEach { oldId ->
+            binding.ctlSameBasinRivers.findViewById<View>(oldId)?.let { binding.ctlSameBasinRivers.removeView(it) }
+        }
         val ids = data.watershedDatas.let { basinData ->
             val ids = IntArray(basinData.watershedStations.size)
             basinData.watershedStations.forEachIndexed { index, station ->
@@ -129,8 +132,8 @@ class RiverDetailActivity : BaseV2Activity<RiverLevelDetailLayoutBinding>() {
         binding.ctlRiversFlow.referencedIds = ids
         binding.ctlSameBasinRivers.requestLayout()
 
-        // Only the option row is cleared here; station views are appended to sameBasinRivers on
-        // every successful load.
+        // The option row is cleared here; station views from the previous load were removed from
+        // sameBasinRivers before the new ones were added.
         binding.llOptions.removeAllViews()
         data.charts.forEachIndexed { index, config ->
             val btn = ShapeButton(this).also {
