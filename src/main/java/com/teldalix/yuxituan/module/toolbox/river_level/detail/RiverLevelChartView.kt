@@ -163,7 +163,7 @@ class RiverLevelChartView(context: Context, attrs: AttributeSet?) : View(context
         columnWidth = plotRight / (config.datas.size - 1)
         // 绘制横轴刻度及文字（不含首尾）
         for (index in 1 until config.datas.size - 1) {
-            if (index % config.x_step == 0) {
+            if (config.x_step > 0 && index % config.x_step == 0) {
                 // 画线
                 val xValue = plotLeft + index * columnWidth
                 val yValue0 = bottomLineY
