@@ -107,9 +107,9 @@ class TidalDifferenceActivity : BaseV2Activity<TidalDifferenceLayoutBinding>() {
                         val tide1 = TideRepository2.queryNearestTide(dateString, getTidePoint().id.toString())
                         val tide2 = TideRepository2.queryTideByDate(dateString, getTidePoint().id.toString())
                         val tidalDifferenceStartTime =
-                            listOfNotNull(tide1, tide2).minOf { it.time }
+                            listOfNotNull(tide1, tide2).minOfOrNull { it.time } ?: ""
                         val tidalDifferenceEndTime =
-                            listOfNotNull(tide1, tide2).maxOf { it.time }
+                            listOfNotNull(tide1, tide2).maxOfOrNull { it.time } ?: ""
                         val date = CalendarDate.fromDate(TimeUtils.string2Date(dateString, "yyyyMMdd"))
                         val lunarDate = date.getLunar()
                         TideDay(
