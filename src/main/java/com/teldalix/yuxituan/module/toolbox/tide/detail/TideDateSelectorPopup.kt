@@ -173,10 +173,8 @@ class TideDateSelectorPopup(
                         shapeBuilder.setShapeSolidColor(0)
                         shapeBuilder.setShapeStrokeColor(0)
                     }
-                    // The today cell gets grey only when the selected day-of-month differs from
-                    // today's, so a selected day with the same number in another month also
-                    // suppresses it.
-                    if (model.day == todaySolar.day && model.month == todaySolar.month && model.year == todaySolar.year && selectedDateSolar.day != todaySolar.day) {
+                    // The today cell gets grey only when the selected date is not today itself.
+                    if (model.day == todaySolar.day && model.month == todaySolar.month && model.year == todaySolar.year && !(selectedDateSolar.day == todaySolar.day && selectedDateSolar.month == todaySolar.month && selectedDateSolar.year == todaySolar.year)) {
                         shapeBuilder.setShapeSolidColor(Color.parseColor("#DEDEDE"))
                         shapeBuilder.setShapeStrokeColor(Color.parseColor("#DEDEDE"))
                         itemBinding.tvDay.setTextColor(Color.WHITE)
