@@ -63,6 +63,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
 
     private fun initClickListener() {
         binding.llDateSelector.onClick {
+            if (dateList.isEmpty()) return@onClick
             TideDateSelectorPopup(requireActivity(), dateList.toMutableList(), dateList[selectedDateIndex], tidePoint)
                 .apply {
                     callback = { date ->
@@ -176,6 +177,7 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
             val tideList = withIO {
                 TideRepository2.queryTides(dateStr, tidePoint.id.toString())
             }
+            if (dateStr != dateList[selectedDateIndex]) return@launch
             binding.rvTideDetail.setData(tideList)
         }
         val date = TimeUtils.string2Date(dateStr, "yyyyMMdd")
@@ -193,10 +195,12 @@ class TideDetailFragment : BaseV2Fragment<TidePointDetailLayoutBinding>() {
             val tideDown = withIO {
                 TideRepository2.queryTidesByType(dateStr, tidePoint.id.toString(), "2")
             }
+            if (dateStr != dateList[selectedDateIndex]) return@launch
             showTideInfo(binding.ivTiedDown, tideDown)
             val tideUp = withIO {
                 TideRepository2.queryTidesByType(dateStr, tidePoint.id.toString(), "3")
             }
+            if (dateStr != dateList[selectedDateIndex]) return@launch
             showTideInfo(binding.ivTiedUp, tideUp)
         }
     }
