@@ -113,9 +113,10 @@ class TideHeightView(
 
     private fun heightToY(tideHeight: Int): Float {
         // Maps tideHeight linearly so maxTide lands on chartTop and minTide on chartBottom. The
-        // divisor is an integer difference, so when every height is equal it is zero and the float
-        // division yields infinity or NaN.
-        return chartTop + ((chartBottom - chartTop) / (maxTide.tide_height.toInt() - minTide.tide_height.toInt())) * (maxTide.tide_height.toInt() - tideHeight)
+        // divisor is an integer difference; when it is zero every point is placed at mid-height.
+        val range = maxTide.tide_height.toInt() - minTide.tide_height.toInt()
+        if (range == 0) return (chartTop + chartBottom) / 2f
+        return chartTop + ((chartBottom - chartTop) / range) * (maxTide.tide_height.toInt() - tideHeight)
     }
 
     override fun onDraw(canvas: Canvas) {
