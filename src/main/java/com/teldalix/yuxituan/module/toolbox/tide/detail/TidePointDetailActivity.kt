@@ -137,6 +137,7 @@ class TidePointDetailActivity : Hilt_TidePointDetailActivity<TideDetailLayoutBin
         // data.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = adapter
+        binding.viewPager.clearOnPageChangeListeners()
         net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
