@@ -314,6 +314,11 @@ class PortMapActivity : BaseV2Activity<ActivityPortMapBinding>(), View.OnClickLi
         binding.mapView.onStart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
