@@ -269,6 +269,7 @@ class TidePortListActivity : Hilt_TidePortListActivity<TidePortListLayoutBinding
     private val weatherViewModel by viewModels<WeatherAddressViewModel>()
 
     private fun queryMyCollectedTidePoints() {
+        if (myLocation.isEmpty()) return
         scope {
             RequestBuilder
                 .create("v2/weather/tidePointFavs")
