@@ -29,12 +29,14 @@ class WeatherAddressItemBinder(private val weatherViewModel: WeatherAddressViewM
             // The selected marker shows only when this item's lonLat equals the last selected one.
             it.ivSelectedCityMarker.isGone = WeatherAddressManager.getLastSelectedLonLat() != item.lonLat
             val data = weatherViewModel.findAddress(item.lonLat)
-            // With no weather data yet, the icon and temperature keep whatever they showed before,
-            // which may be a recycled row's values.
+            // With no weather data yet, the icon and temperature are cleared.
             if (data != null) {
                 it.ivSkyCon.setImageResource(SkyconIconMapper.getSkyconIconRes(data.skycon))
                 // For example, a minimum of 12 and a maximum of 20 show "12℃~20℃".
                 it.tvTemperature.text = "${data.minTemperature}℃~${data.maxTemperature}℃"
+            } else {
+                it.ivSkyCon.setImageDrawable(null)
+                it.tvTemperature.text = ""
             }
             it.ivLocationCityMarker.isGone = !item.isFromLocation
             // 调整城市名位置
