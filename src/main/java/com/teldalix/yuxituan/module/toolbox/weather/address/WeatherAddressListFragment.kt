@@ -99,7 +99,7 @@ class WeatherAddressListFragment :
             }
         }
         loadAddressList()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.weatherFlow.collectLatest {
                 if (it is Resource.Success) {
                     // Weather data is looked up during binding, so every row is redrawn once any
