@@ -81,7 +81,7 @@ class FishingIndexFragment :
             onRefresh()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.fishStateFlow.collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
@@ -300,8 +300,8 @@ class FishingIndexFragment :
                     it.getHost().toInt().toString() !in AppInitConfig.getConfig().weather.fishing_index.unusable_hours
                 }
             // Integer average of the remaining hourly scores, e.g. 60, 70, 75 gives 205 / 3 = 68.
-            // If every hour is filtered out the size is zero and the division throws.
-            val fishingIndex = tempList.sumOf { it.getMethod() } / tempList.size
+            // If every hour is filtered out the average is 0.
+            val fishingIndex = tempList.sumOf { it.getMethod() } / tempList.size.coerceAtLeast(1)
 
             val currentFishInfo = FishingIndexUtils.getDailyFishingLabel(hourlyFishActivityInfoList, selectedDate)
             val cacheKey = "score_cache_${viewModel.cityCode}_${selectedDate}"
