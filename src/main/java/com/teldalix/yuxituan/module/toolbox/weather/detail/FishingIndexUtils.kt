@@ -180,9 +180,9 @@ object FishingIndexUtils {
                 }
             }
             // 根据气温变化标记鱼口
-            if (tag.isEmpty()) {
+            if (tag.isEmpty() && index >= 1) {
                 // Only a rise at or above the threshold counts; a drop of any size passes. This
-                // reads index - 1, so today's first hour must not be at index 0.
+                // reads index - 1, so it is skipped when today's first hour is at index 0.
                 val temp1h = temperature - hourlyData.temperature[index - 1].value.toInt()
                 tag = if (temp1h
                     >= AppInitConfig.getConfig()
