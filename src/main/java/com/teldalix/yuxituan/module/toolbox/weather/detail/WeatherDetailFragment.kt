@@ -148,7 +148,7 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
         }
         onTabSelected(tabCheckedIndex)
 
-        this@WeatherDetailFragment.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Moon data arrives on its own, so the sun and moon cards are redrawn for the current
             // tab each time it is emitted.
             viewModel.moonStateFlow.collect {
@@ -164,7 +164,6 @@ class WeatherDetailFragment : Hilt_WeatherDetailFragment<WeatherDetailInfoLayout
      */
     private fun onTabSelected(index: Int) {
         tabCheckedIndex = index
-        AnalyticsTracker.track("weather_detail__switch_date")
         binding.tabIndicator.onPageSelected(index)
         // The daily timestamp is cut down to "yyyy-MM-dd", the key the cards below use to look up
         // their day.
