@@ -12,10 +12,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import gb.Resource
 import app.request.RequestParams
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 @HiltViewModel
@@ -45,12 +47,18 @@ class WeatherDetailViewModel @Inject constructor(
      */
     var cityCode = ""
 
+    private var fishJob: Job? = null
+
     // The fishing activity is computed off the main thread
     fun calculateHourlyFishActivity(hourlyData: HourDataModel) {
-        // Runs on Dispatchers.IO, so the computation stays off the main thread; each call launches
-        // a separate job and the last one to finish sets the value.
-        viewModelScope.launch(Dispatchers.IO) {
-            fishStateFlow.emit(Resource.Success(FishingIndexUtils.computeHourlyActivity(cityCode, hourlyData)))
+        // Runs on Dispatchers.IO, so the computation stays off the main thread; each call cancels
+        // the previous job, so only the latest call sets the value.
+        fishJob?.cancel()
+        fishJob = viewModelScope.launch {
+            val activity = withContext(Dispatchers.IO) {
+                FishingIndexUtils.computeHourlyActivity(cityCode, hourlyData)
+            }
+            fishStateFlow.emit(Resource.Success(activity))
         }
     }
 
