@@ -338,14 +338,14 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val iconPadding = 20f.dp2pxFloat()
         val iconSlotWidth = if (weatherIcon != null) iconWidth + iconPadding else 0f
 
-        val maxTemp = "${weatherItem.maxTemperature.toInt()}-°${weatherItem.minTemperature.toInt()}°"
+        val maxTemp = "${weatherItem.maxTemperature.toInt()}°-${weatherItem.minTemperature.toInt()}°"
         val tempWidth = textPaint.measureText(maxTemp, 0, maxTemp.length)
 
         val tooltipWidth = padding + dateWidth + iconSlotWidth + tempWidth + padding
 
         // Placed right of the touch point when it fits in the view width, otherwise flipped to the
         // left of it.
-        val tooltipX = if (x + tooltipWidth < width) {
+        val tooltipX = if (x + 10f.dp2pxFloat() + tooltipWidth < width) {
             x + 10f.dp2pxFloat()
         } else {
             x - tooltipWidth - 10f.dp2pxFloat()
