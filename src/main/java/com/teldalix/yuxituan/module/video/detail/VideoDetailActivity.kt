@@ -65,9 +65,9 @@ class VideoDetailActivity : Hilt_VideoDetailActivity<VideoDetailLayoutBinding>()
                         multiStateView?.state = ViewState.ERROR
                     }
                 } else if (it is Resource.Success) {
-                    // second and third of the success data are passed to notifyItemRangeChanged as
-                    // start position and item count.
-                    mAdapter.notifyItemRangeChanged(it.data.second, it.data.third)
+                    // second and third of the success data are the start and end of the appended
+                    // rows, so the inserted count is their difference.
+                    mAdapter.notifyItemRangeInserted(it.data.second, it.data.third - it.data.second)
                     // On the first page, the first video is played once the pager has laid out its
                     // children.
                     if (viewModel.currentPage == 0) {
