@@ -54,12 +54,12 @@ class MoonCardView constructor(context: Context, attrs: AttributeSet?) : FrameLa
                 val itemCalendar = Calendar.getInstance().apply {
                     time = date
                 }
-                // Only the day of month is compared, so an item in another month with the same day
-                // number is also labelled today or tomorrow; tomorrow is computed once at setup,
+                // Year and day of year are compared, so only the matching calendar day is
+                // labelled today or tomorrow; tomorrow is computed once at setup,
                 // so it rolls into the next month correctly.
-                if (itemCalendar[Calendar.DATE] == today[Calendar.DATE]) {
+                if (itemCalendar[Calendar.YEAR] == today[Calendar.YEAR] && itemCalendar[Calendar.DAY_OF_YEAR] == today[Calendar.DAY_OF_YEAR]) {
                     binding.dateView.text = "今天"
-                } else if (itemCalendar[Calendar.DATE] == tomorrow[Calendar.DATE]) {
+                } else if (itemCalendar[Calendar.YEAR] == tomorrow[Calendar.YEAR] && itemCalendar[Calendar.DAY_OF_YEAR] == tomorrow[Calendar.DAY_OF_YEAR]) {
                     binding.dateView.text = "明天"
                 } else {
                     // Calendar.MONTH is zero-based, hence the +1; a date of 2024-03-07 shows as
