@@ -58,9 +58,9 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     @SuppressLint("SetTextI18n")
     fun bindMoonData(dataList: List<MoonModel>, checkedDate: String) {
         val today = DateUtils.getTodayDateString()
-        // The moon entry is looked up by today's date, not by the chosen date; with no match
+        // The moon entry is looked up by the chosen date; with no match
         // nothing is updated and no job is started.
-        dataList.find { it.date == today }?.let {
+        dataList.find { it.date == checkedDate }?.let {
             binding.moonRiseTimeView.text = "${it.rise}\n月出"
             binding.moonSetTimeView.text = "${it.set}\n月落"
             moonModel = it
@@ -120,7 +120,7 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             moonJob = coroutineScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     moonModel?.let { model ->
-                        val moonrise = parseClockMillis(model.rise)
+                        var moonrise = parseClockMillis(model.rise)
                         // The set time is first placed on the following day, so a moon that sets
                         // the next morning comes after its rise.
                         var moonset = parseClockMillis(model.set, 1)
@@ -129,6 +129,11 @@ class SunriseSunsetView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                             moonset -= 24*3600*1000L
                         }
                         val now = System.currentTimeMillis()
+                        // Before today's rise, with the previous night's set still ahead, the moon rose yesterday
+                        if (moonrise > now && moonset - 24*3600*1000L > now) {
+                            moonrise -= 24*3600*1000L
+                            moonset -= 24*3600*1000L
+                        }
                         // Positive only while the moon is up: before rise it is negative, after
                         // set it is above 1. Example: rise 20:00, set 08:00 next day, now 02:00
                         // gives 6h / 12h = 0.5.
