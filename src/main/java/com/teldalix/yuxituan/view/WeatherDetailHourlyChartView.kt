@@ -149,8 +149,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
     }
 
     private fun computePoints() {
-        // Points are cached and only rebuilt after setMode clears them. setData does not clear
-        // them, so new data keeps the old curve until the mode changes.
+        // Points are cached and only rebuilt after setMode or setData clears them.
         if (points.isNotEmpty()) return
         // Height is only known after layout, which is why the plot band is computed here in the
         // draw pass rather than in init. The shadow gradient reads plotBottom once, the first time
@@ -197,6 +196,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
 
     private fun drawTimeLabels(canvas: Canvas) {
         textPaint.textSize = 12.0f.dp2pxFloat()
+        textPaint.color = Color.parseColor("#999999")
         for (index in windData.indices) {
             val x = plotLeft + columnWidth * index
 
@@ -233,9 +233,9 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
 
             val barBottom = minHeight - 18.0f.dp2pxFloat()
             // Bar height grows with the value: the lowest reading gets a barPadding-tall bar
-            // and the highest reaches barMaxHeight. When every reading is equal, maxValue -
-            // minValue is zero, the float division gives NaN and that bar's top is NaN.
-            val barTop = barBottom - barPadding - (barMaxHeight - barPadding) / (maxValue - minValue) * (itemChn - minValue)
+            // and the highest reaches barMaxHeight. When every reading is equal, the range is
+            // taken as 1, so every bar is barPadding tall.
+            val barTop = barBottom - barPadding - (barMaxHeight - barPadding) / (maxValue - minValue).coerceAtLeast(1) * (itemChn - minValue)
             canvas.save()
             val rect = RectF(x - barWidth / 2f, barTop, x + barWidth / 2f, barBottom)
             // The clip is 1dp shorter than the bar, so the rounded rect's bottom corners are cut
@@ -292,10 +292,10 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         index: Int,
         valueInt: Int
     ): PointF {
-        val dataRange = (maxValue - minValue).toFloat()
+        val dataRange = (maxValue - minValue).toFloat().coerceAtLeast(1f)
         val floatHeight = plotBottom - plotTop
-        // If all values in the series are equal, dataRange is 0, pixelsPerUnit becomes Infinity,
-        // and (0 * Infinity) makes every y NaN. With plotTop = plotBottom - 78dp, an 18..28 range
+        // If all values in the series are equal, dataRange is taken as 1, so every y sits on
+        // plotBottom. With plotTop = plotBottom - 78dp, an 18..28 range
         // maps 23 to plotBottom - 39dp.
         val pixelsPerUnit = floatHeight / dataRange
         return PointF(
@@ -377,7 +377,7 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
             rectWidth = rectWidth + tooltipPaint.measureText(tempText) + 5f.dp2pxFloat()
         }
         // The tooltip flips to the left of the point when it would overflow the view's right edge.
-        val left: Float = if (point.x + rectWidth < width) {
+        val left: Float = if (point.x + 10f.dp2pxFloat() + rectWidth < width) {
             point.x + 10f.dp2pxFloat()
         } else {
             point.x - rectWidth - 10f.dp2pxFloat()
@@ -456,6 +456,8 @@ class WeatherDetailHourlyChartView(context: Context?, attrs: AttributeSet?) : Vi
         this.skyConData = skyConData
         this.humidityData = humidityData
         this.pressureData = pressureData
+        points.clear()
+        invalidate()
     }
 
     /**
