@@ -61,7 +61,7 @@ public class CustomMonthView extends MonthView {
         mPointPaint.setColor(0xff6ba3cf);
         mPointRadius = DensityUtils.sp2px(2.5f);
 
-        Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
+        Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
         // Baseline offset for the badge text, measured from the badge top: circle radius, plus
         // half the font's full height, minus descent, plus 1dp, so the small label sits centred in
         // the circle.
