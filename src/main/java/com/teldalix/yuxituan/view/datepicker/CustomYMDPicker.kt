@@ -154,7 +154,7 @@ class CustomYMDPicker(
     /**
      * Current calendar mode; switchCalendar sets it before updateWheelData reads it.
      */
-    private var lunar = false
+    private var lunar = checkedModel?.isLunar ?: false
 
     /**
      * 刷新日历默认数据源
