@@ -297,9 +297,10 @@ class FishingGroundListFilterPopup(
             .filter { it.type == TYPE_FISH && it.checked }
             .joinToString(separator = ",") { it.data.key }
 
-        // Area sends a single key, the checked area entry's key.
+        // Area sends a single key, the checked area entry's key, or the empty "全部" key when no
+        // area entry is checked.
         params[KEY_AREA_CODE] = list.filterIsInstance<FilterItem>()
-            .first { it.type == TYPE_AREA && it.checked }.data.key
+            .firstOrNull { it.type == TYPE_AREA && it.checked }?.data?.key ?: ""
 
         // isSame is true when the confirmed selection equals the per-section defaults recorded in
         // currentParams.
