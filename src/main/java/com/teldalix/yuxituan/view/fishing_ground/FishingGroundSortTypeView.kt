@@ -113,7 +113,7 @@ class FishingGroundSortTypeView(context: Context, attrs: AttributeSet?) : FrameL
             val selectedItem = sortItems.find { it.name == textView.text.toString() }
             
             // 如果找到了对应的排序项，则记录埋点参数
-            selectedItem?.let {
+            if (view == child) selectedItem?.let {
                 AnalyticsTracker.track(it.umeng_stats_param)
             }
         }
