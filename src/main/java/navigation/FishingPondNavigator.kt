@@ -1,6 +1,7 @@
 package navigation
 
 import android.content.Intent
+import android.net.Uri
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
@@ -86,7 +87,7 @@ object FishingPondNavigator {
         // store and then to the website, so the user always gets some page to open.
         try {
             val gaodeUri =
-                "amapuri://route/plan/?dlat=$realLat&dlon=$realLng&dname=$name&dev=0&t=0".toUri()
+                "amapuri://route/plan/?dlat=$realLat&dlon=$realLng&dname=${Uri.encode(name)}&dev=0&t=0".toUri()
             val intent = Intent(Intent.ACTION_VIEW, gaodeUri).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
             }
@@ -139,7 +140,7 @@ object FishingPondNavigator {
 
         try {
             val baiduUri =
-                "baidumap://map/direction?destination=latlng:$realLat,$realLng|name:$name&mode=driving&coord_type=bd09ll&src=andr.com.rsc.yuxituan".toUri()
+                "baidumap://map/direction?destination=latlng:$realLat,$realLng|name:${Uri.encode(name)}&mode=driving&coord_type=bd09ll&src=andr.com.rsc.yuxituan".toUri()
 
             val intent = Intent(Intent.ACTION_VIEW, baiduUri).apply {
                 addCategory(Intent.CATEGORY_DEFAULT)
