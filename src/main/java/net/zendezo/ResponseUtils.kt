@@ -27,7 +27,10 @@ object ResponseUtils {
                 // filename*=UTF-8''name
                 val idx = value.indexOf("''")
                 if (idx >= 0) value = value.substring(idx + 2)
-                if (value.isNotEmpty()) return URLDecoder.decode(value, "UTF-8")
+                if (value.isNotEmpty()) {
+                    val decoded = URLDecoder.decode(value, "UTF-8").substringAfterLast('/').substringAfterLast('\\')
+                    if (decoded.isNotEmpty() && decoded != "." && decoded != "..") return decoded
+                }
             }
         }
         return response.request.url.pathSegments.lastOrNull { it.isNotEmpty() }
