@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class PagingHelper<T> private constructor(private val builder: Builder<T>) {
     private var loading = false
     private var finished = false
+    private var generation = 0
 
     init {
         val refreshLayout = builder.refreshLayout
@@ -49,9 +50,12 @@ class PagingHelper<T> private constructor(private val builder: Builder<T>) {
         if (loading && state == PaginationState.ON_LOAD_MORE_DATA) return
         val request = builder.request ?: return
         loading = true
+        if (state == PaginationState.ON_LOAD_FIRST_PAGE_DATA) generation++
+        val requestGeneration = generation
         builder.stateListener?.onLoadStart(state)
         request.load(state, object : PagingLoader.PagingResultCallback<T> {
             override fun onResult(pagingFinished: Boolean, rawData: Any, result: Any) {
+                if (requestGeneration != generation) return
                 loading = false
                 finished = pagingFinished
                 @Suppress("UNCHECKED_CAST")
