@@ -111,7 +111,9 @@ public class RequestBuilder2 {
                 }
 
             } else if (method == 2) {
-                bodyParams.putAll(UserStore.getCommonParams());
+                if (includeDefaults) {
+                    bodyParams.putAll(UserStore.getCommonParams());
+                }
             }
         }
         return bodyParams;
