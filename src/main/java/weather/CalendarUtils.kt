@@ -113,7 +113,7 @@ object CalendarUtils {
         // Only the first matching entry is used. Lunar dates match on the absolute value of
         // signedMonth, so a leap month matches the same entry as the ordinary month.
         extraFestivals.firstOrNull { f: ExtraFestivalsModel ->
-            return@firstOrNull (f.date_type == "solar" && (f.date == "${solar.year()}-${solar.month()}")) ||
+            return@firstOrNull (f.date_type == "solar" && (f.date == "${solar.month()}-$day")) ||
                     (f.date_type == "lunar" && (f.date == "${lunarDate.signedMonth().absoluteValue}-${lunarDate.day()}"))
         }?.also { f: ExtraFestivalsModel ->
             holidayNames.add(f.full_name)
