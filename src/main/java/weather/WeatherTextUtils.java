@@ -74,37 +74,36 @@ public class WeatherTextUtils {
         // Bucket edges sit at 11.25 + 22.5·k, with each bucket covering roughly ±11.25 degrees
         // around its centre, e.g. 40 snaps to 45 and 350 to 0.
         float result = 0;
-        // The bounds leave 0.01-wide gaps (e.g. 33.75 < a < 33.76) and inputs outside 0..360 fall
-        // through to 0 (north), as do negatives and NaN.
-        if (angle >= 11.26 && angle <= 33.75)
+        // Inputs outside 0..360 fall through to 0 (north), as do negatives and NaN.
+        if (angle > 11.25 && angle <= 33.75)
             result = 22.5f; // 北偏东 22.5度
-        else if (angle >= 33.76 && angle <= 56.25)
+        else if (angle > 33.75 && angle <= 56.25)
             result = 45.0f; // 东北
-        else if (angle >= 56.26 && angle <= 78.75)
+        else if (angle > 56.25 && angle <= 78.75)
             result = 67.5f; // 东偏北 22.5
-        else if (angle >= 78.76 && angle <= 101.25)
+        else if (angle > 78.75 && angle <= 101.25)
             result = 90.0f; // 正东
-        else if (angle >= 101.26 && angle <= 123.75)
+        else if (angle > 101.25 && angle <= 123.75)
             result = 112.5f; // 东偏南 22.5
-        else if (angle >= 123.76 && angle <= 146.25)
+        else if (angle > 123.75 && angle <= 146.25)
             result = 135.0f; // 东南
-        else if (angle >= 146.26 && angle <= 168.75)
+        else if (angle > 146.25 && angle <= 168.75)
             result = 157.5f; // 南偏东 22.5
-        else if (angle >= 168.76 && angle <= 191.25)
+        else if (angle > 168.75 && angle <= 191.25)
             result = 180.0f; // 正南
-        else if (angle >= 191.26 && angle <= 213.75)
+        else if (angle > 191.25 && angle <= 213.75)
             result = 202.5f; // 南偏西 22.5
-        else if (angle >= 213.76 && angle <= 236.25)
+        else if (angle > 213.75 && angle <= 236.25)
             result = 225.0f; // 西南
-        else if (angle >= 236.26 && angle <= 258.75)
+        else if (angle > 236.25 && angle <= 258.75)
             result = 247.5f; // 西偏南 22.5
-        else if (angle >= 258.76 && angle <= 281.25)
+        else if (angle > 258.75 && angle <= 281.25)
             result = 270.0f; // 正西
-        else if (angle >= 281.26 && angle <= 303.75)
+        else if (angle > 281.25 && angle <= 303.75)
             result = 292.5f; // 西偏北 22.5
-        else if (angle >= 303.76 && angle <= 326.25)
+        else if (angle > 303.75 && angle <= 326.25)
             result = 315.0f; // 西北
-        else if (angle >= 326.26 && angle <= 348.75)
+        else if (angle > 326.25 && angle <= 348.75)
             result = 337.5f; // 北偏西 22.5
         else
             result = 0; // 正北
