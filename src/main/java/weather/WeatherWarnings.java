@@ -234,7 +234,7 @@ public class WeatherWarnings {
             case "1202":
                 return R.drawable.warn_heavy_fog_y;
             case "1203":
-                return R.drawable.warn_frost_o;
+                return R.drawable.warn_heavy_fog_o;
             case "1204":
                 return R.drawable.warn_heavy_fog_r;
             case "1301":
