@@ -31,9 +31,10 @@ object BridgeSetup {
                 super.onPageFinished(view, url)
                 // The title is set only when a titleSetter exists, the URL is non-empty, and the
                 // page reports a non-empty title; a null title fails the check.
-                if (titleSetter != null && url.isNotEmpty() && view.title?.isEmpty() != true) {
-                    // A title starting like the URL is taken as no real title
-                    if (url.take(1) == view.title!!.take(1)) {
+                if (titleSetter != null && url.isNotEmpty() && view.title?.isNotEmpty() == true) {
+                    // A title that is the URL or a part of it, as a web view reports for a page
+                    // without a title, is taken as no real title
+                    if (url.contains(view.title!!)) {
                         titleSetter.setPageTitle("")
                     } else {
                         titleSetter.setPageTitle(view.title)
