@@ -12,6 +12,7 @@ open class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as WebViewActivity
-        target.params = target.intent.getSerializableExtra("params") as HashMap<String, String>
+        target.params = target.intent.getSerializableExtra("params") as? HashMap<String, String>
+            ?: target.params
     }
 }

@@ -13,7 +13,8 @@ class `ConfirmOrderActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ConfirmOrderActivity
-    // A missing extra makes this cast fail, because a null cannot be cast to a non-null HashMap.
-    substitute.requestParams = substitute.intent.getSerializableExtra("params") as java.util.HashMap<String, String>
+    // A missing extra keeps the default empty map.
+    substitute.requestParams = substitute.intent.getSerializableExtra("params") as? java.util.HashMap<String, String>
+      ?: substitute.requestParams
   }
 }
