@@ -64,7 +64,7 @@ public class CustomMonthWeatherView extends MonthView {
         mPointPaint.setColor(0xff6ba3cf);
         mPointRadius = DensityUtils.sp2px(2.5f);
 
-        Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
+        Paint.FontMetrics metrics = mTextPaint.getFontMetrics();
         mSchemeBaseLine = mWorkDayCircleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dipToPx(getContext(), 1);
     }
 
