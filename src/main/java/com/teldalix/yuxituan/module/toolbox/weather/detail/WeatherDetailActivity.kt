@@ -152,6 +152,7 @@ class WeatherDetailActivity : Hilt_WeatherDetailActivity<WeatherDetailLayoutBind
         // recreates them.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = adapter
+        binding.viewPager.clearOnPageChangeListeners()
         ViewPagerHelper.bind(binding.tabIndicator, binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
