@@ -122,11 +122,11 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
                 val itemDate = TimeUtils.string2Date(item.date, "yyyy-MM-dd")
                 val itemCal = Calendar.getInstance().apply { time = itemDate }
 
-                // Days are matched by day of month only, so a date one month away with the same
-                // day number would also read as today or tomorrow.
-                when (itemCal.get(Calendar.DATE)) {
-                    todayCal.get(Calendar.DATE) -> bdg.tvDayOfWeek.text = "今天"
-                    tomorrowCal.get(Calendar.DATE) -> bdg.tvDayOfWeek.text = "明天"
+                // Days are matched by their full date, so only the real today and tomorrow read
+                // as today or tomorrow.
+                when (TimeUtils.date2String(itemCal.time, "yyyyMMdd")) {
+                    TimeUtils.date2String(todayCal.time, "yyyyMMdd") -> bdg.tvDayOfWeek.text = "今天"
+                    TimeUtils.date2String(tomorrowCal.time, "yyyyMMdd") -> bdg.tvDayOfWeek.text = "明天"
                     else -> bdg.tvDayOfWeek.text = "周${CalendarDate.of(itemCal.time).weekText()}"
                 }
                 bdg.tvDate.text = TimeUtils.date2String(itemCal.time, "MM/dd")
