@@ -181,7 +181,7 @@ class NewUserCouponBottomPopup(
                             // available_desc is optional in the response; when it is present,
                             // every coupon row shows it in place of its own effective_time_text
                             // after the rebind.
-                            if (data.data.has("available_desc")) {
+                            if (data.data.has("available_desc") && !data.data["available_desc"].isJsonNull) {
                                 availableDesc = data.data["available_desc"].asString
                             }
                             receiveCallback?.invoke()

@@ -125,7 +125,7 @@ class NewUserVoucherBottomPopup(
                         if (it.code > 0) {
                             // available_desc is optional; when it is absent displayText stays
                             // empty and the received state falls back to effective_time.
-                            if (it.data.has("available_desc")) {
+                            if (it.data.has("available_desc") && !it.data.get("available_desc").isJsonNull) {
                                 displayText = it.data.get("available_desc").asString
                             }
                             dismissCallback?.invoke()

@@ -188,7 +188,7 @@ class MallOrderRefundActivity : BaseV2Activity<MallOrderRefundActivityBinding>()
                         ToastUtils.showLong(t.message)
                         // The returned scheme is followed whatever the code is, and before the
                         // page can finish.
-                        if (t.data.has("scheme")) {
+                        if (t.data.has("scheme") && !t.data.get("scheme").isJsonNull) {
                             ClickActionExecutor.handleUrl(t.data.get("scheme").asString)
                         }
                         // A positive code closes the page. Otherwise the page stays open so the
