@@ -158,11 +158,7 @@ public class CountdownTimer implements TimerControl {
                     // Can go below 0 on the last tick.
                     remainingTime = totalTime - fromTime;
                     final long tickTime = remainingTime;
-                    handler.post(() -> {
-                        if (listener != null) {
-                            listener.onTick(tickTime);
-                        }
-                    });
+                    handler.post(() -> notifyTick(tickTime));
                     if (remainingTime <= 0) {
                         cancelAndNotify(false);
                     }
@@ -175,9 +171,9 @@ public class CountdownTimer implements TimerControl {
                 }
             }
 
-            private void notifyTick() {
+            private void notifyTick(long time) {
                 if (listener != null) {
-                    listener.onTick(remainingTime);
+                    listener.onTick(time);
                 }
             }
 
