@@ -273,6 +273,17 @@ class MineJobsTest {
         val root = activity.window.decorView
         waitFor { root.findViewById<View>(R.id.iv_edit) != null }
         screenshot(root, "addresses")
+        // 学院路28号 deleted by a long press and 确定 stays gone once the edit form is left unsaved
+        fun row(address: String) = root.findView<TextView> { it.id == R.id.tv_address && it.isShown && it.text.contains(address) }
+        waitFor { row("学院路28号") != null }
+        val list = root.findView<androidx.recyclerview.widget.RecyclerView> { it.isShown }!!
+        list.findContainingItemView(row("学院路28号")!!)!!.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { row("学院路28号") == null }
+        root.findViewById<View>(R.id.iv_edit)!!.performClick()
+        waitFor { root.findViewById<EditText>(R.id.address_info)?.isShown == true }
+        activity.onBackPressed()
+        waitFor { row("文三路100号") != null && row("学院路28号") == null }
         root.findViewById<View>(R.id.iv_edit)!!.performClick()
         waitFor { root.findViewById<EditText>(R.id.address_info)?.isShown == true }
         screenshot(root, "address-form")

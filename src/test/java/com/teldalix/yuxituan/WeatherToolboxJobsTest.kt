@@ -282,6 +282,14 @@ class WeatherToolboxJobsTest {
         shadowOf(list).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         fun added() = root.findView<TextView> { it.id == R.id.tv_city_name && it.text.startsWith("杭州市") && it.isShown }
         waitFor { added() != null }
+        // five cities kept (four more stored beside it), the add button says so and opens no picker
+        val kept = WeatherAddressManager.loadSavedAddresses()
+        WeatherAddressManager.saveAddresses(kept + List(4) { kept.first { !it.isFromLocation } })
+        // a second after the last tap, past the button's debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.findView<View> { it.id == R.id.iv_add && it.isShown }!!.performClick()
+        waitFor { lastToast() == "最多只能添加5个地址" }
+        WeatherAddressManager.saveAddresses(kept)
         deleteRow(root, added()!!.text.toString())
         assertFalse(WeatherAddressManager.getAddressesWithLast().any { it.name.startsWith("杭州市") })
 
@@ -418,6 +426,9 @@ class WeatherToolboxJobsTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
             trend.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, todayX, trend.height / 2f, 0))
         assertTrue(drawnTexts(trend).any { it.first == "${LocalDate.now().monthValue}月${LocalDate.now().dayOfMonth}日" })
+        // and today's high and low, each with its degree sign
+        val today = WeatherIconLoader.getDailyList()!!.first { it.date == LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) }
+        assertTrue(drawnTexts(trend).any { it.first == "${today.maxTemperature.toInt()}°-${today.minTemperature.toInt()}°" })
         // its two temperature curves (the highs', the lows') lie between the chart's top and bottom
         val curves = mutableListOf<RectF>()
         trend.draw(object : Canvas(Bitmap.createBitmap(trend.width, trend.height, Bitmap.Config.ARGB_8888)) {
