@@ -465,7 +465,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
             map.setMyLocationStyle(myLocationStyle)
 
             // 设置地图类型
-            map.mapType = 1
+            map.mapType = HuaweiMap.MAP_TYPE_NORMAL
             // 显示位置按钮
             map.isMyLocationEnabled = true
             map.uiSettings.isMyLocationButtonEnabled = true

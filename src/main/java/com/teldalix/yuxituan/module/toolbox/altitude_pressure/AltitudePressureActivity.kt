@@ -196,7 +196,7 @@ class AltitudePressureActivity : Hilt_AltitudePressureActivity<AlitudePressureLa
 
         binding.mapView.getMapAsync { map ->
             huaweiMap = map
-            map.mapType = 1
+            map.mapType = HuaweiMap.MAP_TYPE_NORMAL
             map.uiSettings.isZoomControlsEnabled = false
             map.mapType = 2
             // This places the camera at the last stored location without animation before any live
