@@ -63,8 +63,8 @@ class LocationSearchActivity : BaseV2Activity<ActivityLocationSearchBinding>(), 
         if (strQuery.isNotEmpty()) search(strQuery)
     }
 
-    override fun afterTextChanged(p0: Editable?) {
-        val strQuery = p0.toString()
+    override fun afterTextChanged(s: Editable?) {
+        val strQuery = s.toString()
         // Empty text clears the list, so an emptied field never shows results.
         if (TextUtils.isEmpty(strQuery)) {
             binding.searchRecycler.models = emptyList()

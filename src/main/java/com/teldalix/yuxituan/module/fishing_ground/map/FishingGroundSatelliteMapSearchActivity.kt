@@ -113,8 +113,8 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
 
             // A marker without a SelectedAddressModel tag still gets the shared view back as it
             // was last bound, not null.
-            override fun getInfoWindow(p0: Marker?): View? {
-                (p0?.tag as? SelectedAddressModel)?.let { addressModel ->
+            override fun getInfoWindow(marker: Marker?): View? {
+                (marker?.tag as? SelectedAddressModel)?.let { addressModel ->
                     val binding = MapNavInfoWindowLayoutBinding.bind(infoView)
                     binding.fishfarmTitle.text = addressModel.name
                     binding.fishfarmAddress.text = addressModel.address_1
@@ -133,7 +133,7 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
                 return infoView
             }
 
-            override fun getInfoContents(p0: Marker?): View? {
+            override fun getInfoContents(marker: Marker?): View? {
                 return null
             }
 
