@@ -215,21 +215,21 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
     }
 
     private fun drawTempRange(canvas: Canvas, list: List<DailyWeatherItem>) {
-        // Despite the names, maxLow is the lowest daily low and minHigh the highest daily high;
-        // these two values anchor the bottom and top of the plotted range.
-        val maxLow = list.minBy { it.minTemperature.toInt() }.minTemperature
-        val minHigh = list.maxBy { it.maxTemperature.toInt() }.maxTemperature
+        // lowestLow is the lowest daily low and highestHigh the highest daily high; these two
+        // values anchor the bottom and top of the plotted range.
+        val lowestLow = list.minBy { it.minTemperature.toInt() }.minTemperature
+        val highestHigh = list.maxBy { it.maxTemperature.toInt() }.maxTemperature
 
-        axisTextPaint.getTextBounds("$maxLow", 0, maxLow.length, textBounds)
+        axisTextPaint.getTextBounds("$lowestLow", 0, lowestLow.length, textBounds)
         textHeight = textBounds.height().toFloat()
 
         canvas.drawText(
-            "$maxLow°",
+            "$lowestLow°",
             leftPadding - 5f.dp2pxFloat(),
             rangeBottom + textBounds.height(),
             axisTextPaint
         )
-        canvas.drawText("$minHigh°", leftPadding - 5f.dp2pxFloat(), rangeTop + textBounds.height(), axisTextPaint)
+        canvas.drawText("$highestHigh°", leftPadding - 5f.dp2pxFloat(), rangeTop + textBounds.height(), axisTextPaint)
 
         canvas.drawLine(
             leftPadding,
@@ -242,19 +242,20 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val pointSpacing = getPointSpacing(list.size)
         topPoints.clear()
         bottomPoints.clear()
-        // Each temperature maps linearly so that maxLow lands on rangeBottom and minHigh on
-        // rangeTop; e.g. maxLow 10, minHigh 20, range 100px tall: 15° sits 50px above rangeBottom.
-        // If maxLow equals minHigh the divisor is zero and the y values are not finite.
+        // Each temperature maps linearly so that lowestLow lands on rangeBottom and highestHigh on
+        // rangeTop; e.g. lowestLow 10, highestHigh 20, range 100px tall: 15° sits 50px above
+        // rangeBottom. If lowestLow equals highestHigh the divisor is zero and the y values are
+        // not finite.
         list.forEachIndexed { index, dailyWeatherItem ->
-            val currentTemp = rangeBottom -
-                    (dailyWeatherItem.maxTemperature.toFloat() - maxLow.toFloat()) /
-                    (minHigh.toFloat() - maxLow.toFloat()) * (rangeBottom - rangeTop)
-            val lowTemp = rangeBottom -
-                    (dailyWeatherItem.minTemperature.toFloat() - maxLow.toFloat()) /
-                    (minHigh.toFloat() - maxLow.toFloat()) * (rangeBottom - rangeTop)
+            val highY = rangeBottom -
+                    (dailyWeatherItem.maxTemperature.toFloat() - lowestLow.toFloat()) /
+                    (highestHigh.toFloat() - lowestLow.toFloat()) * (rangeBottom - rangeTop)
+            val lowY = rangeBottom -
+                    (dailyWeatherItem.minTemperature.toFloat() - lowestLow.toFloat()) /
+                    (highestHigh.toFloat() - lowestLow.toFloat()) * (rangeBottom - rangeTop)
             val x = leftPadding + index * pointSpacing
-            topPoints.add(PointF(x, currentTemp))
-            bottomPoints.add(PointF(x, lowTemp))
+            topPoints.add(PointF(x, highY))
+            bottomPoints.add(PointF(x, lowY))
         }
 
         drawTrendLine(canvas, topPoints)
@@ -338,8 +339,8 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
         val iconPadding = 20f.dp2pxFloat()
         val iconSlotWidth = if (weatherIcon != null) iconWidth + iconPadding else 0f
 
-        val maxTemp = "${weatherItem.maxTemperature.toInt()}°-${weatherItem.minTemperature.toInt()}°"
-        val tempWidth = textPaint.measureText(maxTemp, 0, maxTemp.length)
+        val tempRangeText = "${weatherItem.maxTemperature.toInt()}°-${weatherItem.minTemperature.toInt()}°"
+        val tempWidth = textPaint.measureText(tempRangeText, 0, tempRangeText.length)
 
         val tooltipWidth = padding + dateWidth + iconSlotWidth + tempWidth + padding
 
@@ -389,7 +390,7 @@ class WeatherTrendChartView(context: Context?, attrs: AttributeSet?) : View(cont
             }
 
             textAlign = Paint.Align.RIGHT
-            canvas.drawText(maxTemp, right - 10f.dp2pxFloat(), baseline, this)
+            canvas.drawText(tempRangeText, right - 10f.dp2pxFloat(), baseline, this)
         }
     }
 
