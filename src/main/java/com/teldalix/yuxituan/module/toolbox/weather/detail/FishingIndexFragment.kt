@@ -139,7 +139,7 @@ class FishingIndexFragment :
                     titleBinding.skyConText.text = fishingLabel
                     // The label is compared to a fixed string; any other label, including an empty
                     // one, gets the red inactive styling.
-                    val isFishActive = fishingLabel == "有口"
+                    val isFishActive = fishingLabel == FishingIndexUtils.FISHING_GOOD_LABEL
                     titleBinding.skyConText.shapeBuilder!!
                         .setShapeSolidColor(ColorUtils.string2Int(if (isFishActive) "#EEF7F0" else "#FFEEEE"))
                         .into(titleBinding.skyConText)
@@ -313,7 +313,7 @@ class FishingIndexFragment :
 
             indexValue = fishingResult.second
 
-            val fishTip = if (currentFishInfo == "有口") {
+            val fishTip = if (currentFishInfo == FishingIndexUtils.FISHING_GOOD_LABEL) {
                 AppInitConfig.getConfig().weather.fishing_index.fish_active_desc
             } else {
                 AppInitConfig.getConfig().weather.fishing_index.fish_inactive_desc
@@ -359,7 +359,7 @@ class FishingIndexFragment :
                             bind.column6.text = it.getTag()
 
                             bind.column7.text = "${it.getMethod()}"
-                            val isFishActive = "有口" == it.getName()
+                            val isFishActive = FishingIndexUtils.FISHING_GOOD_LABEL == it.getName()
                             bind.column8.text = it.getName()
                             bind.column8.setTextColor(ColorUtils.string2Int(if (isFishActive) "#51B16B" else "#FC5758"))
 

@@ -328,9 +328,9 @@ object FishingIndexUtils {
             }
             // At least two such runs make the day good.
             if (fishingCount >= 2) {
-                "有口"
+                FISHING_GOOD_LABEL
             } else {
-                "口差"
+                FISHING_BAD_LABEL
             }
         }
     }
