@@ -68,8 +68,7 @@ class PondSearchHistoryFragment : BaseV2Fragment<FishingGroundSearchHistoryLayou
 
     override fun onItemClick(view: View?, item: Any?) {
         if (item is SearchTextModel) { //历史记录
-            val model = item as SearchTextModel
-            val keyword = model.textView
+            val keyword = item.textView
             searchFishFarm(keyword)
         }
     }

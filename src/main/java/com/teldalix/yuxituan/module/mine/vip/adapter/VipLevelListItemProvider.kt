@@ -69,7 +69,7 @@ class VipLevelListItemProvider :
             // to the first entry, and with several the last one wins.
             var position = 0
             data.vip_right.forEachIndexed { index, vipRight ->
-                (vipRight as VipIndexInfo.VipRight).apply {
+                vipRight.apply {
                     if (selected == 2)
                         position = index
                 }

@@ -85,7 +85,7 @@ class FishingIndexFragment :
             viewModel.fishStateFlow.collect { resource ->
                 when (resource) {
                     is Resource.Success -> {
-                        hourlyFishActivityInfoList = resource.data as List<RequestParams>; initTab1Layout(); onTabChanged(); multiStateView?.state =
+                        hourlyFishActivityInfoList = resource.data; initTab1Layout(); onTabChanged(); multiStateView?.state =
                         ViewState.CONTENT
 
                     }
