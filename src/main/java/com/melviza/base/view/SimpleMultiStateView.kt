@@ -46,7 +46,10 @@ class SimpleMultiStateView(
         val layout = StateLayout(contentView.context)
         layout.id = R.id.state_layout
         stateLayout = layout
-        layout.addView(contentView, ViewGroup.LayoutParams(-1, -1))
+        layout.addView(
+            contentView,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
         layout.setContent(contentView)
 
         //状态切换时状态视图的添加、隐藏及加载动画处理
