@@ -43,10 +43,8 @@ public class CountdownTimer implements TimerControl {
      */
     public CountdownTimer(long totalTime, long interval) {
         // Setting the total also resets the remaining time to the full total.
-        final long totalTimeTemp = totalTime;
-        final long intervalTemp = interval;
-        setTotalTime(totalTimeTemp);
-        setInterval(intervalTemp);
+        setTotalTime(totalTime);
+        setInterval(interval);
         handler = new Handler();
     }
 

@@ -62,7 +62,7 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
 
     fun startLocation() {
         locationClient = LocationServices.getFusedLocationProviderClient(this)
-        val rsp = MapLocationManager.createLocationRequest()
+        val request = MapLocationManager.createLocationRequest()
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult?) {
                 // Feeds the shared location state only when it has no value yet; the address
@@ -79,7 +79,7 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
             }
         }
         // Updates are delivered on the main looper, so the callback may touch views directly.
-        locationClient?.requestLocationUpdates(rsp, locationCallback, Looper.getMainLooper())
+        locationClient?.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
             ?.addOnFailureListener { onLocationFailure(it) }
     }
 
@@ -121,8 +121,8 @@ class MagneticCompassActivity : BaseCompassActivity<MagenticCompassBinding>() {
             ?.addOnFailureListener { onLocationFailure(it) }
     }
 
-    fun dismissDialog(it: DialogInterface) {
-        it.dismiss()
+    fun dismissDialog(dialog: DialogInterface) {
+        dialog.dismiss()
     }
 
     override fun setupStatusBar() {
