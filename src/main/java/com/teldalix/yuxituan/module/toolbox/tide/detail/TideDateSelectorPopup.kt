@@ -29,6 +29,7 @@ import razerdp.basepopup.BasePopupWindow
 import weather.isBefore
 import java.util.Calendar
 import kotlin.math.abs
+import weather.CalendarUtils
 
 private val CalendarDate.solar get() = Solar.fromYmd(year, month, day)
 private val CalendarDate.weekdayOffset get() = solar.week
@@ -174,7 +175,7 @@ class TideDateSelectorPopup(
                         shapeBuilder.setShapeStrokeColor(0)
                     }
                     // The today cell gets grey only when the selected date is not today itself.
-                    if (model.day == todaySolar.day && model.month == todaySolar.month && model.year == todaySolar.year && !(selectedDateSolar.day == todaySolar.day && selectedDateSolar.month == todaySolar.month && selectedDateSolar.year == todaySolar.year)) {
+                    if (model.day == todaySolar.day && model.month == todaySolar.month && model.year == todaySolar.year && !CalendarUtils.isToday(selectedDateSolar)) {
                         shapeBuilder.setShapeSolidColor(Color.parseColor("#DEDEDE"))
                         shapeBuilder.setShapeStrokeColor(Color.parseColor("#DEDEDE"))
                         itemBinding.tvDay.setTextColor(Color.WHITE)
