@@ -310,6 +310,8 @@ class PondJobsTest {
         screenshot(add.window.decorView, "pond-comment-add")
         add.window.decorView.withText("提交").performClick()
         waitFor { add.isFinishing }
+        // the picked photo itself stays on the device
+        assertTrue(java.io.File(RuntimeEnvironment.getApplication().cacheDir, "comment.png").exists())
         val again = Robolectric.buildActivity(FishingGroundCommentListActivity::class.java, commentsIntent).setup().get()
         waitFor { again.binding.listView.models?.size == 3 }
         // the new comment, first, shows the picked photo

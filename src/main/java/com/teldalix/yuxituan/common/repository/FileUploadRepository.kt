@@ -75,11 +75,9 @@ class FileUploadRepository @Inject constructor() {
 
         // 上传完毕后删除文件
         FileManager.delete(compressFilePath)
-        // 删除原始文件
-        FileManager.delete(realPath)
 
-        // Both the compressed file and the source file are already deleted at this point, whatever
-        // the upload outcome was.
+        // The compressed copy is already deleted at this point, whatever the upload outcome was;
+        // the user's own picked file stays, so a failed upload can be tried again.
         if (result.isFailure) {
             return Result.failure(result.exceptionOrNull()!!)
         }
