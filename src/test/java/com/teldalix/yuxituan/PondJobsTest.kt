@@ -416,6 +416,9 @@ class PondJobsTest {
     fun editedPondShowsItsChargeWithItsUnit() {
         startInHangzhou()
         logIn()
+        // a pond the server does not know: the error page, which offers a retry
+        val missing = openLink("sampleapp://pond_edit?id=999") as AddFishingGroundActivity
+        waitFor { missing.findViewById<View>(res.R.id.layout_error)?.isShown == true }
         val edit = openLink("sampleapp://pond_edit?id=2") as AddFishingGroundActivity
         waitFor { edit.binding.tvChargeType.text.isNotEmpty() }
         assertEquals("150元/天", edit.binding.tvChargeType.text.toString())

@@ -29,11 +29,10 @@ class AddFishingGroundViewModel : ViewModel() {
             .setMethod(1)
             .setCacheFlags(false, true)
             .build()
-            .asDataJsonObject(this).getOrThrow()
-        // Only the Gson mapping is guarded here; a failure inside asDataJsonElement is thrown
-        // before this point and never reaches the Error state.
+            .asDataJsonObject(this)
+        // A failed request and a failed Gson mapping both reach the Error state.
         runCatching {
-            GsonUtils.getGson().fromJson(jsonEl, AddFishingGroundParams::class.java)
+            GsonUtils.getGson().fromJson(jsonEl.getOrThrow(), AddFishingGroundParams::class.java)
         }.onSuccess { data ->
             mutableState.emit(Resource.Success(data))
         }.onFailure { error ->
