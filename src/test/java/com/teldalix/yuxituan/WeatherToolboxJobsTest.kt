@@ -392,7 +392,8 @@ class WeatherToolboxJobsTest {
         air.performClick()
         val airIntent = nextStartedActivity()
         assertEquals(AirQualityDetailActivity::class.java.name, airIntent.component!!.className)
-        val airPage = Robolectric.buildActivity(AirQualityDetailActivity::class.java, airIntent).setup().get().window.decorView
+        val airScreen = Robolectric.buildActivity(AirQualityDetailActivity::class.java, airIntent).setup()
+        val airPage = airScreen.get().window.decorView
         // its day list opens on the day the weather page shows; a tap on the next day's card shows that day's index
         waitFor { airPage.shownText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM/dd"))) != null }
         val next = LocalDate.now().plusDays(6)
@@ -406,6 +407,9 @@ class WeatherToolboxJobsTest {
         assertDragsToItsEnd(airPage.findView<AirQualityHourlyChartView>()!!)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         screenshot(airPage, "air-quality")
+        // turned (the screen built again): the day list again, on the weather page's day
+        airScreen.recreate()
+        waitFor { airScreen.get().window.decorView.shownText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("MM/dd"))) != null }
     }
 
     @Test

@@ -42,7 +42,7 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
         /**
          * The weather data goes through this static field instead of the Intent, and
          * onPageViewCreated reads it with !!, so launch must run before the activity is created;
-         * it is cleared in onDestroy.
+         * it is cleared in onDestroy once the activity finishes, and kept for a recreation.
          */
         private var pendingWeatherData: ResultDataModel.ResultBean? = null
 
@@ -96,8 +96,8 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
             setPageTitle(WeatherAddressManager.getLastSelected()?.name)
         }
         selectedIndex = intent.getIntExtra("tabCheckedIndex", 0)
-        // Throws if pendingWeatherData is null, for example when the activity is recreated after
-        // the field was cleared.
+        // Throws if pendingWeatherData is null, for example when the process was restarted since
+        // launch.
         bindWeather(pendingWeatherData!!)
     }
 
@@ -240,6 +240,6 @@ class AirQualityDetailActivity : BaseV2Activity<AirQualityDetailActivityLayoutBi
 
     override fun onDestroy() {
         super.onDestroy()
-        pendingWeatherData = null
+        if (isFinishing) pendingWeatherData = null
     }
 }
