@@ -28,6 +28,12 @@ object CoordinateConverter2 {
         return Pair(lat + dLat, lng + dLng)
     }
 
+    /** A map point (GCJ-02) back as WGS-84, to within a few metres. */
+    fun gcj02ToWgs84(lat: Double, lng: Double): Pair<Double, Double> {
+        val (gcjLat, gcjLng) = wgs84ToGcj02(lat, lng)
+        return Pair(lat * 2 - gcjLat, lng * 2 - gcjLng)
+    }
+
     fun gcj02ToBd09(lat: Double, lng: Double): Pair<Double, Double> {
         val z = sqrt(lng * lng + lat * lat) + 0.00002 * sin(lat * X_PI)
         val theta = atan2(lat, lng) + 0.000003 * cos(lng * X_PI)

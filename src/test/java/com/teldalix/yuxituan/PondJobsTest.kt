@@ -410,6 +410,17 @@ class PondJobsTest {
         var title: View? = null
         waitFor { title = map.binding.mapView.findView<TextView> { it.id == R.id.fishfarm_title && it.text == "西湖" }; title?.getGlobalVisibleRect(Rect()) == true }
         screenshot(map.window.decorView, "pond-satellite")
+        // a long press marks the pressed spot: the window of its address stands right above it, to a few pixels
+        val view = map.binding.mapView
+        val x = view.width / 2f
+        val y = view.height / 4f
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0))
+        var window: View? = null
+        waitFor { window = view.findView<TextView> { it.id == R.id.fishfarm_title }?.let { generateSequence(it as View) { it.parent as? View }.first { it.parent == view } }; window != null && Math.abs(window!!.bottom + 60 - y) < 4 }
+        assertEquals(x, (window!!.left + window!!.right) / 2f, 4f)
     }
 
     @Test

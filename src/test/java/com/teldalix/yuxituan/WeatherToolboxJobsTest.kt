@@ -308,6 +308,9 @@ class WeatherToolboxJobsTest {
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         waitFor { spots.findView<TextView> { it.id == R.id.tv_city_name && it.text == place && it.isShown } != null }
         assertEquals(listOf(place), AddressStorage.getAddressList().map { it.name })
+        // kept at the device's fix (36.07,120.38), where the map stood
+        val (lon, lat) = AddressStorage.getAddressList()[0].lonLat.split(",").map { it.toDouble() }
+        assertTrue("$lon,$lat", Math.abs(lon - 120.38) < 1e-4 && Math.abs(lat - 36.07) < 1e-4)
         screenshot(root, "weather-address-spots")
         deleteRow(spots, place)
         assertTrue(AddressStorage.getAddressList().isEmpty())

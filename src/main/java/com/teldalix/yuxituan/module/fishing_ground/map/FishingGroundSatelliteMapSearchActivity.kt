@@ -438,12 +438,13 @@ class FishingGroundSatelliteMapSearchActivity : BaseV2Activity<FishingGroundSate
 
     private fun HuaweiMap.setupMapLongClick() {
         this.setOnMapLongClickListener {
-            // The long-pressed map point is converted before the reverse geocode, and
-            // showSelectedAddress later converts the returned lonLat again to place the marker.
-            val wgs84ToGcj02 = CoordinateConverter2.wgs84ToGcj02(it.latitude, it.longitude)
+            // The long-pressed map point (GCJ-02, as the map shows it) goes back to WGS-84, the
+            // form of a saved lonLat, for the reverse geocode; showSelectedAddress converts the
+            // returned lonLat to place the marker on the pressed spot.
+            val wgs84 = CoordinateConverter2.gcj02ToWgs84(it.latitude, it.longitude)
             // Stored as "longitude,latitude", the same order that showSelectedAddress and the
             // search result split back apart, so index 0 is longitude and index 1 is latitude.
-            val lonLatString = wgs84ToGcj02.second.toString() + "," + wgs84ToGcj02.first.toString()
+            val lonLatString = wgs84.second.toString() + "," + wgs84.first.toString()
             geocoderAddress(lonLatString)
         }
     }

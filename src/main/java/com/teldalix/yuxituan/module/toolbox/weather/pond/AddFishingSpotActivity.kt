@@ -68,10 +68,10 @@ class AddFishingSpotActivity : BaseV2Activity<FishingSpotAddBinding>() {
             return
         }
         scopeNetLife {
-            // The map camera reports WGS-84 coordinates while the geocoding request takes GCJ-02,
-            // so the target is converted first. The query string is "longitude,latitude", the
-            // reverse of the LatLng order.
-            val (latitude, longitude) = CoordinateConverter2.wgs84ToGcj02(lng.latitude, lng.longitude)
+            // The map camera reports GCJ-02 coordinates while the geocoding request and the saved
+            // lonLat take WGS-84, so the target is converted back first. The query string is
+            // "longitude,latitude", the reverse of the LatLng order.
+            val (latitude, longitude) = CoordinateConverter2.gcj02ToWgs84(lng.latitude, lng.longitude)
             LogUtils.e(lng, longitude.toString() + "," + latitude.toString())
             val result =
                 TDDRepository.geocodeAddress(this, longitude.toString() + "," + latitude.toString())
