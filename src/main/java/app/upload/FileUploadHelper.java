@@ -45,8 +45,8 @@ public class FileUploadHelper {
 
         // Content URIs are resolved to a local file before upload
         if (filePath.startsWith(ContentResolver.SCHEME_CONTENT)) {
-            // filePath is reassigned here, so the later delete removes the resolved local file
-            // rather than the content URI.
+            // filePath is reassigned here, so the upload and the compressor read the resolved
+            // local file rather than the content URI.
             filePath = UriUtils.uri2File(Uri.parse(filePath)).getAbsolutePath();
             LogUtils.dTag(TAG, "待上传图片 -> " + filePath);
         }
@@ -88,11 +88,9 @@ public class FileUploadHelper {
             // Server codes of 1 or more count as success. A code of 0 or below throws with the
             // server message.
             if (result.code >= 1) {
-                // Both the compressed copy and the source image are removed after a successful upload
-                FileManager.delete(compressImagePath);
-                // When compression fell back, both paths name the same file, so the second delete
-                // targets an already removed file.
-                FileManager.delete(filePath);
+                // Only the compressed copy is removed after a successful upload; the source image
+                // stays, and when compression fell back both paths name it.
+                if (!compressImagePath.equals(filePath)) FileManager.delete(compressImagePath);
 
                 UploadImageResult uploadImageResult = GsonUtils.getGson().fromJson(result.data,
                         UploadImageResult.class);

@@ -458,6 +458,8 @@ class MineJobsTest {
         val before = UserSession.getUserInfo().value!!.avatar
         pick(photo("avatar"))
         waitFor { UserSession.getUserInfo().value!!.avatar != before }
+        // the picked photo itself stays on the device
+        assertTrue(java.io.File(RuntimeEnvironment.getApplication().cacheDir, "avatar.png").exists())
         val uploaded = java.net.URL(UserSession.getUserInfo().value!!.avatar).openStream().use { android.graphics.BitmapFactory.decodeStream(it) }
         val avatar = root.findViewById<View>(R.id.sdv_avatar)!!
         waitFor { centre(avatar) == uploaded.getPixel(uploaded.width / 2, uploaded.height / 2) }
